@@ -1,0 +1,45 @@
+package app.account
+
+import android.app.Application
+import app.core.EventBus
+import app.core.SessionManager
+import app.repo.AccountRepo
+import app.rx.BehaviorRelay
+import app.rx.EventChannel
+import app.ui.BaseViewModel
+import app.ui.common.SubjectFactory.createEvent
+import app.ui.common.SubjectFactory.createRelay
+import com.evneren.vbnine.server.response.GetBankListCover
+import com.evneren.vbnine.server.response.UserBanks
+
+class BankListViewModel(
+    application: Application,
+    val sessionManager: SessionManager,
+    val accountRepo: AccountRepo,
+
+    val eventSubscribeManager: EventBus
+
+) : BaseViewModel(application) {
+
+    val userBanks: BehaviorRelay<ArrayList<UserBanks>> = createRelay()
+
+    val bankListEvent: EventChannel<GetBankListCover> = createEvent()
+
+
+    /**
+     * Reads the profile that loadProfile cached, with no network call. With no stored profile or
+     * no banks, it emits an empty list.
+     */
+    fun loadUserBanks() {
+        val cover = sessionManager.myProfileData
+        // Each call emits a fresh list, not the profile's own list.
+        val array: ArrayList<UserBanks> = ArrayList()
+
+        array.addAll(cover?.userBanks ?: ArrayList())
+        userBanks.f(array)
+
+
+    }
+
+
+}

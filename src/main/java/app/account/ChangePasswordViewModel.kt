@@ -1,0 +1,34 @@
+package app.account
+
+import android.app.Application
+import app.core.EventBus
+import app.core.SecureHasher
+import app.core.SessionManager
+import app.repo.AccountRepo
+import app.rx.BehaviorRelay
+import app.ui.BaseViewModel
+import app.ui.common.SubjectFactory.createRelay
+import app.ui.common.ValidationError
+
+/**
+ * Holds the three password inputs, each with its own validation state. PasswordErrorHandler writes
+ * server field errors into those three states.
+ */
+class ChangePasswordViewModel(
+    application: Application,
+    val sessionManager: SessionManager,
+    val repo: AccountRepo,
+    val signatureManager: SecureHasher,
+    val eventSubscribeManager: EventBus
+) : BaseViewModel(application) {
+
+    // Input Relays
+    val oldPassword: BehaviorRelay<String> = createRelay()
+    val newPassword: BehaviorRelay<String> = createRelay()
+    val newPasswordConfirmation: BehaviorRelay<String> = createRelay()
+
+    // Validation Relays
+    val oldPasswordState: BehaviorRelay<ValidationError> = createRelay()
+    val newPasswordState: BehaviorRelay<ValidationError> = createRelay()
+    val newPasswordConfirmationState: BehaviorRelay<ValidationError> = createRelay()
+}

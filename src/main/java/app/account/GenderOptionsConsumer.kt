@@ -1,0 +1,59 @@
+package app.account
+
+import com.evneren.vbnine.R
+import app.ui.SpinnerModel
+import app.ui.SpinnerModelListData
+import app.ui.ViewState
+import zg.b_2
+
+class GenderOptionsConsumer(
+    private val kind: Int,
+    private val viewModel: ProfileViewModel2,
+) : b_2 {
+
+    override fun a(arg: Any?) {
+        when (kind) {
+            0 -> {
+                val sessionManager = viewModel.sessionManager
+
+                // Without an email on homeCover the spinner request is skipped and only
+                // emailMissingEvent fires.
+                if (sessionManager.homeCover?.user?.email.isNullOrEmpty()) {
+                    viewModel.emailMissingEvent.f(Unit)
+                } else {
+                    val languageType = sessionManager.selectedCurrency?.selectedLanguage
+                    val currency = sessionManager.selectedCurrency?.currency
+
+                    // Loading state is shown before requestSpinner; the two handlers receive its
+                    // result.
+                    viewModel.viewState.f(ViewState.DISPLAY_LOADING)
+
+                    viewModel.subscribeApi(
+                        viewModel.repo.requestSpinner(
+                            languageType,
+                            currency
+                        ),
+                        SpinnerRefreshHandler(viewModel),
+                        SpinnerErrorHandler(viewModel)
+                    )
+                }
+            }
+
+            else -> {
+                // One entry per gender option, in the same order, so positions match
+                // genderOptions; null options give an empty list.
+                val spinnerListRes = ArrayList<SpinnerModelListData>().apply {
+                    viewModel.genderOptions.k()?.forEach { item ->
+                        add(SpinnerModelListData(labelId = item?.labelId))
+                    }
+                }
+                val spinnerRes = SpinnerModel(
+                    titleId = R.string.gender,
+                    dropDownType = 6,
+                    data = spinnerListRes
+                )
+                viewModel.genderSpinner.f(spinnerRes)
+            }
+        }
+    }
+}

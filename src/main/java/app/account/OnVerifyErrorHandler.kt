@@ -1,0 +1,17 @@
+package app.account
+
+import com.evneren.vbnine.server.response.ErrorInfo
+import di.j_2
+import kotlin.jvm.functions.Function1
+
+class OnVerifyErrorHandler(
+    val owner: VerifyRewardViewModel
+) : j_2(1), Function1<ErrorInfo, Unit>
+{
+    /**
+     * The error goes unchanged to the owner's shared handleError.
+     */
+    override operator fun invoke(error: ErrorInfo) {
+        owner.handleError(error)
+    }
+}

@@ -1,0 +1,44 @@
+package app.account
+
+import app.ui.common.UiUtils
+import app.utils.ListUtils2
+import com.evneren.vbnine.server.response.ErrorInfo
+
+class PasswordErrorHandler(
+    private val viewModel: ChangePasswordViewModel
+) : (ErrorInfo) -> Unit {
+
+    /**
+     * An entry's message is that field's error list joined by ListUtils2.join.
+     */
+    override fun invoke(p1: ErrorInfo) {
+        // Field errors are applied only when handleError returns true; otherwise the three
+        // validation states keep their previous values.
+        if (!viewModel.handleError(p1)) return
+        // Each field below is marked invalid even when its error list is null or empty. The
+        // message is then null.
+        val error = p1.error
+
+        // Current password
+        error?.currentPassword?.takeIf { it.isNotEmpty() }?.let { ListUtils2.join(it) }.let { message ->
+            viewModel.oldPasswordState.f(
+                UiUtils.validationError(isValid = false, message = message)
+            )
+        }
+
+        // New Password
+        error?.newPassword?.takeIf { it.isNotEmpty() }?.let { ListUtils2.join(it) }.let { message ->
+            viewModel.newPasswordState.f(
+                UiUtils.validationError(isValid = false, message = message)
+            )
+        }
+
+        // New Password Confirmation
+        error?.newPasswordConfirmation?.takeIf { it.isNotEmpty() }?.let { ListUtils2.join(it) }.let { message ->
+            viewModel.newPasswordConfirmationState.f(
+                UiUtils.validationError(isValid = false, message = message)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.auth
+
+import android.app.Application
+import app.core.AppInfo
+import app.core.AppsFlyerEventLogger
+import app.core.AppsFlyerPreference
+import app.core.BiometricAuthHelper
+import app.core.DeviceUuidManager
+import app.core.KeystoreCipher
+import app.core.SecurityPreference
+import app.core.SessionManager
+import app.ext.BehaviorRelay
+import app.ext.EventChannel
+import app.model.AuthLineUserModel
+import app.model.BiometricModel
+import app.ui.BaseViewModel
+import app.ui.ViewState
+import app.ui.common.SubjectFactory
+import app.ui.common.ValidationError
+import com.evneren.vbnine.server.api.AuthApi
+import com.evneren.vbnine.server.body.LoginParams
+import com.evneren.vbnine.server.response.Currency
+import com.evneren.vbnine.server.retrofit.RetrofitClient
+
+/**
+ * This view model holds the login screen's input and error relays, its one-off events and the
+ * login request. Success is handled by LoginResultHandler and errors by LoginErrorHandler2.
+ */
+class LoginViewModel(
+    application: Application,
+    val repository: AuthRepository,
+    val sessionManager: SessionManager,
+    val securityPreference: SecurityPreference,
+    val keyStoreSecurityManager: KeystoreCipher,
+    val customBiometricManager: BiometricAuthHelper,
+    val deviceManager: AppInfo,
+    val deviceUuidManager: DeviceUuidManager,
+    val appsFlyerManager: AppsFlyerEventLogger,
+    appFlyerPreference: AppsFlyerPreference,
+) : BaseViewModel(application) {
+
+    val emailInput:       BehaviorRelay<String>             = SubjectFactory.behavior()
+    val currency:         BehaviorRelay<Currency>           = SubjectFactory.behavior()
+    val passwordInput:    BehaviorRelay<Boolean>            = SubjectFactory.behavior()
+    val newPasswordInput: BehaviorRelay<String>             = SubjectFactory.behavior()
+    val mobileError:      BehaviorRelay<ValidationError>    = SubjectFactory.behavior()
+    val usernameError:    BehaviorRelay<String>             = SubjectFactory.behavior()
+    val otpInput:         BehaviorRelay<String>             = SubjectFactory.behavior()
+    val otpPartOne:       BehaviorRelay<ValidationError>    = SubjectFactory.behavior()
+    val emailError:       BehaviorRelay<String>             = SubjectFactory.behavior()
+    /**
+     * LoginResultHandler reads this on success. An unset value counts as false, so no credentials
+     * are kept.
+     */
+    val rememberMe:       BehaviorRelay<Boolean>            = SubjectFactory.behavior()
+
+    val otpRequired:       EventChannel<Boolean>         = SubjectFactory.event()
+    /**
+     * After a successful PRIMARY login, only one of loginDone and navigateToOtp is emitted. That
+     * depends on biometric support. SECONDARY always emits loginDone.
+     */
+    val loginDone:         EventChannel<Unit>            = SubjectFactory.event()
+    val navigateToOtp:     EventChannel<BiometricModel>  = SubjectFactory.event()
+    val resetDone:         EventChannel<Unit>            = SubjectFactory.event()
+    val navigateEvent:     EventChannel<AuthLineUserModel> = SubjectFactory.event()
+    val finishEvent:       EventChannel<Unit>            = SubjectFactory.event()
+
+    /** Login network call. Takes cur and lang from the selected currency, then builds the request. */
+    fun login(username: String, password: String, mode: Int) {
+        val params = LoginParams()
+        // With no selected currency, cur and lang are both sent as null.
+        val currencyValue = sessionManager.selectedCurrency
+        params.cur = currencyValue?.currency
+        params.lang = currencyValue?.selectedLanguage
+        params.username = username
+        // The password is sent as given. It is only encrypted later, when remember-me stores it
+        // after a successful response.
+        params.password = password
+        // Loading is shown before the request is started.
+        viewState.accept(ViewState.DISPLAY_LOADING)
+        requestApi(
+            RetrofitClient.retrofitProvider(AuthApi::class.java).login(params),
+            handleResponse = LoginResultHandler(this, mode, password, username),
+            handleError = LoginErrorHandler2(this),
+        )
+    }
+}

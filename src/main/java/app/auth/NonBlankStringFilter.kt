@@ -1,0 +1,8 @@
+package app.auth
+
+/**
+ * Rejects only the empty string; a string of spaces still passes.
+ */
+object NonBlankStringFilter : (String) -> Boolean {
+    override fun invoke(it: String) = it.isNotEmpty()
+}

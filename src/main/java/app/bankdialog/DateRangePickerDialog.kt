@@ -1,0 +1,110 @@
+package app.bankdialog
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ButtonsBinding
+import app.model2.DateModel
+import app.transfer.TransferFormViewModel
+import app.ui.BaseDialogFragment
+import app.ui.common.SubjectFactory
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Dialog for choosing a from and to date, driven by TransferFormViewModel.
+ */
+class DateRangePickerDialog : BaseDialogFragment() {
+
+    private lateinit var binding: ButtonsBinding
+
+    private val viewModel: TransferFormViewModel by viewModel<TransferFormViewModel>()
+
+    val dateRangeSubject: nh.a_2<DateModel> = SubjectFactory.create()
+    val fromDateSubject: nh.a_2<String> = SubjectFactory.create()
+    val toDateSubject: nh.a_2<String> = SubjectFactory.create()
+
+    var onDateRangeSelected: ((DateModel) -> Unit)? = null
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        arguments?.let {
+            // API 33 adds the typed getSerializable; below it, as? turns a value of the wrong type
+            // into null. Either way, a missing or mistyped argument leaves dateRangeSubject unset.
+            val model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializable("OBJECT", DateModel::class.java)
+                    ?: return@let
+            } else {
+                it.getSerializable("OBJECT") as? DateModel
+                    ?: return@let
+            }
+
+            dateRangeSubject.f(model)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setupDialogWindow()
+        binding = ButtonsBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(viewModel) {
+            bindViewModel(viewModel)
+
+            events(
+                DateRangeInputEvents(this@DateRangePickerDialog, binding)
+            )
+
+            output(binding)
+        }
+    }
+
+    private fun TransferFormViewModel.output(binding: ButtonsBinding) {
+        observe(dateFrom) {
+            // Dates are shown as hint text, not as entered text.
+            binding.firstInput.setHint(it)
+        }
+
+        observe(dateTo) {
+            binding.secondInput.setHint(it)
+        }
+
+        observe(fromDateError) {
+        }
+
+        observe(toDateError) {
+        }
+
+        observe(fromDateChanged) {
+            fromDateSubject.f(it)
+        }
+
+        observe(toDateChanged) {
+            toDateSubject.f(it)
+        }
+
+        // onDateRangeSelected is a plain field, not kept in arguments, so a dialog recreated by
+        // the system has it null and just dismisses.
+        observe(submitClicked) {
+            onDateRangeSelected?.invoke(it)
+            dismiss()
+        }
+
+        observe(itemSelected) {
+        }
+    }
+}

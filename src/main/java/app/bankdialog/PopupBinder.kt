@@ -1,0 +1,38 @@
+package app.bankdialog
+
+import app.binding.ExtraBinding
+import app.ui.common.throttleClicks
+import com.evneren.vbnine.util.DisposeBag
+
+/**
+ * Gives binding code the fragment's dispose bag and its input streams.
+ */
+class PopupBinder(
+    val fragment: AddBankDialogFragment,
+    val binding: ExtraBinding
+) {
+
+    fun getDisposeBag(): DisposeBag {
+        return fragment.disposeBag
+    }
+
+    /**
+     * Several ...Clicks getters emit text changes rather than clicks: secondInput, fifthInput,
+     * seventhInput and eleventhInput. The others emit throttled clicks.
+     */
+    fun getFilterClicks() = binding.secondInput.getTextChanges()
+    fun getSearchClicks() = binding.thirdInput.getThrottleClick()
+    fun getClearClicks() = binding.clearButton.throttleClicks()
+    fun getCloseClicks() = binding.popupHeaderLayout.closeImageView.throttleClicks()
+    fun getConfirmClicks() = binding.confirmButton.throttleClicks()
+    fun getDateClicks() = binding.fifthInput.getTextChanges()
+    fun getDateConfirmClicks() = binding.sixthInput.getThrottleClick()
+
+    fun getTimeClicks() = binding.seventhInput.getTextChanges()
+
+    fun getCryptoQrClicks() = binding.cryptoQrCardView.throttleClicks()
+
+    fun getPreviewClicks() = binding.eighthInput.getThrottleClick()
+    fun getRemoveClicks() = binding.eleventhInput.getTextChanges()
+    fun getPreviewRemoveClicks() = binding.previewRemoveImageView.throttleClicks()
+}

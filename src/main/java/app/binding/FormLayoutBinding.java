@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.evneren.vbnine.common.view.CustomSpinnerEditText;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds typed references to the views of one inflated form layout, so callers skip repeated
+ * lookups. Every field is final and set once in the constructor.
+ */
+public final class FormLayoutBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final CustomSpinnerEditText clickInput1;
+
+  @NonNull
+  public final CustomSpinnerEditText copyInput1;
+
+  @NonNull
+  public final CustomSpinnerEditText copyInput2;
+
+  @NonNull
+  public final LinearLayout firstLayout;
+
+  @NonNull
+  public final MaterialButton firstPaymentButton;
+
+  @NonNull
+  public final MaterialButton historyButton;
+
+  @NonNull
+  public final CustomSpinnerEditText nonClickInput1;
+
+  @NonNull
+  public final CustomSpinnerEditText nonClickInput2;
+
+  @NonNull
+  public final CustomSpinnerEditText nonClickInput3;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final CustomSpinnerEditText spinnerView;
+
+  @NonNull
+  public final MaterialCardView titleButton;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  @NonNull
+  public final MaterialTextView titleText2;
+
+  @NonNull
+  public final CustomSpinnerEditText unclickInput1;
+
+  @NonNull
+  public final CustomSpinnerEditText unclickInput2;
+
+  @NonNull
+  public final CustomSpinnerEditText unclickInput3;
+
+  @NonNull
+  public final LinearLayout unselectedLayout;
+
+  @NonNull
+  public final CustomSpinnerEditText unselectedSpinner;
+
+  /**
+   * viewLineToggle is a nested binding object for an included layout, not a View. Reach its
+   * widgets through its own fields.
+   */
+  @NonNull
+  public final ConstraintImageBinding viewLineToggle;
+
+  @NonNull
+  public final ImageView viewLineToggle2;
+
+  @NonNull
+  public final ImageView viewLineToggle3;
+
+  @NonNull
+  public final RelativeLayout viewLineToggle4;
+
+  /**
+   * Each argument is stored unchanged in the field of the same name, and parameters follow field
+   * order. Many arguments share the CustomSpinnerEditText type, so two of them passed in swapped
+   * positions still compile.
+   */
+  public FormLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull CustomSpinnerEditText clickInput1, @NonNull CustomSpinnerEditText copyInput1,
+      @NonNull CustomSpinnerEditText copyInput2, @NonNull LinearLayout firstLayout,
+      @NonNull MaterialButton firstPaymentButton, @NonNull MaterialButton historyButton,
+      @NonNull CustomSpinnerEditText nonClickInput1, @NonNull CustomSpinnerEditText nonClickInput2,
+      @NonNull CustomSpinnerEditText nonClickInput3, @NonNull LinearLayout secondLayout,
+      @NonNull CustomSpinnerEditText spinnerView, @NonNull MaterialCardView titleButton,
+      @NonNull MaterialTextView titleText, @NonNull MaterialTextView titleText2,
+      @NonNull CustomSpinnerEditText unclickInput1, @NonNull CustomSpinnerEditText unclickInput2,
+      @NonNull CustomSpinnerEditText unclickInput3, @NonNull LinearLayout unselectedLayout,
+      @NonNull CustomSpinnerEditText unselectedSpinner,
+      @NonNull ConstraintImageBinding viewLineToggle, @NonNull ImageView viewLineToggle2,
+      @NonNull ImageView viewLineToggle3, @NonNull RelativeLayout viewLineToggle4) {
+    this.rootView = rootView;
+    this.clickInput1 = clickInput1;
+    this.copyInput1 = copyInput1;
+    this.copyInput2 = copyInput2;
+    this.firstLayout = firstLayout;
+    this.firstPaymentButton = firstPaymentButton;
+    this.historyButton = historyButton;
+    this.nonClickInput1 = nonClickInput1;
+    this.nonClickInput2 = nonClickInput2;
+    this.nonClickInput3 = nonClickInput3;
+    this.secondLayout = secondLayout;
+    this.spinnerView = spinnerView;
+    this.titleButton = titleButton;
+    this.titleText = titleText;
+    this.titleText2 = titleText2;
+    this.unclickInput1 = unclickInput1;
+    this.unclickInput2 = unclickInput2;
+    this.unclickInput3 = unclickInput3;
+    this.unselectedLayout = unselectedLayout;
+    this.unselectedSpinner = unselectedSpinner;
+    this.viewLineToggle = viewLineToggle;
+    this.viewLineToggle2 = viewLineToggle2;
+    this.viewLineToggle3 = viewLineToggle3;
+    this.viewLineToggle4 = viewLineToggle4;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

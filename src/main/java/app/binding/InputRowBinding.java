@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holder for an input field with its label under a linear layout.
+ */
+public final class InputRowBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final EditText inputField;
+
+    @NonNull
+    public final MaterialTextView labelText;
+
+    /**
+     * All three arguments differ in type, so a reordered call fails to compile.
+     */
+    public InputRowBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull EditText inputField,
+            @NonNull MaterialTextView labelText
+    ) {
+        this.rootView = rootView;
+        this.inputField = inputField;
+        this.labelText = labelText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

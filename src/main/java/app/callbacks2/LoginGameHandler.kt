@@ -1,0 +1,23 @@
+package app.callbacks2
+
+import app.ui.WebViewParams
+import com.evneren.vbnine.server.response.JsonGetLoginGame
+import di.LambdaBase
+
+class LoginGameHandler(private val vm: ProductListViewModel, private val apiUserName: String) :
+    LambdaBase(1),
+    Function1<JsonGetLoginGame, Unit> {
+
+    override fun invoke(it: JsonGetLoginGame) {
+        if (vm.checkResponse(it)) {
+            // Emitted only when checkResponse passes. titleId takes the game session and url takes
+            // the apiUserName given to the constructor.
+            vm.productListEvent.accept(
+                WebViewParams(
+                    titleId = it.data?.gameSession,
+                    url = apiUserName,
+                ),
+            )
+        }
+    }
+}

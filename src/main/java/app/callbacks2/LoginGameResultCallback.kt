@@ -1,0 +1,26 @@
+package app.callbacks2
+
+import com.evneren.vbnine.server.response.JsonGetLoginGame
+
+import app.ui.WebViewParams
+
+/**
+ * Acts only on responses that pass checkResponse. It sends the game session and product name
+ * through errorEvent, and failures stop here.
+ */
+class LoginGameResultCallback(val owner: GameListViewModel) : (JsonGetLoginGame) -> Unit {
+    override fun invoke(res: JsonGetLoginGame) {
+        with(owner) {
+            if (!checkResponse(res)) return
+            errorEvent
+                .f(
+                    WebViewParams(
+                        res.data?.gameSession,
+                        null,
+                        productName.k(),
+                        1,
+                    ),
+                )
+        }
+    }
+}

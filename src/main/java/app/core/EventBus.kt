@@ -1,0 +1,20 @@
+package app.core
+
+import app.ui.common.SubjectFactory
+import stream.EventStream
+
+/**
+ * Routes [AppEvent] objects to the observers of [eventSubject].
+ */
+class EventBus {
+
+    val eventSubject: EventStream<AppEvent> = SubjectFactory.create()
+
+    /**
+     * Publish an event to the observers of [eventSubject].
+     */
+    fun publish(event: AppEvent) {
+        // Each EventBus creates its own subject, so separate instances never share events.
+        eventSubject.emit(event)
+    }
+}

@@ -1,0 +1,149 @@
+package app.core
+
+import androidx.core.content.edit
+import app.preference.AndroidContextHolder
+import app.preference.SecurityPreference
+import app.util.createBehaviorSubject
+import com.evneren.vbnine.server.response.Currency
+import com.evneren.vbnine.server.response.GameType
+import com.evneren.vbnine.server.response.HomeCover
+import com.evneren.vbnine.server.response.JsonGetKey
+import com.evneren.vbnine.server.response.MasterDataCover
+import com.evneren.vbnine.server.response.MyProfileDataCover
+import com.evneren.vbnine.server.response.QuickActions
+import com.evneren.vbnine.server.response.UserCover
+import com.google.gson.Gson
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Keeps session data in memory. The user cover and currency are lazily restored from preferences.
+ */
+class SessionManager(
+    val sharedPreference: AndroidContextHolder,
+    private val securityPreference: SecurityPreference
+) : KoinComponent {
+    lateinit var masterData: MasterDataCover
+    var homeCover: HomeCover? = null
+    lateinit var myProfileData: MyProfileDataCover
+    private var selectedCurrency: Currency? = null
+    lateinit var lastUserToken: String
+    lateinit var lastSessionToken: String
+
+    val keySubject: BehaviorSubject<JsonGetKey> = createBehaviorSubject()
+
+    /**
+     * Resolved lazily because OneSignalManager takes this SessionManager in its constructor.
+     */
+    private val oneSignalManager by inject<OneSignalManager>()
+
+    var gameTypes = HashMap<String, GameType>()
+
+    private var userCover: UserCover? = null
+
+    /**
+     * Defaults to true when the key was never written, including after clearSession.
+     */
+    fun isPushSubscribed(): Boolean {
+        return sharedPreference
+            .getPreference()
+            .getBoolean(KEY_IS_SUBSCRIBE_PUSH_NOTIFICATION, true)
+    }
+
+    fun saveUserCover(cover: UserCover?) {
+        // Gson writes null as "null", which reads back as a null cover.
+        val covertToJson = Gson().toJson(cover)
+        sharedPreference.setString(KEY_USER_INFO, covertToJson)
+
+        userCover = cover
+    }
+
+    fun getUserCover(): UserCover? {
+        // The cached value wins. Preferences are read only while the cache is null.
+        if (userCover == null) {
+            val pref = sharedPreference.getString(KEY_USER_INFO)
+            val cover = Gson().fromJson(pref, UserCover::class.java)
+
+            if (cover != null) {
+                userCover = cover
+
+            }
+
+        }
+
+        return userCover
+
+    }
+
+    fun getSelectedCurrency(): Currency? {
+        if (selectedCurrency == null) {
+            val preference = sharedPreference.getString(
+                KEY_SELECTED_COUNTRY_AND_CURRENCY
+            )
+            val currency = Gson().fromJson(preference, Currency::class.java)
+
+            if (currency != null) {
+                selectedCurrency = currency
+
+            }
+
+        }
+
+        return selectedCurrency
+    }
+
+    fun saveQuickActions(quickActions: ArrayList<QuickActions>?) {
+        // Keyed per user from the cached userCover field, for example "QUICK_ACTIONS_LIST" + "u1".
+        // With no cover loaded, the suffix is "null".
+        val key = KEY_QUICK_ACTION_LIST + userCover?.username
+        val quickActionsStringify = Gson().toJson(quickActions)
+        // Stored in securityPreference, so clearSession leaves these entries in place.
+        securityPreference.setString(key, quickActionsStringify)
+
+    }
+
+    /**
+     * Returns null when nothing is stored under the current user's key.
+     */
+    fun getQuickActions(): ArrayList<QuickActions>? {
+        var quickActions: ArrayList<QuickActions>? = null
+        val key = KEY_QUICK_ACTION_LIST + userCover?.username
+        val quickActionsStringify = securityPreference.getString(key)
+        if (!quickActionsStringify.isNullOrEmpty()) {
+            val cover = Gson().fromJson(
+                quickActionsStringify, Array<QuickActions>::class.java
+            )
+            quickActions = ArrayList(cover.asList())
+
+        }
+
+        return quickActions
+
+    }
+
+    fun clearSession() {
+        // Clears every shared preference, including the push flag, which then reads as true again.
+        sharedPreference.getPreference().edit {
+            clear()
+
+        }
+
+        // false removes this device's OneSignal tags.
+        oneSignalManager.subscribeSignal.onNext(false)
+
+        // The lateinit fields and keySubject are left as they are.
+        userCover = null
+        selectedCurrency = null
+        homeCover = null
+
+        gameTypes.clear()
+    }
+
+    companion object {
+        private const val KEY_USER_INFO = "USER_INFO"
+        private const val KEY_SELECTED_COUNTRY_AND_CURRENCY = "SELECTED_COUNTRY_AND_CURRENCY"
+        private const val KEY_QUICK_ACTION_LIST = "QUICK_ACTIONS_LIST"
+        private const val KEY_IS_SUBSCRIBE_PUSH_NOTIFICATION = "IS_SUBSCRIBE_PUSH_NOTIFICATION"
+    }
+}

@@ -1,0 +1,64 @@
+package app.dialog2
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import app.account.ActionViewModel
+import app.binding.ActionRowBinding
+import app.ui.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class VerifyEmailDialogFragment : BaseFragment() {
+
+    private lateinit var binding: ActionRowBinding
+    private val viewModel: ActionViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.apply {
+
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // This block is skipped when no dialog is attached.
+        dialog?.apply {
+            window?.apply {
+                setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                // Window.requestFeature only works before content is set, so it runs here ahead of
+                // inflation.
+                requestFeature(Window.FEATURE_NO_TITLE)
+            }
+            // Back press and outside touches do not dismiss this dialog.
+            setCancelable(false)
+        }
+
+        setupDialogWindow()
+        binding = ActionRowBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViewModel(viewModel)
+        viewModel.inputFrom(VerifyEmailEvents(this, binding))
+
+        val output = viewModel.getOutput()
+        // Validation messages for the email field come only from the view model.
+        observe(output.emailError) { binding.emailEditText.setValidateError(requireContext(), it) }
+
+        val effect = viewModel.getEffect()
+        // The dialog dismisses itself once verification succeeds.
+        observe(effect.verifySuccess) { dismiss() }
+
+        // Sent after all observers are registered, so none miss the initial output.
+        initSubject.accept(Unit)
+    }
+
+}

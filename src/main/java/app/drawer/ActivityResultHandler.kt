@@ -1,0 +1,111 @@
+package app.drawer
+
+import android.os.Build
+import app.core.ActionIntent
+import app.core.ActionType
+import app.model.MainPage
+import zg.b_2
+
+/**
+ * action 0 leads to login and then refresh. 1 expects value to be an ActionIntent. Any other
+ * action applies the same THB rule as the LINE drawer item.
+ */
+class ActivityResultHandler(private val action: Int, private val owner: HomeViewModel) : b_2<Any> {
+    override fun a(value: Any) {
+        when (action) {
+            0 -> {
+                owner.loginEvent.f(Unit)
+                owner.refreshEvent.f(Unit)
+            }
+
+            1 -> {
+                when ((value as ActionIntent).action) {
+                    ActionType.RELOAD -> {
+                        owner.sessionManager.getUserCover()?.let { owner.userCover.f(it) }
+                        owner.sessionManager.homeCover?.run {
+                            getMsgCount?.let {
+                                // Example: 150 gives "99+", 7 gives "7", and 0 or a negative count
+                                // gives "".
+                                val count = it.toInt()
+                                // Counts of 100 and more are shown capped
+                                owner.messageCount.f(
+                                    when {
+                                        count >= 100 -> "99+"
+                                        count >= 1 -> count.toString()
+                                        else -> ""
+                                    }
+                                )
+                            }
+                            // The drawer items are rebuilt only when gameTypeList is present.
+                            gameTypeList?.let { list ->
+                                owner.drawerItems.f(owner.buildDrawerItems(list))
+                            }
+                        }
+                    }
+
+                    ActionType.REBATE -> {
+                        // Inside the parentheses && binds first. The mobile counts only when
+                        // verifyMobile is true, while an unverified e-mail counts on its own. A
+                        // null reward gives false.
+                        val reward = owner.sessionManager.homeCover?.verifyReward
+                        reward?.also {
+                            it.currency = owner.sessionManager.getSelectedCurrency()?.currency
+                            it.isAuthorized = !owner.sessionManager.getUserCover()?.accessToken.isNullOrEmpty()
+                        }
+                        // Logged-in users with an unverified mobile or e-mail are asked to verify
+                        owner.verifyRewardState.f(
+                            reward?.isAuthorized == true &&
+                                (
+                                    reward.verifyMobile == true &&
+                                        reward.isMobileVerified == false ||
+                                        reward.isEmailVerified == false
+                                    )
+                        )
+                    }
+
+                    ActionType.MESSAGES -> {
+                        // A missing intent or "STRING" extra leaves the count unchanged.
+                        val count = (value.intent ?: return).getStringExtra("STRING") ?: return
+                        owner.messageCount.f(count)
+                    }
+
+                    ActionType.INBOX -> {
+                        val getPage = value.intent?.let {
+                            // On API 33 and above the typed overload is used. Below it, a value
+                            // that is not a MainPage becomes null.
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                it.getSerializableExtra("TYPE", MainPage::class.java)
+                            } else {
+                                it.getSerializableExtra("TYPE") as? MainPage
+                            }
+                        }
+                        // Without a "TYPE" extra, the earlier pendingPage is kept and still drives
+                        // the selection below.
+                        if (getPage != null) {
+                            owner.pendingPage.f(getPage)
+                        }
+                        if (owner.drawerItemsState.k()?.selectedPage ==
+                            owner.pendingPage.k()
+                        ) {
+                            return
+                        }
+                        // A pendingPage that is not a MainPage selects nothing.
+                        val nextPage = owner.pendingPage.k() as? MainPage ?: return
+                        owner.selectPage(nextPage)
+                    }
+
+                    else -> return
+                }
+            }
+
+            else -> {
+                if (owner.sessionManager.getSelectedCurrency()?.currency == "THB") {
+                    // A missing lineUrl becomes an empty string here.
+                    owner.urlEvent.f(owner.sessionManager.homeCover?.lineUrl.orEmpty())
+                } else {
+                    owner.currencyEvent.f(Unit)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.drawer
+
+import app.rx.function.Consumer
+
+internal class DispatchListener(private val viewModel: BlogArticlesViewModel, private val caseId: Int) : Consumer<Unit> {
+    override fun accept(unit: Unit) {
+        // caseId 0 resets to the first page; any other value calls loadArticles.
+        when (caseId) {
+            0 -> viewModel.isFirstPage.accept(true)
+            else -> viewModel.loadArticles()
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.drawer
+
+import android.app.Application
+import app.core.BiometricAuthHelper
+import app.core.ConnectivityChecker
+import app.core.EventBus
+import app.core.OneSignalManager
+import app.core.SessionManager
+import app.preference.AndroidContextHolder
+import app.preference.AppsFlyerPreference
+import app.preference.ContextWrapper
+import app.preference.SecurityPreference
+import app.repository.MainRepository
+import app.ui.BaseViewModel
+import app.ui.OneSignalModel
+import app.ui.common.SubjectFactory
+import com.evneren.vbnine.server.response.AppVersionCover
+
+/**
+ * Screen state is held in createBehavior fields and one-shot signals in createPublish fields; all
+ * are public properties of the view model.
+ */
+class MainViewModel(
+    private val application: Application,
+    private val mainRepo: MainRepository,
+    val sessionManager: SessionManager,
+    val securityPreference: SecurityPreference,
+    private val appFlyerPreference: AppsFlyerPreference,
+    val sharedPreference: AndroidContextHolder,
+    val oneSignalManager: OneSignalManager,
+    private val networkManager: ConnectivityChecker,
+    val customBiometricManger: BiometricAuthHelper,
+    private val firebasePreference: ContextWrapper,
+    private val eventSubscribeManager: EventBus,
+) : BaseViewModel(application) {
+
+    val titleText = SubjectFactory.createBehavior<String>()
+    /**
+     * Only fingerprintEnabled and biometricEnabled are given a starting value, false; the other
+     * state fields are built without one.
+     */
+    val fingerprintEnabled = SubjectFactory.createBehaviorWithDefault(false)
+
+    val connectionStatus = SubjectFactory.createBehavior<Boolean>()
+
+    val forceUpdateState = SubjectFactory.createBehavior<Boolean>()
+    val maintenanceState = SubjectFactory.createBehavior<Boolean>()
+    val loadingState = SubjectFactory.createBehavior<Boolean>()
+    val logoutState = SubjectFactory.createBehavior<Boolean>()
+    val appVersionState = SubjectFactory.createBehavior<OneSignalModel>()
+    val biometricEnabled = SubjectFactory.createBehaviorWithDefault(false)
+
+
+    /**
+     * Publish fields carry events rather than state; the Unit ones only signal that something
+     * happened, with no payload.
+     */
+    val fingerprintSavedEvent = SubjectFactory.createPublish<Unit>()
+    val appVersionEvent = SubjectFactory.createPublish<AppVersionCover>()
+    val forceUpdateEvent = SubjectFactory.createPublish<Unit>()
+    val maintenanceEvent = SubjectFactory.createPublish<Unit>()
+    val biometricEvent = SubjectFactory.createPublish<Boolean>()
+    val logoutEvent = SubjectFactory.createPublish<Unit>()
+    val retryEvent3 = SubjectFactory.createPublish<Unit>()
+    val navigateEvent = SubjectFactory.createPublish<Unit>()
+    val errorEvent = SubjectFactory.createPublish<Boolean>()
+}

@@ -1,0 +1,185 @@
+package app.drawer
+
+import app.core.EventLogListener
+import app.model.DrawerItemType
+import app.model.MainPage
+import app.ui.WebViewParams
+import app.ui.common.formatTimestamp
+import com.appsflyer.AppsFlyerLib
+import com.evneren.vbnine.R
+import zg.b_2
+
+/**
+ * action picks the branch. 0 sets up the home page, 1 handles a drawer item whose index arrives as
+ * value, 2 selects VIP, and any other value only goes to refreshEvent.
+ */
+class NavigationHandler(private val action: Int, private val owner: HomeViewModel) : b_2<Any> {
+    override fun a(value: Any) {
+        when (action) {
+            0 -> {
+                // The first-open event is logged to AppsFlyer only until the preference flag is set
+                if (!owner.appsFlyerEventLogger.appFlyerPreference.preferences()
+                        .getBoolean("FIRST_TIME_OPEN_APP", false)
+                ) {
+                    owner.appsFlyerEventLogger.apply {
+                        val eventValues = HashMap<String, Any>()
+
+                        // toString on a missing currency gives the text "null", not an empty
+                        // value. The same applies to the device id and signature below.
+                        eventValues["vbnine_currency"] =
+                            sessionManager
+                                .getSelectedCurrency()?.currency.toString()
+
+                        // The register and first-deposit dates are added only when present, so the
+                        // event can arrive without them.
+                        sessionManager.homeCover?.user?.let {
+                            it.registerAt?.let { registerAt ->
+                                eventValues["vbnine_register_date"] =
+                                    registerAt.formatTimestamp("yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+                            }
+                        }
+
+                        sessionManager.homeCover?.user?.let {
+                            it.firstDepositAt?.let { firstDepositAt ->
+                                eventValues["vbnine_first_deposit_date"] =
+                                    firstDepositAt.formatTimestamp("yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+                            }
+                        }
+
+                        eventValues["vbnine_device_id"]=
+                            deviceUuidManager.getUuid().toString()
+
+                        eventValues["signature"] =
+                            sessionManager.masterData?.signature.toString()
+
+                        AppsFlyerLib.getInstance().logEvent(
+                            context,
+                            "vbnine_first_time_open_app",
+                            eventValues,
+                            EventLogListener()
+                        )
+                        // The flag is written right after logEvent is called, whatever
+                        // EventLogListener later reports. While it stays set, this block is
+                        // skipped.
+                        appFlyerPreference.preferences().edit()
+                            .putBoolean("FIRST_TIME_OPEN_APP", true).apply()
+                    }
+                }
+
+                // A null or empty access token both count as logged out.
+                owner.isLoggedIn.f(!owner.sessionManager.getUserCover()?.accessToken.isNullOrEmpty())
+                owner.selectPage(MainPage.HOME)
+                // The list starts from an empty game type list. The RELOAD branch in
+                // ActivityResultHandler rebuilds it with gameTypeList.
+                owner.drawerItems.f(owner.buildDrawerItems(arrayListOf()))
+            }
+
+            1 -> {
+                // refreshEvent goes out on every tap, even when the index is unknown or the page
+                // is already selected.
+                owner.refreshEvent.f(Unit)
+
+                // value must be an Int. An out-of-range index gives a null type, which falls to
+                // the else branch.
+                when (owner.drawerItems.k()?.getOrNull(value as Int)?.type) {
+                    DrawerItemType.FEATURE -> {
+                        // Tapping the page that is already selected does nothing further.
+                        if (owner.drawerItemsState.k()?.selectedPage == MainPage.HOME) return
+                        val nextPage = MainPage.HOME
+                        owner.selectPage(nextPage)
+                    }
+
+                    DrawerItemType.VIP -> {
+                        if (owner.drawerItemsState.k()?.selectedPage == MainPage.VIP) return
+                        val nextPage = MainPage.VIP
+                        owner.selectPage(nextPage)
+                    }
+
+                    DrawerItemType.PROMOTION -> {
+                        if (owner.drawerItemsState.k()?.selectedPage == MainPage.PROMOTION) return
+                        val nextPage = MainPage.PROMOTION
+                        owner.selectPage(nextPage)
+                    }
+
+                    // Only an explicit false leads to login. A null isLoggedIn takes the deposit
+                    // branch, and the same holds for the other login checks.
+                    DrawerItemType.DEPOSIT -> if (owner.isLoggedIn.k() == false) {
+                        owner.loginEvent.f(Unit)
+                    } else {
+                        owner.depositEvent.f(Unit)
+                    }
+
+                    DrawerItemType.WITHDRAW -> owner.withdrawEvent.f(Unit)
+                    DrawerItemType.LINE -> {
+                        // The line link is offered only for THB. With THB and no lineUrl, an empty
+                        // string is sent.
+                        if (owner.sessionManager.getSelectedCurrency()?.currency == "THB") {
+                            owner.urlEvent.f(owner.sessionManager.homeCover?.lineUrl ?: "")
+                        } else {
+                            owner.currencyEvent.f(Unit)
+                        }
+                    }
+
+                    DrawerItemType.TRANSFER -> if (owner.isLoggedIn.k() == false) {
+                        owner.loginEvent.f(Unit)
+                    } else {
+                        owner.transferEvent.f(Unit)
+                    }
+
+                    DrawerItemType.INBOX -> if (owner.isLoggedIn.k() == false) {
+                        owner.loginEvent.f(Unit)
+                    } else {
+                        owner.inboxEvent.f(Unit)
+                    }
+
+                    DrawerItemType.MEMBER -> if (owner.isLoggedIn.k() == false) {
+                        owner.loginEvent.f(Unit)
+                    } else {
+                        owner.memberEvent.f(Unit)
+                    }
+
+                    DrawerItemType.VIP_MEMBER -> owner.vipEvent.f(Unit)
+                    DrawerItemType.BONUS -> owner.bonusEvent.f(Unit)
+                    DrawerItemType.TERMS_AND_CONDITIONS -> owner.webViewEvent.f(
+                        WebViewParams(
+                            url = owner.sessionManager.homeCover?.tncUrl,
+                            title = R.string.terms_and_conditions
+                        )
+                    )
+
+                    DrawerItemType.SETTINGS -> owner.settingsEvent.f(Unit)
+                    DrawerItemType.AFFILIATE -> owner.urlEvent.f(owner.sessionManager.homeCover?.affiliateUrl ?: "")
+                    DrawerItemType.REBATE -> if (owner.isLoggedIn.k() == false) {
+                        owner.loginEvent.f(Unit)
+                    } else {
+                        owner.webViewEvent.f(
+                            WebViewParams(
+                                url = owner.sessionManager.homeCover?.rebateUrl,
+                                title = R.string.rebate
+                            )
+                        )
+                    }
+                    DrawerItemType.NOTIFICATIONS -> owner.notificationEvent.f(Unit)
+                    // The URL is read from the tapped item itself. An item without a url does
+                    // nothing.
+                    DrawerItemType.INTERNAL_URL -> owner.drawerItems.k()?.getOrNull(
+                        value as Int
+                    )?.url?.let {
+                        owner.lineEvent.f(it)
+                    }
+
+                    else -> return
+                }
+            }
+
+            2 -> {
+                // Unlike action 1, this branch sends no refreshEvent.
+                if (owner.drawerItemsState.k()?.selectedPage != MainPage.VIP) {
+                    owner.selectPage(MainPage.VIP)
+                }
+            }
+
+            else -> owner.refreshEvent.f(Unit)
+        }
+    }
+}

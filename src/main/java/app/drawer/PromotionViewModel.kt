@@ -1,0 +1,76 @@
+package app.drawer
+
+import android.app.Application
+import app.core.EventBus
+import app.core.SessionManager
+import app.ui.BaseViewModel
+import app.ui.SpinnerModel
+import app.ui.SpinnerOutputModel
+import app.ui.ViewState
+import app.ui.common.SubjectFactory
+import api.AppConfigApi
+import repository.MainRepository
+import com.evneren.vbnine.server.response.PromoArr
+import com.evneren.vbnine.server.response.PromoContentType
+import com.evneren.vbnine.server.retrofit.RetrofitClient
+
+/**
+ * Loads the promotion list for the drawer. The id of selectedPromoContentType is sent with each
+ * request, so changing the selection and calling loadPromotions again narrows the results.
+ */
+class PromotionViewModel(
+    application: Application,
+    private val eventSubscribeManager: EventBus,
+    val sessionManager: SessionManager,
+    private val repository: MainRepository,
+) : BaseViewModel(application) {
+
+    val isLoading = SubjectFactory.createBehaviorRelay(false)
+    val promoContentTypes = SubjectFactory.createBehaviorRelay<ArrayList<PromoContentType>>()
+    val selectedPromoContentType = SubjectFactory.createBehaviorRelay(PromoContentType("", ""))
+    val promoArrs = SubjectFactory.createBehaviorRelay<ArrayList<PromoArr>>()
+
+    val promoState = SubjectFactory.createBehaviorRelay<SpinnerOutputModel>()
+    val routeEvent = SubjectFactory.createEventChannel<SpinnerModel>()
+    val promoArrEvent = SubjectFactory.createEventChannel<PromoArr>()
+    val refreshEvent = SubjectFactory.createEventChannel<Unit>()
+    val promoArrSelectEvent = SubjectFactory.createEventChannel<PromoArr>()
+
+    fun loadPromotions() {
+        // Language and currency are both null when no currency is selected, and they are sent as
+        // null.
+        val language =
+            sessionManager.getSelectedCurrency()?.selectedLanguage
+        val currency =
+            sessionManager.getSelectedCurrency()?.currency
+        viewState.f(ViewState.LOADING)
+        // When handleResponse rejects the reply, both lists keep their earlier values. Errors go
+        // to handleError instead.
+        requestApi(
+            api = RetrofitClient.retrofitProvider(AppConfigApi::class.java).getPromotions(
+                language = language,
+                currency = currency,
+                promoContentType = selectedPromoContentType.k()?.id
+            ),
+            success = { json ->
+                if (handleResponse(json)) {
+                    // Content types are only filled in once, on the first successful load
+                    if (promoContentTypes.k().isNullOrEmpty() &&
+                        json.data?.promoContentType.updateEmptyState()
+                    ) {
+                        json.data?.promoContentType?.let { promoContentTypes.f(it) }
+                    }
+                    // When updateEmptyState returns false, the previous list is kept. The
+                    // empty-list fallback only covers a null promoArr.
+                    if (json.data?.promoArr.updateEmptyState()) {
+                        promoArrs.f(json.data?.promoArr ?: arrayListOf())
+                    }
+                }
+            },
+            error = { json ->
+                handleError(json)
+            }
+        )
+    }
+
+}

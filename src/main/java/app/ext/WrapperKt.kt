@@ -1,0 +1,4 @@
+package app.ext
+
+// Wraps this target in an ExtensionWrapper.
+fun ExtensionTarget.wrap() = ExtensionWrapper(this)

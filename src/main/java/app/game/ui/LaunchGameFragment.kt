@@ -1,0 +1,96 @@
+package app.game.ui
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import app.callbacks2.GameListViewModel2
+import app.binding.ActionButtonBinding
+import app.model3.GameTypeProviderModel
+import app.ui.BaseFragment2
+import app.ui.common.createDefaultBehaviourRelay
+import com.evneren.vbnine.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Shows one game's launch button; the game arrives as a serialized GameTypeProviderModel under
+ * "OBJECT".
+ */
+class LaunchGameFragment : BaseFragment2() {
+
+    lateinit var binding: ActionButtonBinding
+
+    private val viewModel: GameListViewModel2 by viewModel()
+
+    private val gameSubject = createDefaultBehaviourRelay<GameTypeProviderModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // API 33 and later take the typed overload; older versions need the deprecated call
+            // plus a safe cast.
+            val argEvents: GameTypeProviderModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+
+                // Non-local return from onCreate: a missing or mistyped argument leaves
+                // gameSubject untouched.
+                it.getSerializable("OBJECT", GameTypeProviderModel::class.java) ?: return
+
+
+            }else{
+                @Suppress("DEPRECATION") (it.getSerializable("OBJECT") as? GameTypeProviderModel) ?: return
+
+            }
+            gameSubject.f(argEvents)
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val root = layoutInflater.inflate(R.layout.fragment_launch_game, null, false)
+        // binding is lateinit, so touching it before onCreateView throws.
+        binding = ActionButtonBinding.bind(root)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViewModel(viewModel)
+        val input = LaunchGameInput(this, binding)
+        viewModel.apply {
+            disposeBagSubject.f(input.disposeBag())
+            bindInput(gameSubject) { gameModel.f(it) }
+            bindInput(actionSubject) { actionEvent.f(it) }
+            bindInput(dismissSubject) { dismissEvent.f(it) }
+            bindInput(input.launchClicks()) { launchGame() }
+        }
+
+        binding.run {
+            bindOutput(viewModel.productLoaded) {
+                // The button caption comes from the loaded product, not from the layout.
+                launchGameButton.text = it
+            }
+        }
+        // A session event sends the user to the login dialog instead of launching.
+        bindOutput(viewModel.sessionEvent) {
+            findNavController().navigate(
+                LaunchGameFragmentDirections.actionToLoginDialogFragment(Unit)
+            )
+        }
+
+        // Fired last, after every input and output above is bound, so the reload's results reach
+        // those handlers.
+        reloadSubject.f(Unit)
+
+
+    }
+
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
+}

@@ -1,0 +1,99 @@
+package app.game.ui
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.callbacks2.ProductListViewModel
+import app.binding.PhotoActionBinding
+import app.model3.GameTypeProviderModel
+import app.ui.BaseFragment2
+import app.ui.common.createDefaultBehaviourRelay
+import com.evneren.vbnine.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Shows one game's cover, name, description and play button, read from the "OBJECT" argument.
+ */
+class SingleGameFragment :
+    BaseFragment2() {
+
+    lateinit var binding: PhotoActionBinding
+
+    private val viewModel: ProductListViewModel by viewModel()
+
+    private val gameSubject = createDefaultBehaviourRelay<GameTypeProviderModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // The typed getSerializable exists only on API 33 and later; older versions use the
+            // deprecated form with a safe cast.
+            val argEvents: GameTypeProviderModel =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+
+                    // Returns from onCreate itself, so an absent or wrong-typed argument pushes
+                    // nothing to gameSubject.
+                    it.getSerializable("OBJECT", GameTypeProviderModel::class.java) ?: return
+
+
+                } else {
+                    @Suppress("DEPRECATION") (it.getSerializable("OBJECT") as? GameTypeProviderModel)
+                        ?: return
+
+                }
+            gameSubject.f(argEvents)
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val root = layoutInflater.inflate(R.layout.fragment_single_game, null, false)
+        binding = PhotoActionBinding.bind(root)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViewModel(viewModel)
+        val input = PlayGameInput(this, binding)
+        viewModel.apply {
+            disposeBagSubject.f(input.disposeBag())
+            bindInput(gameSubject) { gameModel.f(it) }
+            // Each reload signal, including the one fired at the end of onViewCreated, calls
+            // loadGame.
+            bindInput(reloadSubject) { loadGame() }
+            bindInput(actionSubject) { actionEvent.f(it) }
+            bindInput(dismissSubject) { dismissEvent.f(it) }
+            bindInput(input.playClicks()) { playGame() }
+        }
+
+        binding.run {
+            bindOutput(viewModel.productCover) {
+                gameImageView.loadCover(it)
+            }
+        }
+
+        bindOutput(viewModel.productListEvent) {
+            // Each field is applied only when present, so a null field keeps the text already on
+            // screen.
+            it.title?.text()?.let { it1 -> binding.gameNameTextView.text = it1 }
+            it.description?.text()
+                ?.let { it1 -> binding.gameDescriptionTextView.text = it1 }
+            it.buttonLabel?.text()?.let { it1 -> binding.playGameButton.text = it1 }
+        }
+
+        // Sent after all bindings exist, so what loadGame produces reaches the outputs above.
+        reloadSubject.f(Unit)
+
+    }
+
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
+}

@@ -1,0 +1,29 @@
+package app.handler
+
+import app.binding.IconListBinding2
+import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
+import com.evneren.vbnine.util.DisposeBag
+import extension.clicks
+import observable.ClickObservable
+import subject.EventChannel
+
+/**
+ * Gives the delete handler the delete icon clicks, the category click channel and the dispose bag.
+ */
+class MessageDeleteViewRefs(activity: MessageCenterActivity, binding: IconListBinding2) {
+    val activity = activity
+    val binding = binding
+
+    fun getViewModel(): EventChannel {
+        // Throws if itemsSubject has no value yet, so call only after the category adapter is set.
+        return activity.itemsSubject.getValue()!!.clickEvents
+    }
+
+    fun getDeleteClicks(): ClickObservable {
+        return binding.deleteImageView.clicks()
+    }
+
+    fun getDisposeBag(): DisposeBag {
+        return activity.getDisposeBag()
+    }
+}

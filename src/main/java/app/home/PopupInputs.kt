@@ -1,0 +1,23 @@
+package app.home
+
+import app.binding.PagerBinding
+import app.ui.common.SubjectFactory
+import com.jakewharton.rxbinding4.widget.checkedChanges
+import nh.b_2
+
+class PopupInputs(private val owner: AnnouncementDialogFragment, private val binding: PagerBinding) {
+
+    fun getCloseSubject(): b_2<Unit> {
+        // Throws NullPointerException if the owner's adapter has not been set yet.
+        return owner.adapterSubject.k()!!.closeSubject
+    }
+
+    fun getCloseClicks() = SubjectFactory.viewClicks(binding.popupHeaderLayout.closeImageView)
+
+    fun getDisposeBag() = owner.getDisposeBag()
+
+    /**
+     * RxBinding emits the current checked state on subscription, not only later changes.
+     */
+    fun getDoNotShowCheckedChanges() = binding.doNotShowAnnouncementCheckBox.checkedChanges()
+}

@@ -1,0 +1,12 @@
+package app.home
+
+class QuickActionInputs(private val quickActionFragment: QuickActionFragment) {
+
+    /**
+     * Throws NullPointerException if called before onViewCreated sets the adapter.
+     */
+    fun getItemClickSubject() =
+        quickActionFragment.adapterSubject.k()!!.itemClickSubject
+
+    fun getDisposeBag() = quickActionFragment.getDisposeBag()
+}

@@ -1,0 +1,84 @@
+package app.home2
+
+import app.ui.ViewState
+import com.evneren.vbnine.server.retrofit.RetrofitClient
+import app.event.FavoriteGameEvent
+import app.api.ClaimApi
+import app.model.GameCategory
+import zg.b_2
+
+/**
+ * caseIndex is fixed at construction and picks one branch for every value this subscriber
+ * receives.
+ */
+class GameListUpdateSubscriber(
+    private val viewModel: HomeViewModel2,
+    private val caseIndex: Int
+) : b_2<Any?> {
+    override fun a(t: Any?) {
+        when (caseIndex) {
+            0 -> {
+                // Runs first so the token check happens even when the profile is missing.
+                val loadingState = viewModel.loadingState
+                val cover = viewModel.sessionManager.getUserCover()
+                // Gets true only for a non-empty access token; a null cover or token gives false.
+                loadingState.f(!cover?.accessToken.isNullOrEmpty())
+                // Without a profile, loadHome runs and SUCCESS is never set.
+                if (viewModel.sessionManager.userProfile == null) {
+                    viewModel.loadHome()
+                    return
+                }
+                viewModel.viewState.f(ViewState.SUCCESS)
+                viewModel.updateHomeData()
+            }
+
+            1 -> {
+                // t.let runs even for a null t, because it is not ?.let.
+                t.let {
+                    // The category is set before loadPopularGames is called.
+                    viewModel.selectedGameCategoryState.f(GameCategory.RECOMMENDED)
+                    viewModel.loadPopularGames()
+                }
+            }
+
+            2 -> {
+                // Throws if t is null or not a FavoriteGameEvent.
+                val event = t as FavoriteGameEvent
+                when {
+                    // No game code with an unfavourite flag clears every listed game
+                    (event.gameCode.isNullOrEmpty() && event.isFav == false) -> {
+                        for (listItem in viewModel.popularGamesState.k() ?: arrayListOf()) {
+                            listItem?.fav = event.isFav
+                        }
+                    }
+
+                    else -> {
+                        val game = viewModel.popularGamesState.k()
+                            ?.firstOrNull { it?.gameCode == event.gameCode }
+                        game?.fav = event.isFav
+                    }
+                }
+                // Called even when no item matched; an empty list is used when there is none.
+                viewModel.popularGamesState.f(viewModel.popularGamesState.k() ?: arrayListOf())
+            }
+            3 -> {
+                viewModel.viewState.f(ViewState.DISPLAY_LOADING)
+                viewModel.requestApi(
+                    apiService = RetrofitClient.retrofitProvider(ClaimApi::class.java)
+                        .claimBonusGift(viewModel.randomBonusBannerGiftsState.k()?.claimLink),
+                    handler = ClaimBonusGiftMessageHandler(viewModel),
+                    errorHandler = ClaimBonusGiftErrorHandler(viewModel)
+                )
+            }
+            4 -> {
+                viewModel.refreshEvent.f(Unit)
+            }
+            else -> {
+
+                t.let {
+                    viewModel.showSettingsEvent.f(Unit)
+                }
+            }
+        }
+    }
+}

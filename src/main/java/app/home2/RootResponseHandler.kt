@@ -1,0 +1,17 @@
+package app.home2
+
+import com.evneren.vbnine.server.response.RootResponse
+
+class RootResponseHandler(
+    private val viewModel: HomeViewModel
+) : Function1<RootResponse, Unit> {
+
+    override fun invoke(response: RootResponse) {
+        // Errors stay hidden here; only a true result clears the session, and it is cleared before
+        // showSupport.
+        if (viewModel.handleResponse(response, showError = false, showMessage = true)) {
+            viewModel.sessionManager.clearSession()
+            viewModel.showSupport.f(Unit)
+        }
+    }
+}

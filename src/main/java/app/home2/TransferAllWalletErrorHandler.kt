@@ -1,0 +1,15 @@
+package app.home2
+
+import com.evneren.vbnine.server.response.ErrorInfo
+
+/**
+ * Passes transfer errors to the view model's shared error handling.
+ */
+class TransferAllWalletErrorHandler(
+    val viewModel: HomeViewModel2,
+) : Function1<ErrorInfo, kotlin.Unit> {
+
+    override fun invoke(error: ErrorInfo) {
+        viewModel.handleError(error)
+    }
+}

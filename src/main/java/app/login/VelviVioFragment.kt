@@ -1,0 +1,87 @@
+package app.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.auth.CurrencyViewModel
+import app.binding.IncludedRecyclerBinding
+import app.model.CurrencySelection
+import app.velvivio.VelviVioAdapter
+import app.ui.BaseFragment
+import app.ui.common.SubjectFactory
+import com.evneren.vbnine.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Dialog listing region and language choices. It cannot be dismissed by back press or by touching
+ * outside it.
+ */
+class VelviVioFragment : BaseFragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+
+
+    private lateinit var binding: IncludedRecyclerBinding
+    private val viewModel: CurrencyViewModel by viewModel()
+
+    private val adapterSubject = SubjectFactory.behaviorSubject<VelviVioAdapter>()
+    val languageSubject = SubjectFactory.publishSubject<CurrencySelection>()
+    val regionSubject = SubjectFactory.publishSubject<CurrencySelection>()
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        setupDialogWindow()
+        // Inflated with no parent and attachToRoot false, so the container argument is ignored.
+        return layoutInflater.inflate(R.layout.dialog_fragment_region_and_language, null, false)
+            .also {
+                // Must be assigned here: onViewCreated reads the lateinit binding and would throw
+                // if it were unset.
+                binding = IncludedRecyclerBinding.bind(it)
+
+            }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Prevent dialog from being canceled
+        isCancelable = false
+
+        val adapter = VelviVioAdapter(VelviVioListener(this))
+        adapterSubject.accept(adapter)
+        // Reads back the adapter that was just accepted, so the RecyclerView and the subject hold
+        // the same instance.
+        val currencyAdapter = adapterSubject.value()
+        binding.recyclerView.adapter = currencyAdapter
+
+        this.bindViewModel(viewModel)
+
+        // Hand the fragment's subjects to the view model as its inputs
+        viewModel.setupInput(VelviVioInput(this))
+
+        viewModel.apply {
+
+            //observe
+            observe(isProcessing, binding::processing)
+            observe(currencyList, ::setCurrencyList)
+            observe(retryEvent, ::retry)
+            observe(currencyChangedEvent, ::updateCurrencyChanged)
+            observe(currencySelectionEvent, ::updateCurrency)
+
+            observe(navigateEvent, ::updateNavigationTile)
+
+            // Fired only after every observer is attached, so results it triggers reach them.
+            initSubject.accept(Unit)
+
+
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.quickaction
+
+import com.evneren.vbnine.module.home.ui.activity.QuickActionActivity
+import com.evneren.vbnine.util.DisposeBag
+
+class QuickActionBindings(val activity: QuickActionActivity) {
+    /**
+     * Throws NullPointerException if k() returns null.
+     */
+    fun getDisposables() = activity.itemsRelay.k()!!.clickEvents
+
+    /**
+     * Read from the activity on every access, never cached.
+     */
+    val disposeBag: DisposeBag get() = activity.getDisposeBag()
+}

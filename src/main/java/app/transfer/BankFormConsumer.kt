@@ -1,0 +1,64 @@
+package app.transfer
+
+import com.evneren.vbnine.R
+import com.evneren.vbnine.server.response.Bank
+import com.evneren.vbnine.server.response.CryptoConversionData
+import app.ui.SpinnerModel
+import app.ui.SpinnerModelListData
+
+/**
+ * Bank form events by kind: 0 stores the phone text, 1 opens the bank picker, 2 clears the bank
+ * and crypto choices, and others set the account number error.
+ */
+class BankFormConsumer(
+    private val viewModel: PaymentViewModel,
+    private val kind: Int,
+) : zg.b_2<Any?> {
+    override fun a(o: Any?) {
+        when (this.kind) {
+            0 -> {
+                viewModel.phoneNumberPayload.f((o as CharSequence).toString())
+            }
+
+            1 -> {
+                val arrayList = ArrayList<SpinnerModelListData>()
+                val list = viewModel.banks.k() ?: ArrayList()
+                val arrayListIterator = list.iterator()
+                while (arrayListIterator.hasNext()) {
+                    arrayList.add(SpinnerModelListData(label = (arrayListIterator.next())?.name))
+                }
+                viewModel.addBankEvent.f(
+                    SpinnerModel(
+                        titleId = R.string.bank,
+                        dropDownType = 1,
+                        items = arrayList
+                    )
+                )
+                return
+            }
+
+            2 -> {
+                // Selections are reset to empty objects rather than null, and the QR image to an
+                // empty string. The clear events then reset the matching inputs.
+                viewModel.bankPayload.f(Bank())
+                viewModel.selectedCryptoConversion.f(CryptoConversionData())
+                val unit = Unit
+                viewModel.clearBankEvent.f(unit)
+                viewModel.clearCryptoCurrencyEvent.f(unit)
+                viewModel.cryptoQrImagePayload.f("")
+                return
+            }
+
+            else -> {
+                androidx.activity.l_2.s(
+                    R.string.account_no_is_required,
+                    o as Boolean,
+                    null,
+                    2,
+                    viewModel.bankAccountNoErrorState
+                )
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.transfer
+
+import com.evneren.vbnine.R
+import app.ui.SpinnerModel
+import app.ui.SpinnerModelListData
+
+/**
+ * Crypto form events by kind: 0 clears the currency and QR image, 1 opens the crypto picker, 2
+ * clears the address, and others set the address required error.
+ */
+class CryptoFormConsumer(
+    private val viewModel: PaymentViewModel,
+    private val kind: Int,
+) : zg.b_2<Any?> {
+    override fun a(o: Any?) {
+        when (this.kind) {
+            0 -> {
+                // The event value is not read; these clears run for any value.
+                val unit = Unit
+                viewModel.clearCryptoCurrencyEvent.f(unit)
+                viewModel.cryptoQrImagePayload.f("")
+                return
+            }
+
+            1 -> {
+                val arrayList = ArrayList<SpinnerModelListData>()
+                val list = viewModel.cryptoConversions.k() ?: ArrayList()
+                val arrayListIterator = list.iterator()
+                while (arrayListIterator.hasNext()) {
+                    arrayList.add(SpinnerModelListData(label = (arrayListIterator.next())?.name))
+                }
+                // dropDownType 4 marks the crypto currency picker; the bank picker uses 1 and the
+                // payment type picker uses 3.
+                viewModel.addBankEvent.f(
+                    SpinnerModel(
+                        titleId = R.string.crypto_currency,
+                        dropDownType = 4,
+                        items = arrayList
+                    )
+                )
+                return
+            }
+
+            2 -> {
+                viewModel.clearCryptoAddressEvent.f(Unit)
+                return
+            }
+
+            else -> {
+                androidx.activity.l_2.s(
+                    R.string.crypto_address_is_required,
+                    o as Boolean,
+                    null,
+                    2,
+                    viewModel.cryptoAddressError
+                )
+                return
+            }
+        }
+    }
+}

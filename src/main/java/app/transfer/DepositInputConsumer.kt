@@ -1,0 +1,26 @@
+package app.transfer
+
+import com.evneren.vbnine.R
+import io.reactivex.rxjava3.functions.Consumer
+
+class DepositInputConsumer(private val index: Int, private val viewModel: PaymentViewModel) :
+    Consumer<Any?> {
+    override fun accept(v: Any?) {
+        // The index selects the target. Index 0 expects a String, 1 and 2 a CharSequence, and any
+        // other index a Boolean. A different type throws ClassCastException.
+        when (index) {
+            0 -> {
+                viewModel.accountNumber.accept(v as String)
+            }
+            1 -> {
+                viewModel.bankHolderNameInput.accept((v as CharSequence).toString())
+            }
+            2 -> {
+                viewModel.bankNameInput.accept((v as CharSequence).toString())
+            }
+            else -> {
+                androidx.activity.l_2.s(R.string.bank_is_required, v as Boolean, null, 2, viewModel.bankAccountNoError)
+            }
+        }
+    }
+}

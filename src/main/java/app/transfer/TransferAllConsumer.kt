@@ -1,0 +1,31 @@
+package app.transfer
+
+import app.ui.ViewState
+import com.evneren.vbnine.server.body.TransferAllWalletParams
+import zg.b_2
+
+class TransferAllConsumer(private val owner: AutoTransferViewModel, private val type: Int) : b_2<Any> {
+    override fun a(value: Any) {
+        when (type) {
+            0 -> {
+                value as Unit
+                owner.showBalanceEvent.f(Unit)
+            }
+            else -> {
+                value as Unit
+                // A missing user cover or username is hashed as an empty string.
+                val userName = owner.sessionManager.userCover?.username.orEmpty()
+                val params = TransferAllWalletParams().apply {
+                    signature = owner.signatureManager.hashWithSalt(userName)
+                }
+                // The loading state is set before the transfer-all request is sent.
+                owner.viewState.f(ViewState.DISPLAY_LOADING)
+                owner.requestApi(
+                    owner.repository.transferAllWallet(params),
+                    WalletResponseHandler(owner),
+                    FormErrorHandler(owner)
+                )
+            }
+        }
+    }
+}

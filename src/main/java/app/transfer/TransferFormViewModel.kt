@@ -1,0 +1,38 @@
+package app.transfer
+
+import android.app.Application
+import app.model2.DateModel
+import app.ui.BaseViewModel
+import app.ui.common.SubjectFactory
+import app.ui.common.ValidationError
+import nh.BehaviorRelay
+import nh.EventChannel
+
+/**
+ * Holds the from/to date filter, its validation errors and its form events.
+ */
+class TransferFormViewModel(application: Application) : BaseViewModel(application) {
+    val sessionState: BehaviorRelay<DateModel> = SubjectFactory.createBehavior()
+    val dateFrom: BehaviorRelay<String> = SubjectFactory.createBehaviorWithDefault("")
+    val dateTo: BehaviorRelay<String> = SubjectFactory.createBehaviorWithDefault("")
+    val fromDateValidation: BehaviorRelay<ValidationError> = SubjectFactory.createBehavior()
+    val toDateValidation: BehaviorRelay<ValidationError> = SubjectFactory.createBehavior()
+    val fromDateChanged: EventChannel<String> = SubjectFactory.createPublish()
+    val toDateChanged: EventChannel<String> = SubjectFactory.createPublish()
+    val submitClicked: EventChannel<Unit> = SubjectFactory.createPublish()
+    val itemSelected: EventChannel<DateModel> = SubjectFactory.createPublish()
+
+    /**
+     * A date passes when it is set, or when the other date is empty as well.
+     */
+    fun validation(): Boolean {
+        // The from date passes if it is set or the to date is empty. With both empty, both dates
+        // pass. With only the to date set, the from date fails.
+        val isFromDateValid = dateFrom.map { it.isNotEmpty() || dateTo.value.isNullOrEmpty() }
+        subscribeReplay(isFromDateValid, TransferFormHandler2(1 , this))
+        val isToDateValid = dateTo.map { it.isNotEmpty() || dateFrom.value.isNullOrEmpty() }
+        subscribeReplay(isToDateValid, TransferFormHandler3(2 , this))
+        // The result is read from the two error relays that the subscriptions above fill.
+        return listOf(fromDateValidation, toDateValidation).anyError()
+    }
+}

@@ -1,0 +1,149 @@
+package app.transfer
+
+import app.model2.PromotionModel
+import app.model2.TransferModel
+import app.ui.common.UiUtils
+import com.evneren.vbnine.R
+import com.evneren.vbnine.server.body.TransferParam
+import com.evneren.vbnine.server.response.TransferPromo
+import app.ui.SpinnerModel
+import app.ui.SpinnerModelListData
+import app.ui.ViewState
+import io.reactivex.functions.Consumer
+import kotlin.Unit
+
+/**
+ * kind picks the behaviour: 0 stores promo-code text, 1 handles a new destination wallet, 2
+ * submits, and any other value rebuilds the promotion spinner. Each branch casts the emitted
+ * value, so a mismatched kind throws ClassCastException.
+ */
+class TransferObserver(private val viewModel: TransferViewModel, private val kind: Int) :
+    Consumer<Any> {
+
+    override fun accept(consumer: Any) {
+        when (this.kind) {
+            0 -> {
+                val charSequence = consumer as CharSequence
+                viewModel.promoCode.accept(charSequence.toString())
+            }
+            1 -> {
+                val transferModel = consumer as TransferModel
+                viewModel.selectedTransferTo.accept(transferModel)
+                val promotions =
+                    viewModel.transferData.value?.promos ?: arrayListOf<TransferPromo>()
+                val newPromotionItems = arrayListOf<PromotionModel>()
+                // Only promotions whose wallets list contains the chosen destination wallet are
+                // kept. Null items and items without wallets are skipped.
+                promotions.forEach { item ->
+                    if (item?.wallets?.contains(viewModel.selectedTransferTo.value?.selectedWalletId) == true) {
+                        newPromotionItems.add(
+                            PromotionModel(
+                                promotionId = item.id,
+                                promotionName = item.promoName,
+                                moreInfoImage = item.image?.imageUrl,
+                                moreInfoDescription = item.content,
+                                wallets = item.wallets
+                            )
+                        )
+                    }
+                }
+                viewModel.transferItems.accept(newPromotionItems)
+                // This reads back the list that was just pushed. An empty result clears
+                // isSubmitting and turns auto-transfer off.
+                if (viewModel.transferItems.value.isNullOrEmpty()) {
+                    viewModel.isSubmitting.accept(false)
+                    viewModel.autoTransferEnabled.accept(false)
+                } else {
+                    // isSubmitting becomes true when the first promotion has either an image URL
+                    // or a description.
+                    viewModel.isSubmitting.accept(
+                        !viewModel.transferItems.value?.firstOrNull()?.moreInfoImage.isNullOrEmpty() || !viewModel.transferItems.value?.firstOrNull()?.moreInfoDescription.isNullOrEmpty())
+                    viewModel.autoTransferEnabled.accept(true)
+                    // A non-empty list selects its first promotion and returns here, so the blank
+                    // PromotionModel below is set only when no promotion matches.
+                    viewModel.selectedPromotion.accept(viewModel.transferItems.value?.firstOrNull()
+                        ?: return)
+                    return
+                }
+
+                viewModel.selectedPromotion.accept(PromotionModel())
+            }
+            2 -> {
+                consumer as Unit
+                // Validate the inputs before submitting
+                with(viewModel) {
+                    subscribeObservable(
+                        amountInput.map { it.isNotEmpty() },
+                        TransferInputObserver(viewModel, 3)
+                    )
+                    subscribeObservable(
+                        selectedTransferFrom.map { it.selectedWalletId?.isNotEmpty() == true },
+                        TransferWalletObserver(viewModel, 4)
+                    )
+                    subscribeObservable(
+                        selectedTransferTo.map { it.selectedWalletId?.isNotEmpty() == true },
+                        TransferActionObserver(viewModel, 3)
+                    )
+                }
+                // The transfer is sent only when UiUtils.isValid accepts all three error values.
+                if (UiUtils.isValid(
+                        listOf(
+                            viewModel.amountError,
+                            viewModel.transferFromError,
+                            viewModel.transferToError
+                        )
+                    )
+                ) {
+                    with(viewModel) {
+                        val param =
+                            TransferParam()
+
+                        param.lang = viewModel.sessionManager.selectedCurrency?.selectedLanguage
+                        param.cur = viewModel.sessionManager.selectedCurrency?.currency
+                        param.fromWallet = selectedTransferFrom.value?.selectedWalletId
+                        param.toWallet = selectedTransferTo.value?.selectedWalletId
+                        param.amount = amountInput.value
+
+                        if (selectedPromotion.value != null) {
+                            param.promotionId = selectedPromotion.value?.promotionId.toString()
+                            param.promoCode = promoCode.value
+                        }
+
+                        // The signature covers the two wallet ids joined with no separator, so "A"
+                        // and "B" sign "AB". A null id is rendered as the text "null".
+                        param.signature =
+                            signatureManager.getSignature("${param.fromWallet}${param.toWallet}")
+                        // The loading state is shown before the request starts and stays until one
+                        // of the callbacks runs.
+                        balanceState.accept(ViewState.DISPLAY_LOADING)
+                        subscribeSingle(
+                            apiService.transfer(param),
+                            TransferSuccessCallback(viewModel),
+                            TransferErrorCallback(viewModel)
+                        )
+                    }
+                }
+            }
+            else -> {
+                consumer as Unit
+
+                val optionalItems = arrayListOf<SpinnerModelListData>()
+                // The spinner is filtered again against the current destination wallet.
+                viewModel.transferItems.value?.forEach { item ->
+                    if (item?.wallets?.contains(viewModel.selectedTransferTo.value?.selectedWalletId) == true) {
+                        val items =
+                            SpinnerModelListData(name = item.promotionName)
+
+                        optionalItems.add(items)
+                    }
+                }
+                val model = SpinnerModel(
+                    titleId = R.string.promotion,
+                    type = 2,
+                    items = optionalItems,
+                )
+                viewModel.promotionSpinner.accept(model)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.transfer
+
+import android.app.Application
+import app.model2.PromotionModel
+import app.ui.BaseViewModel
+import app.ui.common.SubjectFactory
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * Holds transfer form state only. The empty subjects have no value until their first onNext.
+ */
+class TransferViewModel(application: Application) : BaseViewModel(application) {
+
+    val transferState: BehaviorSubject<PromotionModel?> = SubjectFactory.empty<PromotionModel?>()
+
+    val sourceName: BehaviorSubject<String?> = SubjectFactory.empty<String?>()
+
+    val destinationName: BehaviorSubject<String?> = SubjectFactory.empty<String?>()
+
+    val amountText: BehaviorSubject<String?> = SubjectFactory.empty<String?>()
+
+
+    val submitEvent: PublishSubject<Unit> = SubjectFactory.event<Unit>()
+
+}

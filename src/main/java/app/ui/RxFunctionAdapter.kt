@@ -1,0 +1,25 @@
+package app.ui
+
+// Every kind forwards the value to the wrapped function in the same way.
+class RxFunctionAdapter(
+    val kind: Int,
+    val function: (Any?) -> Any?
+) : zg.b_2<Any>, zg.c_2<Any, Any> {
+
+    /**
+     * The wrapped function's result is dropped.
+     */
+    override fun a(value: Any?) {
+        when (kind) {
+            0 -> function(value)
+            1 -> function(value)
+            9 -> function(value)
+            else -> function(value)
+        }
+    }
+
+    /**
+     * Throws ClassCastException unless the function returns a Boolean.
+     */
+    override fun apply(t: Any): Any = function(t) as Boolean
+}

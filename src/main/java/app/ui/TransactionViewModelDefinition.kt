@@ -1,0 +1,12 @@
+package app.ui
+
+import app.account.ActionViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Each dependency is resolved by type from the scope; parameters are ignored.
+ */
+object TransactionViewModelDefinition : Function2<Scope, ParametersHolder, ActionViewModel> {
+    override fun invoke(s: Scope, p: ParametersHolder) = ActionViewModel(app = s.get(), walletService = s.get(), sessionRepo = s.get())
+}

@@ -1,0 +1,20 @@
+package app.ui.binding
+
+import android.view.View
+import app.ui.common.ItemListener
+import com.evneren.vbnine.server.response.MessageData
+
+class ItemActionClickHandler(
+    val listener: ItemListener,
+    data: MessageData,
+    val holder: BindingHolderI,
+) : (View) -> Unit {
+    /**
+     * Nothing is reported when holder.c() returns null; otherwise onItemActionClick receives it.
+     */
+    override fun invoke(view: View) {
+        holder.c()?.let {
+            listener.onItemActionClick(it)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.holder
+
+import android.view.View
+import app.ui.common.ClickListener
+
+class FavoriteClickHandler(
+    val callback: ClickListener,
+    val positionProvider: PopularGameViewHolder
+) : (View) -> Unit {
+
+    /**
+     * Same position lookup as item clicks, routed to the favorite callback.
+     */
+    override fun invoke(view: View) {
+        val position = positionProvider.c()
+        callback.onFavoriteClick(position)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.holder
+
+import android.view.View
+import app.ui.common.ClickListener
+
+class ItemClickHandler(
+    val callback: ClickListener,
+    val positionProvider: PopularGameViewHolder
+) : (View) -> Unit {
+
+    /**
+     * The position is read on every click, not captured once.
+     */
+    override fun invoke(view: View) {
+        val position = positionProvider.c()
+        callback.onItemClick(position)
+    }
+}

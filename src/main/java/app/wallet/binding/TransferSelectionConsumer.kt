@@ -1,0 +1,46 @@
+package app.wallet.binding
+
+import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
+import app.ui.common.ValidationError
+import common.toValidateLabel
+import app.binding.FormCardBinding
+import app.model2.TransferModel
+
+/** Routes selected transfer direction/source targets into the form. */
+class TransferSelectionConsumer(
+    private val binding: FormCardBinding,
+    private val activity: TransferActivity,
+    private val branch: Int
+) : zg.b_2<Any?> {
+    /**
+     * Branch 0 takes a TransferModel. Any other branch takes a ValidationError, shown on
+     * spinnerThree.
+     */
+    override fun a(value: Any?) {
+        when (branch) {
+            0 -> {
+                val model = value as TransferModel
+                val selectedType = model.transferType
+                val selectedWalletId = model.selectedWalletId
+                val selectedWalletName = model.selectedWalletName
+                // Only transferType 0 fills spinnerFour and transferFromSubject. A null or any
+                // other type takes the else side.
+                if (selectedType != null && selectedType == 0) {
+                    binding.spinnerFour.setEditTextText(selectedWalletName)
+                    // A null wallet id is skipped. The model is then pushed to whichever subject
+                    // the if-expression yields.
+                    selectedWalletId?.let { activity.promoCodeSubject.f(it) }
+                    activity.transferFromSubject
+                } else {
+                    binding.spinnerFive.setEditTextText(selectedWalletName)
+                    selectedWalletId?.let { activity.amountSubject.f(it) }
+                    activity.transferToSubject
+                }.f(model)
+            }
+            else -> {
+                val error = value as ValidationError
+                binding.spinnerThree.setValidateError(toValidateLabel(activity, error))
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.wallet.binding
+
+import app.binding.DrawerBinding
+import app.ui.common.ViewUtils
+import reactive.Consumer
+
+class WalletToggleConsumer(
+    private val binding: DrawerBinding,
+    private val type: Int,
+) : Consumer {
+    override fun accept(value: Any?) {
+        when (type) {
+            0 -> {
+                // Type 0 needs a non-null Boolean, while the other branch also accepts null.
+                binding.switchView.isChecked = value as Boolean
+            }
+
+            else -> {
+                binding.gameBalanceTextView.visibility = ViewUtils.toVisibility(value as Boolean?)
+            }
+        }
+    }
+}

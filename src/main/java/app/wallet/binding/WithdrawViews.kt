@@ -1,0 +1,40 @@
+package app.wallet.binding
+
+import app.adapter4.BankAdapter
+import app.binding.WithdrawBinding
+import app.ui.common.SubjectFactory
+import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
+import com.evneren.vbnine.util.DisposeBag
+import observable.ClickObservable
+import subject.EventChannel
+import textevents.TextChangeObservable
+
+class WithdrawViews(
+    private val activity: WithdrawActivity,
+    private val binding: WithdrawBinding,
+) {
+    val submitClicks: ClickObservable
+        get() = SubjectFactory.clicks(binding.submitButton)
+
+    /**
+     * Emits the amount spinner's text changes, which the submit flow can validate against the hint
+     * range.
+     */
+    val dataSource: TextChangeObservable
+        get() = binding.amountSpinner.getTextChanges()
+
+    val restoreClicks: ClickObservable
+        get() = SubjectFactory.clicks(binding.restoreCardView)
+
+    val gameBalanceClicks: ClickObservable
+        get() = SubjectFactory.clicks(binding.gameBalanceTextView)
+
+    /**
+     * Casts without a null check, so reading this before a BankAdapter is set throws.
+     */
+    val stateSubject: EventChannel<Int>
+        get() = (activity.adapter.current() as BankAdapter).stateSubject
+
+    val disposeBag: DisposeBag
+        get() = activity.disposeBag()
+}

@@ -1,0 +1,109 @@
+package com.evneren.vbnine.module.authenticate.ui.activity
+
+import android.Manifest
+import android.os.Build
+import android.os.Bundle
+import app.auth.SplashViewModel
+import app.binding.SplashScreenBinding
+import app.callback.CallbackDispatcher
+import com.appsflyer.internal.c_2
+import com.evneren.vbnine.R
+import com.evneren.vbnine.server.response.JsonGetKey
+import app.ui.common.SubjectFactory
+import dispatch.SplashInputs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import qh.m_2
+import ui.BaseActivity
+import app.ui.ObserverDispatcher
+import app.ui.ObserverDispatcher2
+import app.ui.TitleUpdateAction
+
+class CustomSplashScreenActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    lateinit var binding: SplashScreenBinding
+    val viewModel by viewModel<SplashViewModel>()
+    val keySubject: nh.a_2<JsonGetKey> = SubjectFactory.createSubject()
+    val resumeSubject: nh.a_2<Unit> = SubjectFactory.createSubject()
+
+    override fun shouldShowHomeAsUp(): Boolean = false
+
+    override fun getToolbarTitle(): String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SplashScreenBinding.inflate(layoutInflater)
+        initLayout(binding)
+
+        applyStatusBarColor(sessionManager.getColor(R.color.color_transparent))
+
+        bindViewModel(viewModel)
+        viewModel.setupInput(SplashInputs(this))
+
+        observe(viewModel.appVersionSignal, CallbackDispatcher(8, binding))
+        observe(viewModel.noCurrencySignal, ObserverDispatcher2(5, this))
+        observe(viewModel.hasCurrencySignal, TitleUpdateAction(5, this))
+        observe(viewModel.isForceUpdateInputSignal, ObserverDispatcher(5, this))
+        observe(viewModel.keyJsonGetKeySignal, c_2(6, this))
+
+        // Without Google Play services the remote config fetch is skipped, and a single Unit is
+        // pushed into backPressedSubject instead.
+        if (hasPlayServices) {
+            fetchRemoteConfig()
+        } else {
+            backPressedSubject.f(Unit)
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Request code 1 is the notification permission request
+        if (requestCode == 1 && grantResults.isNotEmpty()) {
+            // Only the first result is checked, and 0 is PackageManager.PERMISSION_GRANTED. On
+            // grant, the key last held by keySubject is posted to eventBus. Nothing is posted when
+            // k() returns null.
+            if (grantResults[DEFAULT_INT] == 0) {
+                keySubject.k()?.let {
+                    eventBus.f(it)
+                }
+            } else if (-1 == m_2.h(grantResults)) {
+                if (d0.a_2.d(this, Manifest.permission.POST_NOTIFICATIONS)) {
+                    // POST_NOTIFICATIONS is a runtime permission only from API 33, so below
+                    // TIRAMISU this branch shows nothing.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        showPermissionDialog(
+                            getString(
+                                R.string.permission_needs_access_msg,
+                                getString(R.string.permission_notification_title)
+                            ),
+                            getString(R.string.permission_disable_msg_singular),
+                            arrayOf(Manifest.permission.POST_NOTIFICATIONS)
+                        )
+                    }
+                } else {
+                    // When the d0.a_2.d check fails, the user is pointed to the settings dialog
+                    // instead of being asked again in the app.
+                    showSettingsDialog(
+                        getString(
+                            R.string.permission_needs_access_msg,
+                            getString(R.string.permission_notification_title)
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Fires on every resume, including the one right after onCreate.
+        resumeSubject.f(Unit)
+    }
+}

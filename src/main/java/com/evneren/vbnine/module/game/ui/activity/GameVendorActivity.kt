@@ -1,0 +1,78 @@
+package com.evneren.vbnine.module.game.ui.activity
+
+import app.game.list.GameProviderAdapter
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import base.BaseActivity
+import com.evneren.vbnine.server.response.GameType
+import app.binding.RecyclerLayoutBinding
+import input.GameVendorInput
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.common.SubjectFactory
+import app.callbacks2.GameLaunchViewModel
+
+/**
+ * Shows the providers for the GameType passed as "OBJECT" and returns the picked provider under
+ * the same key with RESULT_OK.
+ */
+class GameVendorActivity : BaseActivity() {
+
+    companion object {
+        const val defaultSelection = 0
+    }
+
+    private val viewModel: GameLaunchViewModel by viewModel()
+
+    private val gameTypeInput = SubjectFactory.create<GameType>()
+    private val providerAdapter = SubjectFactory.createDefault(GameProviderAdapter())
+
+    override fun shouldShowHomeAsUp(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val intent = intent
+        if (intent != null) {
+            // API 33 offers a type-safe lookup of serializable extras
+            val item = if (Build.VERSION.SDK_INT >= 33) {
+                intent.getSerializableExtra("OBJECT", GameType::class.java)
+            } else {
+                intent.getSerializableExtra("OBJECT") as? GameType
+            }
+            // Without a readable GameType extra, gameTypeInput receives nothing.
+            item?.let { gameTypeInput.f(it) }
+        }
+
+        val binding = RecyclerLayoutBinding.inflate(layoutInflater).apply {
+            recyclerView.adapter = providerAdapter.k()
+        }
+        initLayout(binding)
+
+        bindBaseViewModel(viewModel)
+        viewModel.setupInput(GameVendorInput(this))
+
+        observe(viewModel.providerList) { providerAdapter.k()?.setData(it) }
+        observe(viewModel.toolbarTitle) { title = it }
+
+        observe(viewModel.selectedProvider) {
+            setResult(Activity.RESULT_OK, Intent().putExtra("OBJECT", it))
+            finish()
+        }
+        // Finishes without calling setResult, so the caller sees RESULT_CANCELED.
+        observe(viewModel.closeScreen) { finish() }
+
+        // Tells the view model that the screen is ready
+        activityCreatedSubject.f(Unit)
+    }
+
+    /**
+     * Left empty because the title is set from viewModel.toolbarTitle instead.
+     */
+    override fun getToolbarTitle(): String {
+        return ""
+    }
+}

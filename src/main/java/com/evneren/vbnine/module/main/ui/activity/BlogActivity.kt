@@ -1,0 +1,84 @@
+package com.evneren.vbnine.module.main.ui.activity
+
+import android.os.Bundle
+import adapter.BlogCategoryAdapter
+import base.BaseActivity
+import com.evneren.vbnine.R
+import com.google.android.flexbox.FlexboxLayoutManager
+import app.binding.RecyclerRootBinding
+import extension.createBehavior
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.drawer.BlogCategoryViewModel
+
+/**
+ * Category chips on top, with the fragment for the current category shown in containerLayout.
+ */
+class BlogActivity : BaseActivity() {
+
+    lateinit var binding: RecyclerRootBinding
+
+    private val viewModel: BlogCategoryViewModel by viewModel()
+
+    /**
+     * Created once per activity, so the click stream given to the view model and the lists
+     * submitted later refer to the same adapter.
+     */
+    private val categoryAdapter = createBehavior(BlogCategoryAdapter())
+
+    override fun shouldShowHomeAsUp(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = RecyclerRootBinding.inflate(layoutInflater).apply {
+            categoryRecyclerView.apply {
+                layoutManager = FlexboxLayoutManager(packageContext).apply {
+                    e1(0)
+                    f1()
+                }
+                // Attached here, before bindViewModelOutput starts submitting lists.
+                adapter = categoryAdapter.k()
+            }
+        }
+        setupView(binding)
+        this.binding = binding
+        setupViewModel()
+        bindViewModelOutput()
+        // Lets the view model know the screen has been created
+        backPressedSubject.f(Unit)
+    }
+
+    override fun getToolbarTitle(): String {
+        return getString(R.string.blog)
+    }
+
+    private fun setupViewModel() {
+        setupBaseViewModel(viewModel)
+        viewModel.setupInput(object : BlogCategoryViewModel.Input {
+            override fun disposeBag() = this@BlogActivity.disposeBag
+
+            override fun onCreate() = backPressedSubject
+
+            override fun onPermissionResult() = permissionResultSubject
+
+            override fun onSettingResult() = settingsResultSubject
+
+            override fun onCategoryClick() = categoryAdapter.k().itemClicks()
+        })
+    }
+
+    private fun bindViewModelOutput() {
+        observe(viewModel.categories) { categoryAdapter.k().submitList(it) }
+
+        // Kept apart from the categories stream, so a selection change is applied without
+        // resubmitting the list.
+        observe(viewModel.selectedCategoryId) { categoryAdapter.k().refreshByCategoryId(it) }
+
+        observe(viewModel.page) {
+            // Each emitted fragment replaces whatever occupies containerLayout. The commit runs
+            // asynchronously, so the swap happens after this callback returns.
+            supportFragmentManager.beginTransaction().replace(R.id.containerLayout, it).commit()
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.evneren.vbnine.module.wallet.ui.activity
+
+import action.ActionDispatcher
+import app.adapter4.DepositOptionAdapter
+import app.adapter4.TypeOptionAdapter
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import base.BaseActivity
+import app.callbacks.DispatchingCallback
+import com.evneren.vbnine.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
+import app.ui.common.SubjectFactory
+import databinding.ActivityDepositBinding
+import app.dialog2.ScreenActionRouter
+import app.dispatch.ActivityActionConsumer
+import form.FormField
+import app.login.ViewCallback
+import app.model2.AmountModel
+import app.model2.CheckBoxModel
+import model.DepositOption
+import app.model2.DepositSubmissionModel
+import app.model2.Receipt
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import rx.BehaviorRelay
+import viewmodel.DepositViewModel
+import app.wallet.binding.DepositBindings
+import app.wallet.binding.DepositFieldsObserver
+import app.wallet.binding.DepositListObserver
+import app.wallet.binding.DepositSubmitObserver
+import java.io.File
+import java.io.IOException
+
+class DepositActivity : BaseActivity() {
+
+    override fun shouldShowHomeAsUp() = true
+
+    lateinit var binding: ActivityDepositBinding
+
+    val viewModel: DepositViewModel by viewModel()
+
+    val depositOptionAdapter: BehaviorRelay<DepositOptionAdapter> =
+        SubjectFactory.createDefault(DepositOptionAdapter())
+    val typeOptionAdapter: BehaviorRelay<TypeOptionAdapter> =
+        SubjectFactory.createDefault(TypeOptionAdapter())
+
+    val depositRequestRelay: BehaviorRelay<DepositSubmissionModel> = SubjectFactory.create()
+    val selectedOptionRelay: BehaviorRelay<DepositOption> = SubjectFactory.create()
+    val formFieldMap: BehaviorRelay<HashMap<String, FormField>> = SubjectFactory.create()
+    val amountRelay: BehaviorRelay<AmountModel> = SubjectFactory.create()
+    val checkBoxRelay: BehaviorRelay<CheckBoxModel> = SubjectFactory.create()
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Result of the receipt file picker
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK && data != null) {
+            val uri = data.data
+            if (uri != null) {
+                // Keeps read access to the picked document beyond this result callback, because
+                // the file is read again below through `fileUtils`.
+                packageContext.contentResolver.takePersistableUriPermission(
+                    uri,
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION
+                )
+                val path = fileUtils.getPath(uri)
+                val type = packageContext.contentResolver.getType(uri)
+                // When no file path resolves, nothing is sent and no error message is shown.
+                if (path.isNullOrBlank()) {
+                    return
+                }
+                // Files larger than 2 MB are rejected
+                if (File(path).length() > 2048000) {
+                    viewModel.errorMessage.onNext(getString(R.string.invalid_file_size_with_param, "2 MB"))
+                } else {
+                    // For PDFs an IOException from reading propagates. For other types it is
+                    // caught, `base64` stays empty, and the request is still emitted.
+                    val base64 = if (type == "application/pdf") {
+                        fileUtils.getBase64(packageContext as Activity, data.data)!!
+                    } else {
+                        try {
+                            fileUtils.getBase64(packageContext as Activity, data.data)!!
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            ""
+                        }
+                    }
+                    val fileName = fileUtils.getFileName(packageContext as Activity, data.data)
+                    val receipt = Receipt()
+                    receipt.fileName = fileName
+                    receipt.base64 = base64
+                    val request = DepositSubmissionModel()
+                    // These fields come from the option selected at the moment the file is picked.
+                    // They are null if no option has been selected yet.
+                    request.optionId = selectedOptionRelay.value?.id
+                    request.optionType = selectedOptionRelay.value?.type
+                    request.bank = selectedOptionRelay.value?.bank
+                    request.receipt = receipt
+                    // Each successful pick emits a new request, replacing the relay's previous
+                    // value.
+                    depositRequestRelay.onNext(request)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Deposit options flow left to right in rows, starting at the left edge.
+        val binding = ActivityDepositBinding.inflate(layoutInflater).apply {
+            val flexboxLayoutManager = FlexboxLayoutManager(packageContext)
+            flexboxLayoutManager.apply {
+                flexDirection = FlexDirection.ROW
+                justifyContent = JustifyContent.FLEX_START
+            }
+            depositOptionRecyclerView.apply {
+                layoutManager = flexboxLayoutManager
+                // Both adapter relays are created with a default, so `value` is non-null here.
+                adapter = depositOptionAdapter.value
+            }
+            typeOptionRecyclerView.adapter = typeOptionAdapter.value
+        }
+        initLayout(binding)
+        // This must happen before the setup calls below, since they read the `lateinit` binding.
+        // Reordering would throw on first access.
+        this.binding = binding
+        bindViewModel(viewModel)
+
+        setupViewModel()
+        setupViewModelOutput()
+        setupDialogOutput()
+
+        // Fired last, so every output observer is already registered when the view model reacts to
+        // creation.
+        onCreateEvent.onNext(Unit)
+    }
+
+    private fun setupViewModel() {
+        viewModel.setupInput(DepositBindings(this, binding))
+    }
+
+    private fun setupViewModelOutput() {
+        val binding = binding
+        observe(viewModel.depositOptionList, ScreenActionRouter(this, 2, binding))
+        observe(viewModel.typeOptionList, DepositFieldsObserver(this, 0))
+        observe(viewModel.formFieldList, DispatchingCallback(this, 9, binding))
+        observe(viewModel.selectedDepositOption, DepositListObserver(this, 0))
+        observe(viewModel.selectedTypeOption, ViewCallback(binding, 7, this))
+        observe(viewModel.openFilePicker, DepositSubmitObserver(this, 0))
+        observe(viewModel.clearFormFields, DepositFieldsObserver(this, 1))
+        observe(viewModel.depositSuccess, ActivityActionConsumer(4, this))
+        observe(viewModel.openPaymentUrl, DepositListObserver(this, 1))
+        observe(viewModel.submitButtonEnabled, ActionDispatcher(7, binding))
+    }
+
+    private fun setupDialogOutput() {
+        observe(viewModel.showConfirmDialog, DepositSubmitObserver(this, 1))
+        observe(viewModel.showImportantNotice, DepositFieldsObserver(this, 2))
+    }
+
+    override fun getToolbarTitle(): String = getString(R.string.deposit)
+
+}

@@ -1,0 +1,105 @@
+package com.evneren.vbnine.module.wallet.ui.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import app.account.CallbackDispatcher
+import app.actions.ActionDispatcher
+import app.adapter4.BankAdapter
+import app.binding.FormWithListBinding
+import app.callbacks.DispatchingCallback
+import app.dialog2.ScreenActionRouter
+import app.history.HistoryInput
+import app.login.ViewCallback
+import app.ui.BaseActivity
+import app.ui.listeners.DecimalInputFilter
+import app.transfer.BankErrorHandler
+import app.transfer.TransferAllWalletHandler
+import app.transfer.WithdrawEventConsumer
+import app.transfer.WithdrawHandler
+import app.transfer.WithdrawViewModel
+import app.ui.common.SubjectFactory
+import app.wallet.binding.WithdrawBankConsumer
+import app.wallet.binding.WithdrawDispatcher
+import app.wallet.binding.WithdrawErrorConsumer
+import app.wallet.binding.WithdrawHintConsumer
+import app.wallet.binding.WithdrawViews
+import com.evneren.vbnine.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Withdraw form screen. Bank list, clicks and event subjects feed WithdrawViewModel, and its
+ * texts, limits and events are observed onto FormWithListBinding.
+ */
+class WithdrawActivity : BaseActivity() {
+
+    private val viewModel: WithdrawViewModel by viewModel()
+
+    private lateinit var binding: FormWithListBinding
+    private val adapter = SubjectFactory.create(BankAdapter(true))
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    override fun shouldShowHomeAsUp(): Boolean = true
+
+    /**
+     * FormWithListBinding.inflate below is called without a parent view, which the InflateParams
+     * lint check flags.
+     */
+    @SuppressLint("InflateParams")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FormWithListBinding.inflate(layoutInflater)
+
+        with(binding) {
+            // Assigning filters replaces the whole array. Any filter set on this input in XML,
+            // such as a maxLength, is dropped, leaving DecimalInputFilter(2) as the only one.
+            amountSpinner.binding.input.filters = arrayOf(DecimalInputFilter(2))
+            itemList.adapter = adapter.value
+        }
+
+        initLayout(binding)
+        bindViewModel(viewModel)
+
+        val views = WithdrawViews(this, binding)
+
+        // All inputs, including the event subject from eventSubscribeManager, are bound before any
+        // output is observed.
+        with(viewModel) {
+            disposeBag.removeAndDispose(views.disposeBag())
+            bind(backPressedSubject, WithdrawHandler(this, 0))
+            bind(permissionResultSubject, TransferAllWalletHandler(this, 0))
+            bind(settingsResultSubject, WithdrawEventConsumer(this, 0))
+            bind(views.dataSource(), BankErrorHandler(this, 0))
+            bind(views.gameBalanceClicks(), CallbackDispatcher(23, this))
+            bind(views.submitClicks(), WithdrawHandler(this, 1))
+            bind(views.restoreClicks(), TransferAllWalletHandler(this, 1))
+            bind(views.stateSubject(), WithdrawEventConsumer(this, 1))
+            bind(eventSubscribeManager.eventSubject, BankErrorHandler(this, 1))
+        }
+
+        with(viewModel) {
+            balanceText.observe(WithdrawHintConsumer(0, binding))
+            rateText.observe(WithdrawBankConsumer(binding, this@WithdrawActivity, 0))
+            selectedTimeRank.observe(DispatchingCallback(binding, 8, this@WithdrawActivity))
+            rankLimits.observe(ViewCallback(binding, 4, this@WithdrawActivity))
+            withdrawCountText.observe(WithdrawErrorConsumer(binding, this@WithdrawActivity, 0))
+            banks.observe(WithdrawDispatcher(this@WithdrawActivity, 0))
+            withdrawnLimitText.observe(WithdrawBankConsumer(binding, this@WithdrawActivity, 1))
+            bankListEvent.observe(ScreenActionRouter(12, this@WithdrawActivity))
+            loading.observe(HistoryInput(0))
+            dailyLimitText.observe(WithdrawErrorConsumer(binding, this@WithdrawActivity, 1))
+            balanceDisplay.observe(ActionDispatcher(9, binding))
+
+            navigationEvent.observe(WithdrawDispatcher(this@WithdrawActivity, 1))
+            completionEvent.observe(CallbackDispatcher(14, this@WithdrawActivity))
+
+            // This is sent only after every output above is observed, so results the view model
+            // publishes in response reach an attached consumer.
+            backPressedSubject.accept(Unit)
+        }
+    }
+
+    override fun getToolbarTitle(): String = getString(R.string.withdraw)
+}

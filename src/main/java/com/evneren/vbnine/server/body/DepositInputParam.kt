@@ -1,0 +1,16 @@
+package com.evneren.vbnine.server.body
+
+import json.JsonName
+import java.io.Serializable
+
+/**
+ * Amounts are held as strings, so nothing here parses or range-checks them; each JSON key comes
+ * from JsonName, not the property name.
+ */
+data class DepositInputParam(
+    @field:JsonName("bank_transfer_amount") var bankTransferAmount: String? = null,
+    @field:JsonName("bank_transfer_amount_with_options") var bankTransferAmountWithOptions: String? = null,
+    @field:JsonName("bank_transfer_receipt") var bankTransferReceipt: String? = null,
+    @field:JsonName("crypto_deposit_crypto_amount_input") var cryptoDepositCryptoAmountInput: String? = null,
+    @field:JsonName("bank_deposit_manual_custom_amount_input") var bankDepositManualCustomAmountInput: String? = null,
+) : Serializable

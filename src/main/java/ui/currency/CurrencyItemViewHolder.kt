@@ -1,0 +1,15 @@
+package ui.currency
+
+import app.binding.PhotoCardBinding
+import app.ui.BaseKoinViewHolder
+
+class CurrencyItemViewHolder(val binding: PhotoCardBinding) : BaseKoinViewHolder(binding = binding) {
+
+    companion object {
+        /**
+         * Type tag sent by CurrencyOptionClickListener with each selection.
+         */
+        const val ITEM_TYPE = 0
+    }
+
+}

@@ -2,11 +2,9 @@ package app.core
 
 import analytics.AnalyticsHolder
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.p2_2
-import com.google.android.gms.internal.measurement.v1_2
+import app.preference.FirebasePreference
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import platform.Apps
-import preference.FirebasePreference
 
 class AnalyticsLogger(
     val preferences: FirebasePreference,
@@ -22,16 +20,14 @@ class AnalyticsLogger(
                 // instance.
                 synchronized(AnalyticsHolder.lock) {
                     if (AnalyticsHolder.instance == null) {
-                        val app = Apps.getInstance()
-                        app.ensureActive()
-                        AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.context)
+                        val app = FirebaseApp.getInstance()
+                        AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext)
                     }
                 }
             }
             // The block above always sets the instance before this point, so the assertion holds.
             val analytics = AnalyticsHolder.instance!!
-            val measurement: v1_2 = analytics.a
-            measurement.e(p2_2(measurement, null, eventName, params, false))
+            analytics.logEvent(eventName, params)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.core
 import androidx.core.content.edit
 import app.preference.AndroidContextHolder
 import app.preference.SecurityPreference
-import app.util.createBehaviorSubject
+import app.ui.common.createBehaviorSubject
 import com.evneren.vbnine.server.response.Currency
 import com.evneren.vbnine.server.response.GameType
 import com.evneren.vbnine.server.response.HomeCover
@@ -27,7 +27,6 @@ class SessionManager(
     lateinit var masterData: MasterDataCover
     var homeCover: HomeCover? = null
     lateinit var myProfileData: MyProfileDataCover
-    private var selectedCurrency: Currency? = null
     lateinit var lastUserToken: String
     lateinit var lastSessionToken: String
 
@@ -40,7 +39,6 @@ class SessionManager(
 
     var gameTypes = HashMap<String, GameType>()
 
-    private var userCover: UserCover? = null
 
     /**
      * Defaults to true when the key was never written, including after clearSession.
@@ -59,38 +57,51 @@ class SessionManager(
         userCover = cover
     }
 
-    fun getUserCover(): UserCover? {
+    var userCover: UserCover? = null
+        get() {
         // The cached value wins. Preferences are read only while the cache is null.
-        if (userCover == null) {
+        if (field == null) {
             val pref = sharedPreference.getString(KEY_USER_INFO)
             val cover = Gson().fromJson(pref, UserCover::class.java)
 
             if (cover != null) {
-                userCover = cover
+                field = cover
 
             }
 
         }
 
-        return userCover
+        return field
 
     }
 
-    fun getSelectedCurrency(): Currency? {
-        if (selectedCurrency == null) {
+    var selectedCurrency: Currency? = null
+        get() {
+        if (field == null) {
             val preference = sharedPreference.getString(
                 KEY_SELECTED_COUNTRY_AND_CURRENCY
             )
             val currency = Gson().fromJson(preference, Currency::class.java)
 
             if (currency != null) {
-                selectedCurrency = currency
+                field = currency
 
             }
 
         }
 
-        return selectedCurrency
+        return field
+    }
+
+    /** The stored push setting, or null when none was ever stored. */
+    fun isOneSignalEnabled(): Boolean? = sharedPreference.getPreference().let {
+        if (it.contains(KEY_IS_SUBSCRIBE_PUSH_NOTIFICATION)) it.getBoolean(KEY_IS_SUBSCRIBE_PUSH_NOTIFICATION, true) else null
+    }
+
+    fun saveAppsFlyerUid(uid: String) = sharedPreference.setString(KEY_APPSFLYER_UID, uid)
+
+    fun saveLastUserToken(token: String) {
+        lastUserToken = token
     }
 
     fun saveQuickActions(quickActions: ArrayList<QuickActions>?) {
@@ -145,5 +156,6 @@ class SessionManager(
         private const val KEY_SELECTED_COUNTRY_AND_CURRENCY = "SELECTED_COUNTRY_AND_CURRENCY"
         private const val KEY_QUICK_ACTION_LIST = "QUICK_ACTIONS_LIST"
         private const val KEY_IS_SUBSCRIBE_PUSH_NOTIFICATION = "IS_SUBSCRIBE_PUSH_NOTIFICATION"
+        private const val KEY_APPSFLYER_UID = "APP_PREFERENCE_APPSFLYER_UID"
     }
 }

@@ -8,10 +8,16 @@ import com.evneren.vbnine.server.response.ErrorInfo
 import com.evneren.vbnine.server.response.RootResponse
 import com.evneren.vbnine.server.retrofit.RetrofitConfig
 import com.evneren.vbnine.util.DisposeBag
+import com.jakewharton.rx3.ReplayingShare
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicReference
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import subjects.StateSubject
 
 /**
  * Base for screen view models: RetrofitConfig is resolved lazily through Koin, and paging, view
@@ -57,12 +63,12 @@ abstract class BaseViewModel(application: Application) :
      * The disposable from retrofitConfig goes into disposeBag, so the request shares that bag's
      * lifetime.
      */
-    fun <T> ug.d_2<T>.requestApi(
+    fun <T : Any> Observable<T>.requestApi(
         onSuccess: (T) -> Unit,
         onError: (ErrorInfo) -> Unit
     ) {
         val disposable = retrofitConfig.callApi(this, onSuccess, onError)
-        SubjectFactory.addTo(disposable, disposeBag.k())
+        SubjectFactory.addTo(disposable, disposeBag.value)
     }
 
     /**
@@ -71,11 +77,11 @@ abstract class BaseViewModel(application: Application) :
      */
     fun handleError(info: ErrorInfo?): Boolean {
         if (info?.error != null) {
-            viewState.f(ViewState.SUCCESS)
+            viewState.onNext(ViewState.SUCCESS)
             if (!info.error?.general.isNullOrEmpty()) {
                 val msg = info.error?.general?.firstOrNull()
                 if (msg != null) {
-                    errorMessage.f(msg)
+                    errorMessage.onNext(msg)
                 }
             }
             return true
@@ -85,15 +91,15 @@ abstract class BaseViewModel(application: Application) :
             // 502 Bad Gateway is treated as no connection, so NO_INTERNET is set whatever the
             // current state.
             HttpURLConnection.HTTP_BAD_GATEWAY -> {
-                viewState.f(ViewState.NO_INTERNET)
-                info?.errorMessage?.let { errorMessage.f(it) }
-                info?.errorMessageId?.let { errorMessageId.f(it) }
+                viewState.onNext(ViewState.NO_INTERNET)
+                info?.errorMessage?.let { errorMessage.onNext(it) }
+                info?.errorMessageId?.let { errorMessageId.onNext(it) }
             }
             else -> info?.let {
                 // A failure while LOADING becomes FAIL; from any other state it becomes SUCCESS.
-                viewState.f(if (viewState.k() == ViewState.LOADING) ViewState.FAIL else ViewState.SUCCESS)
-                it.errorMessage?.let { msg -> errorMessage.f(msg) }
-                it.errorMessageId?.let { msgId -> errorMessageId.f(msgId) }
+                viewState.onNext(if (viewState.value == ViewState.LOADING) ViewState.FAIL else ViewState.SUCCESS)
+                it.errorMessage?.let { msg -> errorMessage.onNext(msg) }
+                it.errorMessageId?.let { msgId -> errorMessageId.onNext(msgId) }
             }
         }
         return false
@@ -104,11 +110,11 @@ abstract class BaseViewModel(application: Application) :
      * SUCCESS.
      */
     fun <T> updateEmptyState(list: ArrayList<T>?): Boolean {
-        return if (list.isNullOrEmpty() && isFirstPage.k() == true) {
-            viewState.f(ViewState.EMPTY)
+        return if (list.isNullOrEmpty() && isFirstPage.value == true) {
+            viewState.onNext(ViewState.EMPTY)
             false
         } else {
-            viewState.f(ViewState.SUCCESS)
+            viewState.onNext(ViewState.SUCCESS)
             true
         }
     }
@@ -119,24 +125,24 @@ abstract class BaseViewModel(application: Application) :
      * list is posted and the page is lost.
      */
     fun <T> ArrayList<T>.appendList(
-        oriList: nh.a_2<ArrayList<T>>,
-        loaderList: nh.a_2<ArrayList<T>>,
-        currentList: nh.a_2<ArrayList<T>>,
+        oriList: StateSubject<ArrayList<T>>,
+        loaderList: StateSubject<ArrayList<T>>,
+        currentList: StateSubject<ArrayList<T>>,
     ) {
         // This local copy shadows the subject, so the branch reads one snapshot taken before the
         // flag is cleared.
-        val isFirstPage = isFirstPage.k() == true
+        val isFirstPage = isFirstPage.value == true
 
         if (isFirstPage) {
-            oriList.f(this)
-            currentList.f(this)
-            this@BaseViewModel.isFirstPage.f(false)
+            oriList.onNext(this)
+            currentList.onNext(this)
+            this@BaseViewModel.isFirstPage.onNext(false)
         } else {
-            loaderList.f(this)
-            val newList = currentList.k()?.apply {
+            loaderList.onNext(this)
+            val newList = currentList.value?.apply {
                 addAll(this@appendList)
             }
-            currentList.f(newList ?: ArrayList())
+            currentList.onNext(newList ?: ArrayList())
         }
     }
 
@@ -144,27 +150,22 @@ abstract class BaseViewModel(application: Application) :
      * Observable Logic
      */
 
-    fun <T> fh.j_2<T>.subscribeReplay(
-        consumer: zg.b_2<T>,
+    fun <T : Any> Observable<T>.subscribeReplay(
+        consumer: Consumer<T>,
     ) {
-        // wraps the upstream so that [lastSeen] follows its events
-        val lastSeen = pc.a_2<T>(null)
-        val source = fh.c_2(this, fh.h_2(lastSeen), fh.g_2(lastSeen), fh.f_2(lastSeen))
-        val reference = AtomicReference<fh.l_2.c_2<T>>()
-        val published = fh.l_2(fh.l_2.c_2(reference), source, reference).d
-        val observable: ug.d_2<T> = pc.b_2(fh.n_2(fh.m_2(published)), lastSeen)
-        val observer = dh.d_2(
+        // shares the upstream and replays its latest value to each new subscriber
+        val observable: Observable<T> = compose(ReplayingShare.instance())
+        val observer = observable.subscribe(
             consumer,
             { error: Throwable ->
                 val errorMessage = error.message
                 val parsedResult = this::class.java
             },
-            bh.a_2.b
+            Functions.EMPTY_ACTION
         )
         // The subscription starts first and is then added to disposeBag, so clearing the bag ends
         // it.
-        observable.d(observer)
-        SubjectFactory.addTo(observer, disposeBag.k())
+        SubjectFactory.addTo(observer, disposeBag.value)
     }
 
 
@@ -191,9 +192,9 @@ abstract class BaseViewModel(application: Application) :
         // takes the error branch and returns false.
         return when {
             rootResponse?.code == 1000 && updateState -> {
-                viewState.f(ViewState.SUCCESS)
+                viewState.onNext(ViewState.SUCCESS)
                 if (showMessage) {
-                    successMessage.f(rootResponse?.message ?: "")
+                    successMessage.onNext(rootResponse?.message ?: "")
                 }
                 true
             }
@@ -201,8 +202,8 @@ abstract class BaseViewModel(application: Application) :
             else -> {
                 // Without a message, viewState is left as it is and nothing is posted.
                 rootResponse?.message?.let { message ->
-                    viewState.f(if (viewState.k() == ViewState.LOADING) ViewState.FAIL else ViewState.SUCCESS)
-                    errorMessage.f(message)
+                    viewState.onNext(if (viewState.value == ViewState.LOADING) ViewState.FAIL else ViewState.SUCCESS)
+                    errorMessage.onNext(message)
                 }
                 false
             }
@@ -217,28 +218,27 @@ abstract class BaseViewModel(application: Application) :
          * @param message [String]s list
          */
         @JvmStatic
-        fun nh.a_2<String>.postListError(message: ArrayList<String>?) {
+        fun StateSubject<String>.postListError(message: ArrayList<String>?) {
             // A null or empty list posts nothing, and only the first entry is used.
             if (!message.isNullOrEmpty()) {
-                f(default(false, message.firstOrNull()))
+                onNext(default(false, message.firstOrNull()))
             }
         }
     }
 
-    fun <T> ug.d_2<T>.subscribeWithConsumer(
-        consumer: zg.b_2<T>
+    fun <T : Any> Observable<T>.subscribeWithConsumer(
+        consumer: Consumer<T>
     ) {
-        val observable = e(wg.a_2.a())
-        val disposable = dh.d_2(
+        val observable = observeOn(AndroidSchedulers.mainThread())
+        val disposable = observable.subscribe(
             consumer,
             { error: Throwable ->
                 val errorMessage = error.message
                 val parsedResult = this::class.java
             },
-            bh.a_2.b
+            Functions.EMPTY_ACTION
         )
-        observable.d(disposable)
         // Added to disposeBag so the subscription ends with the bag.
-        SubjectFactory.addTo(disposable, disposeBag.k())
+        SubjectFactory.addTo(disposable, disposeBag.value)
     }
 }

@@ -2,31 +2,59 @@ package app.ui.common
 
 import com.evneren.vbnine.util.DisposeBag
 import android.view.View
+import com.jakewharton.rxbinding4.view.clicks as viewClicks
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import subjects.StateSubject
 import java.util.concurrent.TimeUnit
 
-fun <T> createSubject(): nh.a_2<T> = nh.a_2<T>()
+fun <T : Any> createSubject(): BehaviorSubject<T> = BehaviorSubject.create<T>()
 
 /**
  * A null default is rejected before the subject is seeded.
  */
-fun <T> createDefaultSubject(default: T): nh.a_2<T> {
-    val subject = nh.a_2<T>()
+fun <T : Any> createDefaultSubject(default: T): BehaviorSubject<T> {
     if (default == null) {
         throw NullPointerException("defaultValue is null")
     }
-    subject.d.lazySet(default)
-    return subject
+    return BehaviorSubject.createDefault(default)
 }
 
-fun <T> createRelaySubject(): nh.b_2<T> = nh.b_2<T>()
+fun <T : Any> createRelaySubject(): PublishSubject<T> = PublishSubject.create<T>()
+
+fun <T : Any> createBehaviorSubject(): BehaviorSubject<T> = createSubject()
+
+fun <T : Any> createPublishSubject(): PublishSubject<T> = createRelaySubject()
 
 /**
  * With a null bag the disposable is not tracked anywhere.
  */
-fun xg.b_2.addToBag(bag: DisposeBag?) {
+fun Disposable.addToBag(bag: DisposeBag?) {
     bag?.add(this)
 }
 
-fun View.clicks(): fh.r_2 {
-    return sc.a_2(this).i(TimeUnit.MILLISECONDS)
+fun View.clicks(): Observable<Unit> {
+    return viewClicks().throttleFirst(CLICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
+}
+
+private const val CLICK_INTERVAL_MS = 500L
+
+/** The factory the screens and view models call for their subjects. */
+object SubjectFactory {
+
+    /** A subject that keeps its latest value. */
+    fun <T : Any> create(): StateSubject<T> = StateSubject()
+
+    fun <T : Any> createDefault(value: T): StateSubject<T> = StateSubject(initial = value)
+
+    fun <T : Any> createStateSubject(): StateSubject<T> = create()
+
+    /** A subject that only passes values on. */
+    fun <T : Any> createPublish(): StateSubject<T> = StateSubject(replay = false)
+
+    fun <T : Any> createSubject(): BehaviorSubject<T> = app.ui.common.createSubject()
+
+    fun addTo(disposable: Disposable, bag: DisposeBag?) = disposable.addToBag(bag)
 }

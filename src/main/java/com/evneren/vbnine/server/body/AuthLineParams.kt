@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.body
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,25 +9,25 @@ import java.io.Serializable
  */
 data class AuthLineParams(
 
-    @field:b_2("lang")
+    @field:SerializedName("lang")
     var lang: String? = null,
-    @field:b_2("cur")
+    @field:SerializedName("cur")
     var cur: String? = null,
 
-    @field:b_2("access_token")
+    @field:SerializedName("access_token")
     var accessToken: String? = null,
 
-    @field:b_2("id_token")
+    @field:SerializedName("id_token")
     var idToken: String? = null,
-    @field:b_2("expires_in")
+    @field:SerializedName("expires_in")
     var expiresIn: Long? = null,
 
-    @field:b_2("device_model")
+    @field:SerializedName("device_model")
     var deviceModel: String? = null,
-    @field:b_2("os_version")
+    @field:SerializedName("os_version")
     var osVersion: String? = null,
-    @field:b_2("os_platform")
+    @field:SerializedName("os_platform")
     var osPlatform: String? = null,
-    @field:b_2("random_code")
+    @field:SerializedName("random_code")
     var randomCode: String? = null,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.body
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  */
 data class ChangeGamePasswordParam(
 
-    @field:b_2("lang")
+    @field:SerializedName("lang")
     var lang: String? = null,
 
-    @field:b_2("cur")
+    @field:SerializedName("cur")
     var cur: String? = null,
 
-    @field:b_2("new_password")
+    @field:SerializedName("new_password")
     var newPassword: String? = null,
 
-    @field:b_2("provider")
+    @field:SerializedName("provider")
     var provider: String? = null,
 
 

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.body
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,22 +9,22 @@ import java.io.Serializable
  */
 data class ChangePasswordParams(
 
-    @field:b_2("cur")
+    @field:SerializedName("cur")
     var cur: String? = null,
 
-    @field:b_2("lang")
+    @field:SerializedName("lang")
     var language: String? = null,
 
-    @field:b_2("current_password")
+    @field:SerializedName("current_password")
     var currentPassword: String? = null,
 
-    @field:b_2("new_password")
+    @field:SerializedName("new_password")
     var newPassword: String? = null,
 
-    @field:b_2("new_password_confirmation")
+    @field:SerializedName("new_password_confirmation")
     var newPasswordConfirmation: String? = null,
 
-    @field:b_2("signature")
+    @field:SerializedName("signature")
     var signature: String? = null
 
 ) : Serializable

@@ -1,15 +1,15 @@
 package com.evneren.vbnine.server.body
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Carries only lang and cur, both mutable and null by default.
  */
 data class ClaimBonusGiftParam(
-    @field:b_2("lang")
+    @field:SerializedName("lang")
     var lang: String? = null,
-    @field:b_2("cur")
+    @field:SerializedName("cur")
     var cur: String? = null
 ) :Serializable{
 }

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.body
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,9 +8,9 @@ import java.io.Serializable
  * from JsonName, not the property name.
  */
 data class DepositInputParam(
-    @field:JsonName("bank_transfer_amount") var bankTransferAmount: String? = null,
-    @field:JsonName("bank_transfer_amount_with_options") var bankTransferAmountWithOptions: String? = null,
-    @field:JsonName("bank_transfer_receipt") var bankTransferReceipt: String? = null,
-    @field:JsonName("crypto_deposit_crypto_amount_input") var cryptoDepositCryptoAmountInput: String? = null,
-    @field:JsonName("bank_deposit_manual_custom_amount_input") var bankDepositManualCustomAmountInput: String? = null,
+    @field:SerializedName("bank_transfer_amount") var bankTransferAmount: String? = null,
+    @field:SerializedName("bank_transfer_amount_with_options") var bankTransferAmountWithOptions: String? = null,
+    @field:SerializedName("bank_transfer_receipt") var bankTransferReceipt: String? = null,
+    @field:SerializedName("crypto_deposit_crypto_amount_input") var cryptoDepositCryptoAmountInput: String? = null,
+    @field:SerializedName("bank_deposit_manual_custom_amount_input") var bankDepositManualCustomAmountInput: String? = null,
 ) : Serializable

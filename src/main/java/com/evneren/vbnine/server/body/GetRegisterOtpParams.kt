@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.body
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class GetRegisterOtpParams(
-    @field:JsonName("lang") var lang: String? = null,
-    @field:JsonName("cur") var cur: String? = null,
-    @field:JsonName("mobile") var mobile: String? = null,
-    @field:JsonName("country") var country: String? = null,
+    @field:SerializedName("lang") var lang: String? = null,
+    @field:SerializedName("cur") var cur: String? = null,
+    @field:SerializedName("mobile") var mobile: String? = null,
+    @field:SerializedName("country") var country: String? = null,
 ) : Serializable

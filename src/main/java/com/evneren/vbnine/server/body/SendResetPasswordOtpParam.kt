@@ -1,14 +1,14 @@
 package com.evneren.vbnine.server.body
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Keys are sent as named in JsonKey; both fields may be null.
  */
 data class SendResetPasswordOtpParam(
-    @field:JsonKey("method")
+    @field:SerializedName("method")
     var method: String? = null,
-    @field:JsonKey("contact")
+    @field:SerializedName("contact")
     var contact: String? = null
 ) : Serializable

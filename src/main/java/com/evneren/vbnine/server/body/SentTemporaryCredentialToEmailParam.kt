@@ -1,18 +1,18 @@
 package com.evneren.vbnine.server.body
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable body; the lang and cur keys stay abbreviated on the wire.
  */
 data class SentTemporaryCredentialToEmailParam(
-    @field:JsonKey("lang")
+    @field:SerializedName("lang")
     var lang: String? = null,
-    @field:JsonKey("cur")
+    @field:SerializedName("cur")
     var cur: String? = null,
-    @field:JsonKey("email")
+    @field:SerializedName("email")
     var email: String? = null,
-    @field:JsonKey("password")
+    @field:SerializedName("password")
     var password: String? = null
 ) : Serializable

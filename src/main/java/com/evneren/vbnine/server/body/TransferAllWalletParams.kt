@@ -1,16 +1,16 @@
 package com.evneren.vbnine.server.body
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Same lang, cur and signature keys as TransferParam, without wallets or amount.
  */
 data class TransferAllWalletParams(
-    @field:JsonKey("lang")
+    @field:SerializedName("lang")
     var lang: String? = null,
-    @field:JsonKey("cur")
+    @field:SerializedName("cur")
     var cur: String? = null,
-    @field:JsonKey("signature")
+    @field:SerializedName("signature")
     var signature: String? = null
 ) : Serializable

@@ -1,26 +1,26 @@
 package com.evneren.vbnine.server.body
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Each property is sent under its snake_case JsonKey; all default to null.
  */
 data class TransferParam(
-    @field:JsonKey("lang")
+    @field:SerializedName("lang")
     var lang: String? = null,
-    @field:JsonKey("cur")
+    @field:SerializedName("cur")
     var cur: String? = null,
-    @field:JsonKey("from_wallet")
+    @field:SerializedName("from_wallet")
     var fromWallet: String? = null,
-    @field:JsonKey("to_wallet")
+    @field:SerializedName("to_wallet")
     var toWallet: String? = null,
-    @field:JsonKey("amount")
+    @field:SerializedName("amount")
     var amount: String? = null,
-    @field:JsonKey("promo_code")
+    @field:SerializedName("promo_code")
     var promoCode: String? = null,
-    @field:JsonKey("promotion_id")
+    @field:SerializedName("promotion_id")
     var promotionId: String? = null,
-    @field:JsonKey("signature")
+    @field:SerializedName("signature")
     var signature: String? = null,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.body
 
-import serialization.ParamName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,14 +8,14 @@ import java.io.Serializable
  * defaults to null.
  */
 data class UpdateMessageStatusParams(
-    @ParamName("lang")
+    @SerializedName("lang")
     var lang: String? = null,
-    @ParamName("cur")
+    @SerializedName("cur")
     var cur: String? = null,
-    @ParamName("status")
+    @SerializedName("status")
     var status: String? = null,
-    @ParamName("admin_notification_id")
+    @SerializedName("admin_notification_id")
     var adminNotificationIdList: String? = null,
-    @ParamName("signature")
+    @SerializedName("signature")
     var signature: String? = null,
 ) : Serializable

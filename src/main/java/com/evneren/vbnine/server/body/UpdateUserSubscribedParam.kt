@@ -1,12 +1,12 @@
 package com.evneren.vbnine.server.body
 
-import serialization.ParamName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * subscribe defaults to null, which stays distinct from an explicit false.
  */
 data class UpdateUserSubscribedParam(
-    @ParamName("subscribe")
+    @SerializedName("subscribe")
     var subscribe: Boolean? = null,
 ) : Serializable

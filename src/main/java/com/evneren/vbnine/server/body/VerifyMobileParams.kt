@@ -1,16 +1,16 @@
 package com.evneren.vbnine.server.body
 
-import serialization.ParamName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Property language maps to key lang; every field defaults to null.
  */
 data class VerifyMobileParams(
-    @ParamName("cur")
+    @SerializedName("cur")
     var cur: String? = null,
-    @ParamName("lang")
+    @SerializedName("lang")
     var language: String? = null,
-    @ParamName("verification_code")
+    @SerializedName("verification_code")
     var verificationCode: String? = null,
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.evneren.vbnine.server.body
 
-import serialization.ParamName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * All fields are nullable and default to null, allowing no-arg construction.
  */
 data class VerifyPasswordParam(
-    @ParamName("lang")
+    @SerializedName("lang")
     var lang: String? = null,
-    @ParamName("cur")
+    @SerializedName("cur")
     var cur: String? = null,
-    @ParamName("password")
+    @SerializedName("password")
     var password: String? = null,
 ) : Serializable

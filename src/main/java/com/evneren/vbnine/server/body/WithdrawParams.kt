@@ -1,20 +1,20 @@
 package com.evneren.vbnine.server.body
 
-import serialization.ParamName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * amount is held as a String rather than a number; every field defaults to null.
  */
 data class WithdrawParams(
-    @ParamName("lang")
+    @SerializedName("lang")
     var lang: String? = null,
-    @ParamName("cur")
+    @SerializedName("cur")
     var cur: String? = null,
-    @ParamName("amount")
+    @SerializedName("amount")
     var amount: String? = null,
-    @ParamName("user_bank_id")
+    @SerializedName("user_bank_id")
     var userBankId: String? = null,
-    @ParamName("signature")
+    @SerializedName("signature")
     var signature: String? = null,
 ) : Serializable

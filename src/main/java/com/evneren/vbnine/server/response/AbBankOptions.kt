@@ -1,18 +1,18 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * One bank account option from the server; any of its fields may be null.
  */
 data class AbBankOptions(
-    @b_2("bank_account_no")
+    @SerializedName("bank_account_no")
     val bankAccountNo: String?,
-    @b_2("bank_holder_name")
+    @SerializedName("bank_holder_name")
     val bankHolderName: String?,
-    @b_2("bank_image")
+    @SerializedName("bank_image")
     val bankImage: String?,
-    @b_2("bank_name")
+    @SerializedName("bank_name")
     val bankName: String?,
 ) : Serializable

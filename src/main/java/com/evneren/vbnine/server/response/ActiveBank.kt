@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,32 +8,32 @@ import java.io.Serializable
  * id and userId are numbers, while createdAt and updatedAt stay as raw strings.
  */
 data class ActiveBank(
-    @b_2("bank_acc_no")
+    @SerializedName("bank_acc_no")
     val bankAccNo: String?,
-    @b_2("bank_holder_name")
+    @SerializedName("bank_holder_name")
     val bankHolderName: String?,
-    @b_2("bank_name")
+    @SerializedName("bank_name")
     val bankName: String?,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @b_2("crypto_conversion_id")
+    @SerializedName("crypto_conversion_id")
     val cryptoConversionId: String?,
-    @b_2("crypto_memo")
+    @SerializedName("crypto_memo")
     val cryptoMemo: String?,
-    @b_2("crypto_qr_image")
+    @SerializedName("crypto_qr_image")
     val cryptoQrImage: String?,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("remark")
+    @SerializedName("remark")
     val remark: String?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String?,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int?,
-    @b_2("user_encrypted_id ")
+    @SerializedName("user_encrypted_id ")
     val userEncryptedId: String?,
 ) : Serializable

@@ -1,18 +1,18 @@
 package com.evneren.vbnine.server.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle null for each one, including the nested deposit
  * and both signatures.
  */
 data class AddCryptoDepositCover(
-    @JsonName("crypto_address") val cryptoAddress: String?,
-    @JsonName("crypto_memo") val cryptoMemo: String?,
-    @JsonName("crypto_type") val cryptoType: String?,
-    @JsonName("new_crypto_deposit") val newCryptoDeposit: NewCryptoDeposit?,
-    @JsonName("is_first_deposit") val isFirstDeposit: Boolean?,
-    @JsonName("crypto_id") val cryptoId: String?,
-    @JsonName("signature_with_amount") val signatureWithAmount: String?,
-    @JsonName("signature_without_amount") val signatureWithoutAmount: String?,
+    @SerializedName("crypto_address") val cryptoAddress: String?,
+    @SerializedName("crypto_memo") val cryptoMemo: String?,
+    @SerializedName("crypto_type") val cryptoType: String?,
+    @SerializedName("new_crypto_deposit") val newCryptoDeposit: NewCryptoDeposit?,
+    @SerializedName("is_first_deposit") val isFirstDeposit: Boolean?,
+    @SerializedName("crypto_id") val cryptoId: String?,
+    @SerializedName("signature_with_amount") val signatureWithAmount: String?,
+    @SerializedName("signature_without_amount") val signatureWithoutAmount: String?,
 ) : RootResponse()

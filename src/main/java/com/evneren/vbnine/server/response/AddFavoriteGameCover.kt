@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class AddFavoriteGameCover(
 
-    @JsonName("game_code") val gameCode: String?,
-    @JsonName("status") val status:String?,
+    @SerializedName("game_code") val gameCode: String?,
+    @SerializedName("status") val status:String?,
 
     ): Serializable

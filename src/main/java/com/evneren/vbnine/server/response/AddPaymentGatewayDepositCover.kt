@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,15 +8,15 @@ import java.io.Serializable
  */
 data class AddPaymentGatewayDepositCover(
 
-    @JsonName("payment_gateway_redirect_link")
+    @SerializedName("payment_gateway_redirect_link")
     val paymentGatewayRedirectLink: String?,
-    @JsonName("is_first_deposit")
+    @SerializedName("is_first_deposit")
     val isFirstDeposit: Boolean?,
-    @JsonName("deposit_id")
+    @SerializedName("deposit_id")
     val depositId: String?,
-    @JsonName("signature_with_amount")
+    @SerializedName("signature_with_amount")
     val signatureWithAmount: String?,
-    @JsonName("signature_without_amount")
+    @SerializedName("signature_without_amount")
     val signatureWithoutAmount: String?,
 
     ): Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,16 +9,16 @@ import java.io.Serializable
  * because logData holds a list of them.
  */
 data class AppVersionCover(
-    @b_2("created_at") val createdAt: String?,
-    @b_2("currency") val currency: String?,
-    @b_2("current_ver") val currentVer: String?,
-    @b_2("filename") val filename: String?,
-    @b_2("force_uninstall_ver") val forceUninstallVer: String?,
-    @b_2("force_update_ver") val forceUpdateVer: String?,
-    @b_2("id") val id: Int?,
-    @b_2("latest_apk_link") val latestApkLink: String?,
-    @b_2("latest_ver") val latestVer: String?,
-    @b_2("logs") val logData: ArrayList<LogData>?,
-    @b_2("platform") val platform: String?,
-    @b_2("updated_at") val updatedAt: String?,
+    @SerializedName("created_at") val createdAt: String?,
+    @SerializedName("currency") val currency: String?,
+    @SerializedName("current_ver") val currentVer: String?,
+    @SerializedName("filename") val filename: String?,
+    @SerializedName("force_uninstall_ver") val forceUninstallVer: String?,
+    @SerializedName("force_update_ver") val forceUpdateVer: String?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("latest_apk_link") val latestApkLink: String?,
+    @SerializedName("latest_ver") val latestVer: String?,
+    @SerializedName("logs") val logData: ArrayList<LogData>?,
+    @SerializedName("platform") val platform: String?,
+    @SerializedName("updated_at") val updatedAt: String?,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,13 +9,13 @@ import java.io.Serializable
  * null.
  */
 data class ArticleData(
-    @b_2("author") val author: String?,
-    @b_2("banner") val banner: BlogBanner?,
-    @b_2("category") val category: ArrayList<BlogCategory>?,
-    @b_2("created_at") val createdAt: String?,
-    @b_2("id") val id: Int?,
-    @b_2("description") val description: String?,
-    @b_2("title") val title: String?,
-    @b_2("url") val url: String?,
-    @b_2("created_date") val createdDate: Long?,
+    @SerializedName("author") val author: String?,
+    @SerializedName("banner") val banner: BlogBanner?,
+    @SerializedName("category") val category: ArrayList<BlogCategory>?,
+    @SerializedName("created_at") val createdAt: String?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("created_date") val createdDate: Long?,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,16 +9,16 @@ import java.io.Serializable
  * ArticleData to be Serializable.
  */
 data class Articles(
-    @b_2("current_page") val currentPage: Int?,
-    @b_2("data") val articleData: ArrayList<ArticleData>?,
-    @b_2("first_page_url") val firstPageUrl: String?,
-    @b_2("from") val from: Int?,
-    @b_2("last_page") val lastPage: Int?,
-    @b_2("last_page_url") val lastPageUrl: String?,
-    @b_2("next_page_url") val nextPageUrl: String?,
-    @b_2("path") val path: String?,
-    @b_2("per_page") val perPage: Int?,
-    @b_2("prev_page_url") val prevPageUrl: String?,
-    @b_2("to") val to: Int?,
-    @b_2("total") val total: Int?
+    @SerializedName("current_page") val currentPage: Int?,
+    @SerializedName("data") val articleData: ArrayList<ArticleData>?,
+    @SerializedName("first_page_url") val firstPageUrl: String?,
+    @SerializedName("from") val from: Int?,
+    @SerializedName("last_page") val lastPage: Int?,
+    @SerializedName("last_page_url") val lastPageUrl: String?,
+    @SerializedName("next_page_url") val nextPageUrl: String?,
+    @SerializedName("path") val path: String?,
+    @SerializedName("per_page") val perPage: Int?,
+    @SerializedName("prev_page_url") val prevPageUrl: String?,
+    @SerializedName("to") val to: Int?,
+    @SerializedName("total") val total: Int?
 ) : Serializable

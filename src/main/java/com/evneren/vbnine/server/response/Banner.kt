@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,5 +8,5 @@ import java.io.Serializable
  * Only the mobile value is held, and it may be null.
  */
 data class Banner(
-        @b_2("mobile") val mobile: String?
+        @SerializedName("mobile") val mobile: String?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,5 +8,5 @@ import java.io.Serializable
  * Holds a single Banner, not a list, and it may be null.
  */
 data class Banners(
-        @b_2("banner") val banner: Banner?
+        @SerializedName("banner") val banner: Banner?
 ) : Serializable

@@ -1,13 +1,13 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is nullable, so callers must handle a banner with missing images.
  */
 data class BlogBanner(
-    @b_2("alt") val alt: String?,
-    @b_2("desktop") val desktop: String?,
-    @b_2("mobile") val mobile: String?
+    @SerializedName("alt") val alt: String?,
+    @SerializedName("desktop") val desktop: String?,
+    @SerializedName("mobile") val mobile: String?
 ) : Serializable

@@ -1,12 +1,12 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Both fields are nullable; callers must allow for a null id or value.
  */
 data class BlogCategory(
-    @b_2("id") val id: String?,
-    @b_2("value") val value: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("value") val value: String?
 ) : Serializable

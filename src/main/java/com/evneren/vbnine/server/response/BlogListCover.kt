@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -9,10 +9,10 @@ import java.util.ArrayList
  * too.
  */
 data class BlogListCover(
-    @b_2("articles")
+    @SerializedName("articles")
     val articles: Articles?,
-    @b_2("categories")
+    @SerializedName("categories")
     val categories: ArrayList<BlogCategory>?,
-    @b_2("main_article")
+    @SerializedName("main_article")
     val mainArticle: MainArticle?,
 ) : Serializable

@@ -1,12 +1,12 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * label and value are independent; either may be null, even when the other isn't.
  */
 data class CheckboxOption(
-    @b_2("label") val label: String?,
-    @b_2("value") val value: String?
+    @SerializedName("label") val label: String?,
+    @SerializedName("value") val value: String?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  * NotSerializableException.
  */
 data class Cms(
-    @b_2("cms_contact_us") val cmsContactUs: CmsContactUsMasterData?,
-    @b_2("cms_scrolling_message") val cmsScrollingMessage: CmsScrollingMessage?
+    @SerializedName("cms_contact_us") val cmsContactUs: CmsContactUsMasterData?,
+    @SerializedName("cms_scrolling_message") val cmsScrollingMessage: CmsScrollingMessage?
 ) : Serializable

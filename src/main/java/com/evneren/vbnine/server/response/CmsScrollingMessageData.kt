@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,10 +8,10 @@ import java.io.Serializable
  * Every language key may be missing from the response, so callers must handle null.
  */
 data class CmsScrollingMessageData(
-    @b_2("en") val en: String?,
-    @b_2("id") val id: String?,
-    @b_2("cn") val cn: String?,
-    @b_2("th") val th: String?,
-    @b_2("vi") val vi: String?,
-    @b_2("ph") val ph: String?,
+    @SerializedName("en") val en: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("cn") val cn: String?,
+    @SerializedName("th") val th: String?,
+    @SerializedName("vi") val vi: String?,
+    @SerializedName("ph") val ph: String?,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,15 +9,15 @@ import java.io.Serializable
  * CryptoConversionData.
  */
 data class CryptoDropdownOption(
-    @b_2("address") val address: String?,
-    @b_2("crypto_memo") val cryptoMemo: String?,
-    @b_2("id") val id: Int?,
-    @b_2("image") val image: String?,
-    @b_2("min_deposit") val minDeposit: String?,
-    @b_2("label") val label: String?,
-    @b_2("rate") val rate: String?,
-    @b_2("reminder") val reminder: List<String>?,
-    @b_2("type") val type: String?,
-    @b_2("value") val value: String?,
-    @b_2("minmax_label") val minmaxLabel: String?
+    @SerializedName("address") val address: String?,
+    @SerializedName("crypto_memo") val cryptoMemo: String?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("image") val image: String?,
+    @SerializedName("min_deposit") val minDeposit: String?,
+    @SerializedName("label") val label: String?,
+    @SerializedName("rate") val rate: String?,
+    @SerializedName("reminder") val reminder: List<String>?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("value") val value: String?,
+    @SerializedName("minmax_label") val minmaxLabel: String?
 ) : Serializable

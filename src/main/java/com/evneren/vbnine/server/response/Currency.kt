@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -10,12 +10,12 @@ import java.util.ArrayList
  * must also be Serializable.
  */
 data class Currency(
-    @b_2("country") val country: String?,
-    @b_2("currency") val currency: String?,
-    @b_2("flag") val flag: String?,
-    @b_2("id") val id: String?,
-    @b_2("language") val language: ArrayList<Language>?,
-    @b_2("mobile_code") val mobileCode: String?,
+    @SerializedName("country") val country: String?,
+    @SerializedName("currency") val currency: String?,
+    @SerializedName("flag") val flag: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("language") val language: ArrayList<Language>?,
+    @SerializedName("mobile_code") val mobileCode: String?,
     // Set locally, not read from the server response
     var selectedLanguage: String? = null
 ) : Serializable

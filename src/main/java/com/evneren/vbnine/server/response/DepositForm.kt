@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,5 +8,5 @@ import java.io.Serializable
  * deposit is nullable, so check it before reading its tabs.
  */
 data class DepositForm(
-    @b_2("deposit") val deposit: Deposit?
+    @SerializedName("deposit") val deposit: Deposit?
 ) : Serializable

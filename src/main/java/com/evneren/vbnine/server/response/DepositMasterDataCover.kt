@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 data class DepositMasterDataCover(
 
-    @field:JsonName("template")
+    @field:SerializedName("template")
     val template: Template?,
 
-    @field:JsonName("signature")
+    @field:SerializedName("signature")
     val signature: String?
 
 ) : Serializable

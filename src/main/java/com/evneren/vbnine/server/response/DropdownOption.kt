@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,28 +9,28 @@ import java.io.Serializable
  */
 data class DropdownOption(
 
-    @field:JsonName("image")
+    @field:SerializedName("image")
     val image: String?,
 
-    @field:JsonName("label")
+    @field:SerializedName("label")
     val label: String?,
 
-    @field:JsonName("value")
+    @field:SerializedName("value")
     val value: String?,
 
-    @field:JsonName("min")
+    @field:SerializedName("min")
     val min: String?,
 
-    @field:JsonName("max")
+    @field:SerializedName("max")
     val max: String?,
 
-    @field:JsonName("minmax_label")
+    @field:SerializedName("minmax_label")
     val minmaxLabel: String?,
 
-    @field:JsonName("bank_holder_name")
+    @field:SerializedName("bank_holder_name")
     val bankHolderName: String?,
 
-    @field:JsonName("bank_account_no")
+    @field:SerializedName("bank_account_no")
     val bankAccountNo: String?,
 
 ) : Serializable

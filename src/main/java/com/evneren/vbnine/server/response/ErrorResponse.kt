@@ -1,15 +1,15 @@
 package com.evneren.vbnine.server.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Open so other classes can extend it, and both fields default to null when absent.
  */
 open class ErrorResponse(
-    @field:JsonName("error")
+    @field:SerializedName("error")
     var error: GeneralError? = null,
 
-    @field:JsonName("message")
+    @field:SerializedName("message")
     var message: String? = null
 ) : Serializable

@@ -1,27 +1,27 @@
 package com.evneren.vbnine.server.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * "webview" is a nullable Boolean, so a missing key gives null, which is not the same as false.
  */
 data class EventCampaign(
-    @field:JsonName("api_url")
+    @field:SerializedName("api_url")
     val apiUrl: String?,
 
-	@field:JsonName("banner")
+	@field:SerializedName("banner")
 	val banner: String?,
 
-	@field:JsonName("code")
+	@field:SerializedName("code")
 	val code: String?,
 
-	@field:JsonName("title")
+	@field:SerializedName("title")
 	val title: String?,
 
-	@field:JsonName("url")
+	@field:SerializedName("url")
 	val url: String?,
 
-	@field:JsonName("webview")
+	@field:SerializedName("webview")
 	val webview: Boolean?
 ) : Serializable

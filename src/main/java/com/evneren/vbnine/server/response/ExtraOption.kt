@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -9,24 +9,24 @@ import java.util.ArrayList
  * the Any? properties and lists are themselves Serializable.
  */
 data class ExtraOption(
-    @field:b_2("allow_input_bank")
+    @field:SerializedName("allow_input_bank")
     val allowInputBank: Boolean?,
-    @field:b_2("bank_acc_no")
+    @field:SerializedName("bank_acc_no")
     val bankAccNo: Any?,
-    @field:b_2("bank_holder_name")
+    @field:SerializedName("bank_holder_name")
     val bankHolderName: Any?,
-    @field:b_2("bank_name")
+    @field:SerializedName("bank_name")
     val bankName: Any?,
-    @field:b_2("bank_support")
+    @field:SerializedName("bank_support")
     val bankSupport: ArrayList<Any?>?,
-    @field:b_2("crypto_type")
+    @field:SerializedName("crypto_type")
     val cryptoType: Any?,
-    @field:b_2("deposit_to")
+    @field:SerializedName("deposit_to")
     val depositTo: String?,
-    @field:b_2("gateway_service")
+    @field:SerializedName("gateway_service")
     val gatewayService: Any?,
-    @field:b_2("payment_gateway_pay_method")
+    @field:SerializedName("payment_gateway_pay_method")
     val paymentGatewayPayMethod: ArrayList<Any?>?,
-    @field:b_2("payment_gateway_transaction_type")
+    @field:SerializedName("payment_gateway_transaction_type")
     val paymentGatewayTransactionType: ArrayList<Any?>?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,26 +8,26 @@ import java.io.Serializable
  * null, not false or zero.
  */
 data class FavoriteGame(
-    @field:b_2("full_product_name")
+    @field:SerializedName("full_product_name")
     val fullProductName: String?,
-    @field:b_2("game_code")
+    @field:SerializedName("game_code")
     val gameCode: String?,
-    @field:b_2("game_name")
+    @field:SerializedName("game_name")
     val gameName: String?,
-    @field:b_2("game_type")
+    @field:SerializedName("game_type")
     val gameType: String?,
-    @field:b_2("game_url")
+    @field:SerializedName("game_url")
     val gameUrl: String?,
-    @field:b_2("image")
+    @field:SerializedName("image")
     val image: FavoriteGameImage?,
-    @field:b_2("product_game_id")
+    @field:SerializedName("product_game_id")
     val productGameId: Int?,
-    @field:b_2("product_name")
+    @field:SerializedName("product_name")
     val productName: String?,
-    @field:b_2("wallet")
+    @field:SerializedName("wallet")
     val wallet: String?,
-    @field:b_2("isHotGame")
+    @field:SerializedName("isHotGame")
     val isHotGame: Boolean?,
-    @field:b_2("isNewGame")
+    @field:SerializedName("isNewGame")
     val isNewGame: Boolean?
 ) : Serializable

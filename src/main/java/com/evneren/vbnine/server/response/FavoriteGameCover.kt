@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -8,6 +8,6 @@ import java.util.ArrayList
  * Both the list and its entries may be null.
  */
 data class FavoriteGameCover(
-    @field:b_2("game_list")
+    @field:SerializedName("game_list")
     val gameList: ArrayList<FavoriteGame?>?
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * One image set per language key; any may be null.
  */
 data class FavoriteGameImage(
-    @field:b_2("cn")
+    @field:SerializedName("cn")
     val cn: FavoriteGameImageCn?,
-    @field:b_2("en")
+    @field:SerializedName("en")
     val en: FavoriteGameImageEn?,
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: FavoriteGameImageId?
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Alt text and both image sources may each be null independently.
  */
 data class FavoriteGameImageCn(
-    @field:b_2("alt")
+    @field:SerializedName("alt")
     val alt: String?,
-    @field:b_2("desktop")
+    @field:SerializedName("desktop")
     val desktop: String?,
-    @field:b_2("mobile")
+    @field:SerializedName("mobile")
     val mobile: String?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -8,8 +8,8 @@ import java.util.ArrayList
  * Every field is nullable; ArrayList keeps the list type Serializable.
  */
 data class GameProduct(
-    @b_2("banner")
+    @SerializedName("banner")
     val banner: String?,
-    @b_2("game_list")
+    @SerializedName("game_list")
     val gameList: ArrayList<GameProvider>?
 ) : Serializable

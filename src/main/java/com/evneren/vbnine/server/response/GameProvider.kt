@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,34 +8,34 @@ import java.io.Serializable
  * instance can be built with only the fields it needs.
  */
 data class GameProvider(
-    @b_2("direct_login")
+    @SerializedName("direct_login")
     val directLogin: Boolean? = null,
-    @b_2("game_code")
+    @SerializedName("game_code")
     val gameCode: String? = null,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String? = null,
-    @b_2("img")
+    @SerializedName("img")
     val img: String? = null,
-    @b_2("isHotGame")
+    @SerializedName("isHotGame")
     val isHotGame: Boolean? = null,
-    @b_2("isNewGame")
+    @SerializedName("isNewGame")
     val isNewGame: Boolean? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("product")
+    @SerializedName("product")
     val product: String? = null,
-    @b_2("product_game_id")
+    @SerializedName("product_game_id")
     val productGameId: Int? = null,
-    @b_2("product_id")
+    @SerializedName("product_id")
     val productId: Int? = null,
-    @b_2("required_auth")
+    @SerializedName("required_auth")
     val requiredAuth: Boolean? = null,
-    @b_2("show_quick_transfer")
+    @SerializedName("show_quick_transfer")
     val showQuickTransfer: Boolean? = null,
-    @b_2("sort_wallet")
+    @SerializedName("sort_wallet")
     val sortWallet: String? = null,
-    @b_2("wallet")
+    @SerializedName("wallet")
     val wallet: String? = null,
-    @b_2("web_play")
+    @SerializedName("web_play")
     val webPlay: Boolean? = null,
 ) : Serializable

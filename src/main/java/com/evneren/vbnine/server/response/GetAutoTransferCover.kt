@@ -1,18 +1,18 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is nullable, so callers must handle each being absent.
  */
 data class GetAutoTransferCover(
-    @b_2("auto_transfer")
+    @SerializedName("auto_transfer")
     val autoTransfer: Boolean?,
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
-    @b_2("mobile")
+    @SerializedName("mobile")
     val mobile: String?,
-    @b_2("username")
+    @SerializedName("username")
     val username: String?,
 ) : Serializable

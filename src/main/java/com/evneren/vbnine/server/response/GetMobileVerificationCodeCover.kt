@@ -1,14 +1,14 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * User and VerifyCode must be Serializable for this object to serialize.
  */
 data class GetMobileVerificationCodeCover(
-    @b_2("user")
+    @SerializedName("user")
     val user: User?,
-    @b_2("verify_code")
+    @SerializedName("verify_code")
     val verifyCode: VerifyCode?,
 ) : Serializable

@@ -1,36 +1,36 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every paging field is nullable, so callers must supply defaults for absent values.
  */
 data class History(
-    @b_2("current_page")
+    @SerializedName("current_page")
     val currentPage: Int?,
-    @b_2("data")
+    @SerializedName("data")
     val data: ArrayList<HistoryData>?,
-    @b_2("first_page_url")
+    @SerializedName("first_page_url")
     val firstPageUrl: String?,
-    @b_2("from")
+    @SerializedName("from")
     val from: Int?,
-    @b_2("last_page")
+    @SerializedName("last_page")
     val lastPage: Int?,
-    @b_2("last_page_url")
+    @SerializedName("last_page_url")
     val lastPageUrl: String?,
-    @b_2("links")
+    @SerializedName("links")
     val links: ArrayList<Link>?,
-    @b_2("next_page_url")
+    @SerializedName("next_page_url")
     val nextPageUrl: Any?,
-    @b_2("path")
+    @SerializedName("path")
     val path: String?,
-    @b_2("per_page")
+    @SerializedName("per_page")
     val perPage: Int?,
-    @b_2("prev_page_url")
+    @SerializedName("prev_page_url")
     val prevPageUrl: Any?,
-    @b_2("to")
+    @SerializedName("to")
     val to: Int?,
-    @b_2("total")
+    @SerializedName("total")
     val total: Int?,
 ) : Serializable

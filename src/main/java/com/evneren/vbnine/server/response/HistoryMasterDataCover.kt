@@ -1,16 +1,16 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Data class equality compares history, historyType and view all together.
  */
 data class HistoryMasterDataCover(
-    @b_2("history")
+    @SerializedName("history")
     val history: History?,
-    @b_2("history_type")
+    @SerializedName("history_type")
     val historyType: ArrayList<HistoryType>?,
-    @b_2("view")
+    @SerializedName("view")
     val view: String?,
 ): Serializable

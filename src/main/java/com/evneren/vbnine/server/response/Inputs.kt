@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -11,36 +11,36 @@ import java.io.Serializable
  */
 data class Inputs(
 
-    @field:b_2("class") val classX: Any?,
+    @field:SerializedName("class") val classX: Any?,
 
-    @field:b_2("dropdown_options") val dropdownOptions: ArrayList<DropdownOption?>?,
+    @field:SerializedName("dropdown_options") val dropdownOptions: ArrayList<DropdownOption?>?,
 
-    @field:b_2("is_readonly") val isReadonly: Boolean?,
+    @field:SerializedName("is_readonly") val isReadonly: Boolean?,
 
-    @field:b_2("is_required") val isRequired: Boolean?,
+    @field:SerializedName("is_required") val isRequired: Boolean?,
 
-    @field:b_2("label") val label: String?,
+    @field:SerializedName("label") val label: String?,
 
-    @field:b_2("name") val name: String?,
+    @field:SerializedName("name") val name: String?,
 
-    @field:b_2("placeholder") val placeholder: String?,
+    @field:SerializedName("placeholder") val placeholder: String?,
 
-    @field:b_2("tag") val tag: Any?,
+    @field:SerializedName("tag") val tag: Any?,
 
-    @field:b_2("text_with_option_options") val textWithOptionOptions: ArrayList<TextWithOptionOption?>?,
+    @field:SerializedName("text_with_option_options") val textWithOptionOptions: ArrayList<TextWithOptionOption?>?,
 
-    @field:b_2("type") val type: String?,
+    @field:SerializedName("type") val type: String?,
 
-    @field:b_2("value") val value: String?,
+    @field:SerializedName("value") val value: String?,
 
-    @field:b_2("crypto_dropdown_options") val cryptoDropdownOptions: ArrayList<CryptoDropdownOption?>?,
+    @field:SerializedName("crypto_dropdown_options") val cryptoDropdownOptions: ArrayList<CryptoDropdownOption?>?,
 
-    @field:b_2("checkbox_options") val checkboxOptions: ArrayList<CheckboxOption?>?,
+    @field:SerializedName("checkbox_options") val checkboxOptions: ArrayList<CheckboxOption?>?,
 
-    @field:b_2("notice_options") val noticeOptions: ArrayList<NoticeOption?>?,
+    @field:SerializedName("notice_options") val noticeOptions: ArrayList<NoticeOption?>?,
 
-    @field:b_2("ab_bank_list_options") val abBankListOptions: ArrayList<AbBankOptions?>?,
+    @field:SerializedName("ab_bank_list_options") val abBankListOptions: ArrayList<AbBankOptions?>?,
 
-    @field:b_2("ab_bank_list_with_copy_button_options") val abBankListWithCopyButtonOptions: ArrayList<AbBankOptions?>?,
+    @field:SerializedName("ab_bank_list_with_copy_button_options") val abBankListWithCopyButtonOptions: ArrayList<AbBankOptions?>?,
 
     ) : Serializable

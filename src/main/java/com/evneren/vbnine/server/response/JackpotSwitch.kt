@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,7 +8,7 @@ import java.io.Serializable
  * All three fields are nullable, so callers must handle a missing amount.
  */
 data class JackpotSwitch(
-    @field:b_2("amount") val amount: Int?,
-    @field:b_2("description") val description: String?,
-    @field:b_2("name") val name: String?
+    @field:SerializedName("amount") val amount: Int?,
+    @field:SerializedName("description") val description: String?,
+    @field:SerializedName("name") val name: String?
 ) : Serializable

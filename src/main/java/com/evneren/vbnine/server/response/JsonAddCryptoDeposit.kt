@@ -1,10 +1,10 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generated equals and hashCode compare only data and ignore RootResponse state.
  */
 data class JsonAddCryptoDeposit(
-    @field:b_2("data") val data: AddCryptoDepositCover?,
+    @field:SerializedName("data") val data: AddCryptoDepositCover?,
 ) : RootResponse()

@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class equality uses only data, not fields inherited from RootResponse.
  */
 data class JsonAddDeposit(
-    @field:b_2("data") val data: AddDepositCover?,
+    @field:SerializedName("data") val data: AddDepositCover?,
 
 ) : RootResponse()

@@ -1,12 +1,12 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generated equals, hashCode and toString cover data alone, not RootResponse members.
  */
 data class JsonAddFavoriteGame(
 
-    @field:b_2("data") val data: AddFavoriteGameCover?,
+    @field:SerializedName("data") val data: AddFavoriteGameCover?,
 
 ) : RootResponse()

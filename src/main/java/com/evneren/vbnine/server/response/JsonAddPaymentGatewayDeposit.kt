@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data takes part in the generated equals and hashCode here.
  */
 data class JsonAddPaymentGatewayDeposit(
-    @field:b_2("data") val data: AddPaymentGatewayDepositCover?,
+    @field:SerializedName("data") val data: AddPaymentGatewayDepositCover?,
 
 ) : RootResponse()

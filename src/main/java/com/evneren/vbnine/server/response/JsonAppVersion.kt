@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two instances with equal data compare equal whatever their RootResponse state.
  */
 data class JsonAppVersion(
-    @field:b_2("data") val data: AppVersionCover?,
+    @field:SerializedName("data") val data: AppVersionCover?,
 
 ) : RootResponse()

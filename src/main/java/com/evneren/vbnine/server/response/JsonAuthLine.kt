@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable payload, so callers must handle a response without data.
  */
 data class JsonAuthLine(
-    @JsonField("data")
+    @SerializedName("data")
     val data: AuthLineCover?
 ) : RootResponse()

@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the change-game-password payload; data is nullable and may be absent.
  */
 data class JsonChangeGamePassword(
-    @JsonField("data")
+    @SerializedName("data")
     val data: ChangeGamePasswordCover?
 ) : RootResponse()

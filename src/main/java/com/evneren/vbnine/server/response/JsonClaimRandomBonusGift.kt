@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the random bonus gift claim payload; data may be null.
  */
 data class JsonClaimRandomBonusGift(
-    @JsonField("data")
+    @SerializedName("data")
     val data: ClaimRandomBonusGiftCover?
 ) : RootResponse()

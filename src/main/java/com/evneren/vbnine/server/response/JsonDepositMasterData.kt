@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Deposit master data payload under "data"; callers must null-check it.
  */
 data class JsonDepositMasterData(
-    @JsonField("data")
+    @SerializedName("data")
     val data: DepositMasterDataCover?
 ) : RootResponse()

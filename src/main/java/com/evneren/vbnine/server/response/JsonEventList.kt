@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here "data" holds the event list directly, with no cover wrapper.
  */
 data class JsonEventList(
-    @JsonField("data")
+    @SerializedName("data")
     val data: ArrayList<EventCampaign>?
 ): RootResponse()

@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Favorite game payload under "data"; nullable, so check before use.
  */
 data class JsonFavoriteGame(
-    @JsonField("data")
+    @SerializedName("data")
     val data: FavoriteGameCover?
 ) : RootResponse()

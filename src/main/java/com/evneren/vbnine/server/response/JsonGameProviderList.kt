@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Game provider list payload under "data"; may be null on decode.
  */
 data class JsonGameProviderList(
-    @JsonField("data")
+    @SerializedName("data")
     val data: GameProviderListCover?
 ) : RootResponse()

@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Auto-transfer payload under "data"; nullable, so callers must check it.
  */
 data class JsonGetAutoTransfer(
-    @JsonField("data")
+    @SerializedName("data")
     val data: GetAutoTransferCover?
 ) : RootResponse()

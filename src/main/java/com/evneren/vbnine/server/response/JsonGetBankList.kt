@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bank list payload under "data"; nullable, so callers must check it.
  */
 data class JsonGetBankList(
-    @JsonField("data")
+    @SerializedName("data")
     val data: GetBankListCover?
 ) : RootResponse()

@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Game login payload under "data"; nullable, so callers must check it.
  */
 data class JsonGetLoginGame(
-    @JsonField("data")
+    @SerializedName("data")
     val data: GetLoginGameCover?
 ) : RootResponse()

@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Verification code payload under "data"; nullable, so callers must check it.
  */
 data class JsonGetMobileVerificationCode(
-    @JsonField("data")
+    @SerializedName("data")
     val data: GetMobileVerificationCodeCover?
 ) : RootResponse()

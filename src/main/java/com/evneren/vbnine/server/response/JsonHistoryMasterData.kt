@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * History master data payload under "data"; nullable, so check before use.
  */
 data class JsonHistoryMasterData(
-    @JsonField("data")
+    @SerializedName("data")
     val data: HistoryMasterDataCover?
 ) : RootResponse()

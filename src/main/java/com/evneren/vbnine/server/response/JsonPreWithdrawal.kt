@@ -1,11 +1,11 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data is nullable; check for null before reading withdrawal details.
  */
 data class JsonPreWithdrawal(
-    @field:b_2("data") val data:
+    @field:SerializedName("data") val data:
     PreWithdrawCover?
 ) : RootResponse()

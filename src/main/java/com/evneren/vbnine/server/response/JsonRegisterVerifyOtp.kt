@@ -1,10 +1,10 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The OTP verification payload may be null, so callers should check it first.
  */
 data class JsonRegisterVerifyOtp(
-    @field:b_2("data") val data: RegisterVerifyOtpCover?
+    @field:SerializedName("data") val data: RegisterVerifyOtpCover?
 ) : RootResponse()

@@ -1,10 +1,10 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list means no data was present, which differs from an empty wallet list.
  */
 data class JsonTransferAllWallet(
-    @field:b_2("data") val data: ArrayList<Wallet>?
+    @field:SerializedName("data") val data: ArrayList<Wallet>?
 ) : RootResponse()

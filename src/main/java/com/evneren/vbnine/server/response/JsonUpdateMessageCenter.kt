@@ -1,10 +1,10 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The message-center update payload is nullable, so guard reads against null.
  */
 data class JsonUpdateMessageCenter(
-    @field:b_2("data") val data: UpdateMessageCenterCover?
+    @field:SerializedName("data") val data: UpdateMessageCenterCover?
 ) : RootResponse()

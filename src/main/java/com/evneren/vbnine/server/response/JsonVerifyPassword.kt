@@ -1,10 +1,10 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The password verification payload is nullable, so callers must handle null.
  */
 data class JsonVerifyPassword(
-    @field:b_2("data") val data: VerifyPasswordCover?
+    @field:SerializedName("data") val data: VerifyPasswordCover?
 ) : RootResponse()

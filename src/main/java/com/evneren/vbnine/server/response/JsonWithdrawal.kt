@@ -1,13 +1,13 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null, so callers must check it before reading the withdrawal payload.
  */
 data class JsonWithdrawal(
 
-    @b_2("data")
+    @SerializedName("data")
     val data: WithdrawalDataCover?,
 
     ) : RootResponse()

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -10,46 +10,46 @@ import java.io.Serializable
  */
 data class LatestHistory(
 
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double?,
 
-    @b_2("balance")
+    @SerializedName("balance")
     val balance: String?,
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
 
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String?,
 
-    @b_2("data")
+    @SerializedName("data")
     val `data`: String?,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
 
-    @b_2("status_code")
+    @SerializedName("status_code")
     val statusCode: Int?,
 
-    @b_2("transaction_type")
+    @SerializedName("transaction_type")
     val transactionType: String?,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int?,
 
-    @b_2("wallet")
+    @SerializedName("wallet")
     val wallet: String?,
 
-    @b_2("history_type")
+    @SerializedName("history_type")
     val historyType: String?,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
 
     ): Serializable

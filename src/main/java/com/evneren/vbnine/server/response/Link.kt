@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,13 +9,13 @@ import java.io.Serializable
  */
 data class Link(
 
-    @b_2("active")
+    @SerializedName("active")
     val active: Boolean?,
 
-    @b_2("label")
+    @SerializedName("label")
     val label: String?,
 
-    @b_2("url")
+    @SerializedName("url")
     val url: String?
 
 ): Serializable

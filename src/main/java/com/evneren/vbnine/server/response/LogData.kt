@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 data class LogData(
 
-    @b_2("log")
+    @SerializedName("log")
     val log: String?,
 
-    @b_2("ver")
+    @SerializedName("ver")
     val ver: String?,
 
     ): Serializable

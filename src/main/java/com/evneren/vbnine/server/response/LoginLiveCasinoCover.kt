@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,5 +8,5 @@ import java.io.Serializable
  * gameSession may be null, so callers must check it before use.
  */
 data class LoginLiveCasinoCover(
-    @b_2("game_session")
+    @SerializedName("game_session")
     val gameSession: String?): Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -11,26 +11,26 @@ import java.util.ArrayList
  */
 data class MainArticle(
 
-    @b_2("author")
+    @SerializedName("author")
     val author: String?,
 
-    @b_2("banner")
+    @SerializedName("banner")
     val banner: BlogBanner?,
 
-    @b_2("category")
+    @SerializedName("category")
     val category: ArrayList<BlogCategory>?,
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
 
-    @b_2("url")
+    @SerializedName("url")
     val url: String?): Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  * itself Serializable.
  */
 data class MasterDataCover(
-    @FieldName("cms")
+    @SerializedName("cms")
     val cms: CmsMasterData?,
-    @FieldName("currency_list")
+    @SerializedName("currency_list")
     val currencyList: ArrayList<Currency>?,
-    @FieldName("verify_otp")
+    @SerializedName("verify_otp")
     val verifyOtp: ArrayList<VerifyOtp>?,
-    @FieldName("register_reward")
+    @SerializedName("register_reward")
     val registerReward: ArrayList<RegisterReward>?,
-    @FieldName("show_game_balance")
+    @SerializedName("show_game_balance")
     val showGameBalance: Boolean?,
-    @FieldName("signature")
+    @SerializedName("signature")
     val signature: String?,
 ) : Serializable

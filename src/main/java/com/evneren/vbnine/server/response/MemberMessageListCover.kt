@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,14 +8,14 @@ import java.io.Serializable
  * is Serializable.
  */
 data class MemberMessageListCover(
-    @FieldName("category")
+    @SerializedName("category")
     val category: ArrayList<Category>?,
-    @FieldName("member_msg_data")
+    @SerializedName("member_msg_data")
     val memberMsgData: MemberMsgData?,
-    @FieldName("page")
+    @SerializedName("page")
     val page: Int?,
-    @FieldName("selected_category")
+    @SerializedName("selected_category")
     val selectedCategory: Any?,
-    @FieldName("total_message")
+    @SerializedName("total_message")
     val totalMessage: Int?,
 ) : Serializable

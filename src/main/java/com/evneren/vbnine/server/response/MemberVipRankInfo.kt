@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -10,40 +10,40 @@ import java.io.Serializable
  */
 data class PaymentGateway(
 
-    @b_2("api_provider")
+    @SerializedName("api_provider")
     val apiProvider: String?,
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
 
-    @b_2("currencies")
+    @SerializedName("currencies")
     val currencies: String?,
 
-    @b_2("gateway_code")
+    @SerializedName("gateway_code")
     val gatewayCode: String?,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
 
-    @b_2("inactive_currencies")
+    @SerializedName("inactive_currencies")
     val inactiveCurrencies: String?,
 
-    @b_2("last_modified_by")
+    @SerializedName("last_modified_by")
     val lastModifiedBy: Int?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String?,
 
     ): Serializable

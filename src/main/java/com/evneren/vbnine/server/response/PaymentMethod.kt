@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 data class PaymentMethod(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
     ): Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -10,10 +10,10 @@ import java.io.Serializable
  */
 data class PopOutData(
 
-    @b_2("url")
+    @SerializedName("url")
     var url: String?,
 
-    @b_2("img")
+    @SerializedName("img")
     var img: String?,
 
     ): Serializable

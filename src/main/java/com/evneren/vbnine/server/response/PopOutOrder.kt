@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class PopOutOrder(
 
-    @b_2("key")
+    @SerializedName("key")
     val key: String?,
 
     ): Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -10,43 +10,43 @@ import java.io.Serializable
  */
 data class PopularGame(
 
-    @b_2("game_code")
+    @SerializedName("game_code")
     val gameCode: String?,
 
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
 
-    @b_2("is_hot")
+    @SerializedName("is_hot")
     val isHot: Boolean?,
 
-    @b_2("is_new")
+    @SerializedName("is_new")
     val isNew: Boolean?,
 
-    @b_2("is_fav")
+    @SerializedName("is_fav")
     var isFav: Boolean?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("percentage")
+    @SerializedName("percentage")
     val percentage: Int?,
 
-    @b_2("product")
+    @SerializedName("product")
     val product: String?,
 
-    @b_2("product_game_id")
+    @SerializedName("product_game_id")
     val productGameId: Int?,
 
-    @b_2("product_name")
+    @SerializedName("product_name")
     val productName: String?,
 
-    @b_2("tag")
+    @SerializedName("tag")
     val tag: String?,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
 
-    @b_2("wallet")
+    @SerializedName("wallet")
     val wallet: String?,
 
     ): Serializable

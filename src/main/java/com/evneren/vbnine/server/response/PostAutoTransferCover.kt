@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class PostAutoTransferCover(
 
-    @SerializedKey("auto_transfer") val autoTransfer: Boolean?,
+    @SerializedName("auto_transfer") val autoTransfer: Boolean?,
 ) : Serializable

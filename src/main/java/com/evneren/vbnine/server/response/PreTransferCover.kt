@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * every field may be null.
  */
 data class PreTransferCover(
-    @SerializedKey("active_manual_adjustment") val activeManualAdjustment: Boolean?,
-    @SerializedKey("active_system_adjustment") val activeSystemAdjustment: Boolean?,
-    @SerializedKey("products") val products: ArrayList<Product>?,
-    @SerializedKey("promos") val promos: ArrayList<Promo>?,
-    @SerializedKey("running_promotion") val runningPromotion: Boolean?,
-    @SerializedKey("total_turnover") val totalTurnover: Double?,
-    @SerializedKey("game_balance") val gameBalance: ArrayList<GameBalance>?,
+    @SerializedName("active_manual_adjustment") val activeManualAdjustment: Boolean?,
+    @SerializedName("active_system_adjustment") val activeSystemAdjustment: Boolean?,
+    @SerializedName("products") val products: ArrayList<Product>?,
+    @SerializedName("promos") val promos: ArrayList<Promo>?,
+    @SerializedName("running_promotion") val runningPromotion: Boolean?,
+    @SerializedName("total_turnover") val totalTurnover: Double?,
+    @SerializedName("game_balance") val gameBalance: ArrayList<GameBalance>?,
 ) : Serializable

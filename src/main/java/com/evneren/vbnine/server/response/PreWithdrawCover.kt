@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,14 +9,14 @@ import java.io.Serializable
  */
 data class PreWithdrawCover(
 
-    @SerializedKey("balance") val balance: Double?,
-    @SerializedKey("banks") val banks: ArrayList<UserBanks>?,
-    @SerializedKey("max_daily_withdraw_rank") val maxDailyWithdrawRank: Double?,
-    @SerializedKey("max_daily_withdraw_time_rank") val maxDailyWithdrawTimeRank: Int?,
-    @SerializedKey("maximum_withdraw_rank") val maximumWithdrawRank: Double?,
-    @SerializedKey("minimal_withdraw_by_currency") val minimalWithdrawByCurrency: MinimalWithdrawByCurrency?,
-    @SerializedKey("minimum_withdraw_rank") val minimumWithdrawRank: Double?,
-    @SerializedKey("rate_amount") val rateAmount: Double?,
-    @SerializedKey("user_withdrawed_amount") val userWithdrawedAmount: Double?,
-    @SerializedKey("user_withdrawed_count") val userWithdrawedCount: Int?,
+    @SerializedName("balance") val balance: Double?,
+    @SerializedName("banks") val banks: ArrayList<UserBanks>?,
+    @SerializedName("max_daily_withdraw_rank") val maxDailyWithdrawRank: Double?,
+    @SerializedName("max_daily_withdraw_time_rank") val maxDailyWithdrawTimeRank: Int?,
+    @SerializedName("maximum_withdraw_rank") val maximumWithdrawRank: Double?,
+    @SerializedName("minimal_withdraw_by_currency") val minimalWithdrawByCurrency: MinimalWithdrawByCurrency?,
+    @SerializedName("minimum_withdraw_rank") val minimumWithdrawRank: Double?,
+    @SerializedName("rate_amount") val rateAmount: Double?,
+    @SerializedName("user_withdrawed_amount") val userWithdrawedAmount: Double?,
+    @SerializedName("user_withdrawed_count") val userWithdrawedCount: Int?,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,21 +9,21 @@ import java.io.Serializable
  */
 data class Product (
 
-  @b_2("balance") val balance : Double? = null,
-  @b_2("created_at") val createdAt : String? = null,
-  @b_2("currencies") val currencies : String? = null,
-  @b_2("game") val game : Int? = null,
-  @b_2("id") val id : Int? = null,
-  @b_2("last_modified_by") val lastModifiedBy : Int? = null,
-  @b_2("main") val main : Int? = null,
-  @b_2("name") val name : String? = null,
-  @b_2("status") val status : String? = null,
-  @b_2("transfer_in") val transferIn : Int? = null,
-  @b_2("transfer_out") val transferOut : Int? = null,
-  @b_2("turnover") val turnover : Double? = null,
-  @b_2("updated_at") val updatedAt : String? = null,
-  @b_2("wallet") val wallet : String? = null,
-  @b_2("wallet_img") val walletImg : String? = null,
-  @b_2("wallet_name") val walletName : String? = null,
+  @SerializedName("balance") val balance : Double? = null,
+  @SerializedName("created_at") val createdAt : String? = null,
+  @SerializedName("currencies") val currencies : String? = null,
+  @SerializedName("game") val game : Int? = null,
+  @SerializedName("id") val id : Int? = null,
+  @SerializedName("last_modified_by") val lastModifiedBy : Int? = null,
+  @SerializedName("main") val main : Int? = null,
+  @SerializedName("name") val name : String? = null,
+  @SerializedName("status") val status : String? = null,
+  @SerializedName("transfer_in") val transferIn : Int? = null,
+  @SerializedName("transfer_out") val transferOut : Int? = null,
+  @SerializedName("turnover") val turnover : Double? = null,
+  @SerializedName("updated_at") val updatedAt : String? = null,
+  @SerializedName("wallet") val wallet : String? = null,
+  @SerializedName("wallet_img") val walletImg : String? = null,
+  @SerializedName("wallet_name") val walletName : String? = null,
 
   ) : Serializable

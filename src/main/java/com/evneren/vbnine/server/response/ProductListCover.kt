@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -10,9 +10,9 @@ import java.util.ArrayList
  */
 data class ProductListCover (
 
-	@b_2("api_account") val apiAccount : ApiAccount?,
-	@b_2("games") val games : ArrayList<Game>?,
-	@b_2("info") val info : Info?,
-	@b_2("locale") val locale : String?
+	@SerializedName("api_account") val apiAccount : ApiAccount?,
+	@SerializedName("games") val games : ArrayList<Game>?,
+	@SerializedName("info") val info : Info?,
+	@SerializedName("locale") val locale : String?
 
 ) : Serializable

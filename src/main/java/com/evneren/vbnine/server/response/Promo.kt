@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -11,25 +11,25 @@ import java.util.ArrayList
  */
 data class Promo(
 
-    @field:b_2("bonus_type") val bonusType: String?,
-    @field:b_2("content") val content: String?,
-    @field:b_2("daily_max") val dailyMax: Int?,
-    @field:b_2("display_frequency") val displayFrequency: List<Any?>?,
-    @field:b_2("display_type") val displayType: String?,
-    @field:b_2("happyhour") val happyhour: Int?,
-    @field:b_2("happyhour_time") val happyhourTime: Any?,
-    @field:b_2("id") val id: Int?,
-    @field:b_2("image") val image: PromoImage?,
-    @field:b_2("max_per_member") val maxPerMember: Int?,
-    @field:b_2("name") val name: String?,
-    @field:b_2("number_of_term") val numberOfTerm: Any?,
-    @field:b_2("promo_content_id") val promoContentId: Int?,
-    @field:b_2("promo_name") val promoName: String?,
-    @field:b_2("recurring_type") val recurringType: String?,
-    @field:b_2("subject_ids") val subjectIds: ArrayList<String?>?,
-    @field:b_2("subject_type") val subjectType: String?,
-    @field:b_2("user_rank_ids") val userRankIds: ArrayList<String?>?,
-    @field:b_2("verification_type") val verificationType: String?,
-    @field:b_2("wallets") val wallets: ArrayList<String?>?,
+    @field:SerializedName("bonus_type") val bonusType: String?,
+    @field:SerializedName("content") val content: String?,
+    @field:SerializedName("daily_max") val dailyMax: Int?,
+    @field:SerializedName("display_frequency") val displayFrequency: List<Any?>?,
+    @field:SerializedName("display_type") val displayType: String?,
+    @field:SerializedName("happyhour") val happyhour: Int?,
+    @field:SerializedName("happyhour_time") val happyhourTime: Any?,
+    @field:SerializedName("id") val id: Int?,
+    @field:SerializedName("image") val image: PromoImage?,
+    @field:SerializedName("max_per_member") val maxPerMember: Int?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("number_of_term") val numberOfTerm: Any?,
+    @field:SerializedName("promo_content_id") val promoContentId: Int?,
+    @field:SerializedName("promo_name") val promoName: String?,
+    @field:SerializedName("recurring_type") val recurringType: String?,
+    @field:SerializedName("subject_ids") val subjectIds: ArrayList<String?>?,
+    @field:SerializedName("subject_type") val subjectType: String?,
+    @field:SerializedName("user_rank_ids") val userRankIds: ArrayList<String?>?,
+    @field:SerializedName("verification_type") val verificationType: String?,
+    @field:SerializedName("wallets") val wallets: ArrayList<String?>?,
 
     ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,7 +9,7 @@ import java.io.Serializable
  * banner and both lists may be null.
  */
 data class PromotionCover(
-    @b_2("banner") val banner: PromotionBanner?,
-    @b_2("promo_arr") val promoArr: ArrayList<PromoArr>?,
-    @b_2("promo_content_type") val promoContentType: ArrayList<PromoContentType>?
+    @SerializedName("banner") val banner: PromotionBanner?,
+    @SerializedName("promo_arr") val promoArr: ArrayList<PromoArr>?,
+    @SerializedName("promo_content_type") val promoContentType: ArrayList<PromoContentType>?
 ) : Serializable

@@ -1,18 +1,18 @@
 package com.evneren.vbnine.server.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is nullable, so each image string needs a null check.
  */
 data class PromotionImage(
-        @JsonKey("alt")
+        @SerializedName("alt")
         val alt: String?,
-        @JsonKey("desktop")
+        @SerializedName("desktop")
         val desktop: String?,
-        @JsonKey("image_url")
+        @SerializedName("image_url")
         val imageUrl: String?,
-        @JsonKey("mobile")
+        @SerializedName("mobile")
         val mobile: String?
 ) : Serializable

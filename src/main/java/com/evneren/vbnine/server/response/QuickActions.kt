@@ -1,21 +1,21 @@
 package com.evneren.vbnine.server.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Fields without JsonKey are local state: editable defaults true, isAdded false, drawableId null.
  */
 data class QuickActions(
-    @JsonKey("logo")
+    @SerializedName("logo")
     var logo: String?,
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String?,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonKey("game_type")
+    @SerializedName("game_type")
     val gameType: String?,
-    @JsonKey("default")
+    @SerializedName("default")
     val default: Boolean?,
     var drawableId: Int? = null,
     var editable: Boolean? = true,

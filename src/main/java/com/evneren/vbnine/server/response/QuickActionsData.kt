@@ -1,14 +1,14 @@
 package com.evneren.vbnine.server.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Both lists are nullable; their QuickActions items must stay Serializable too.
  */
 data class QuickActionsData(
-    @JsonKey("locked")
+    @SerializedName("locked")
     val locked: ArrayList<QuickActions>?,
-    @JsonKey("editable")
+    @SerializedName("editable")
     val editable: ArrayList<QuickActions>?
 ) : Serializable

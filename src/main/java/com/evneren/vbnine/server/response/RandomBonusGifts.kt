@@ -1,17 +1,17 @@
 package com.evneren.vbnine.server.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * isSuccessContent has no JsonKey; it is local state, false by default.
  */
 data class RandomBonusGifts(
-    @JsonKey("gift_list")
+    @SerializedName("gift_list")
     val giftList: GiftList?,
-    @JsonKey("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String?,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String?,
     var isSuccessContent: Boolean = false,
 ) : Serializable

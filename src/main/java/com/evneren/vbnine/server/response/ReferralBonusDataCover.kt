@@ -1,12 +1,12 @@
 package com.evneren.vbnine.server.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Wraps referral_records; referralRecords is nullable, so callers must check it.
  */
 data class ReferralBonusDataCover(
-        @JsonKey("referral_records")
+        @SerializedName("referral_records")
         val referralRecords: ReferralRecords?
 ) : Serializable

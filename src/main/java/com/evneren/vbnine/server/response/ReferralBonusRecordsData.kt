@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,42 +9,42 @@ import java.io.Serializable
  * class is Serializable, every field type must stay serializable.
  */
 data class ReferralBonusRecordsData(
-        @b_2("admin_remark")
+        @SerializedName("admin_remark")
         val adminRemark: String?,
-        @b_2("commission")
+        @SerializedName("commission")
         val commission: Int?,
-        @b_2("commission_status")
+        @SerializedName("commission_status")
         val commissionStatus: String?,
-        @b_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String?,
-        @b_2("currency")
+        @SerializedName("currency")
         val currency: String?,
-        @b_2("expired_date")
+        @SerializedName("expired_date")
         val expiredDate: String?,
-        @b_2("id")
+        @SerializedName("id")
         val id: Int?,
-        @b_2("last_modified_by")
+        @SerializedName("last_modified_by")
         val lastModifiedBy: Int?,
-        @b_2("person_entitled")
+        @SerializedName("person_entitled")
         val personEntitled: String?,
-        @b_2("processed_at")
+        @SerializedName("processed_at")
         val processedAt: String?,
-        @b_2("processed_by")
+        @SerializedName("processed_by")
         val processedBy: Int?,
-        @b_2("ref_id")
+        @SerializedName("ref_id")
         val refId: Int?,
-        @b_2("referral_programme_id")
+        @SerializedName("referral_programme_id")
         val referralProgrammeId: Int?,
-        @b_2("status")
+        @SerializedName("status")
         val status: String?,
-        @b_2("target_deposit")
+        @SerializedName("target_deposit")
         val targetDeposit: Int?,
-        @b_2("total_deposit")
+        @SerializedName("total_deposit")
         val totalDeposit: Int?,
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String?,
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userId: Int?,
-        @b_2("username")
+        @SerializedName("username")
         val username: String?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,28 +8,28 @@ import java.io.Serializable
  * Equality compares the records one by one.
  */
 data class ReferralRecords(
-        @b_2("current_page")
+        @SerializedName("current_page")
         val currentPage: Int?,
-        @b_2("data")
+        @SerializedName("data")
         val data: ArrayList<ReferralBonusRecordsData>?,
-        @b_2("first_page_url")
+        @SerializedName("first_page_url")
         val firstPageUrl: String?,
-        @b_2("from")
+        @SerializedName("from")
         val from: Int?,
-        @b_2("last_page")
+        @SerializedName("last_page")
         val totalPage: Int?,
-        @b_2("last_page_url")
+        @SerializedName("last_page_url")
         val lastPageUrl: String?,
-        @b_2("next_page_url")
+        @SerializedName("next_page_url")
         val nextPageUrl: String?,
-        @b_2("path")
+        @SerializedName("path")
         val path: String?,
-        @b_2("per_page")
+        @SerializedName("per_page")
         val perPage: Int?,
-        @b_2("prev_page_url")
+        @SerializedName("prev_page_url")
         val prevPageUrl: Any?,
-        @b_2("to")
+        @SerializedName("to")
         val to: Int?,
-        @b_2("total")
+        @SerializedName("total")
         val total: Int?
 ) : Serializable

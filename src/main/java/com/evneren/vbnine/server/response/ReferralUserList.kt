@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,17 +8,17 @@ import java.io.Serializable
  * not "total", and both page URLs are typed Any?.
  */
 data class ReferralUserList(
-    @field:b_2(value = "current_page")val currentPage: Int?,
-    @field:b_2(value = "data")val `data`: ArrayList<ReferralUserListData>?,
-    @field:b_2(value = "first_page_url")val firstPageUrl: String?,
-    @field:b_2(value = "from")val from: Int?,
-    @field:b_2(value = "last_page")val totalPage: Int?,
-    @field:b_2(value = "last_page_url")val lastPageUrl: String?,
-    @field:b_2(value = "next_page_url")val nextPageUrl: Any?,
-    @field:b_2(value = "path")val path: String?,
-    @field:b_2(value = "per_page")val perPage: Int?,
-    @field:b_2(value = "prev_page_url")val prevPageUrl: Any?,
-    @field:b_2(value = "to")val to: Int?,
-    @field:b_2(value = "total")val total: Int?
+    @field:SerializedName(value = "current_page")val currentPage: Int?,
+    @field:SerializedName(value = "data")val `data`: ArrayList<ReferralUserListData>?,
+    @field:SerializedName(value = "first_page_url")val firstPageUrl: String?,
+    @field:SerializedName(value = "from")val from: Int?,
+    @field:SerializedName(value = "last_page")val totalPage: Int?,
+    @field:SerializedName(value = "last_page_url")val lastPageUrl: String?,
+    @field:SerializedName(value = "next_page_url")val nextPageUrl: Any?,
+    @field:SerializedName(value = "path")val path: String?,
+    @field:SerializedName(value = "per_page")val perPage: Int?,
+    @field:SerializedName(value = "prev_page_url")val prevPageUrl: Any?,
+    @field:SerializedName(value = "to")val to: Int?,
+    @field:SerializedName(value = "total")val total: Int?
 ) : Serializable {
 }

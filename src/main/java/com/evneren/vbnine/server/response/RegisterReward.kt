@@ -1,14 +1,14 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * registerReward is a String, not a number; both fields may be null.
  */
 data class RegisterReward(
-    @field:b_2(value = "country_id")
+    @field:SerializedName(value = "country_id")
     val countryId: String?,
-    @field:b_2(value = "register_reward")
+    @field:SerializedName(value = "register_reward")
     val registerReward: String?
 ) : Serializable

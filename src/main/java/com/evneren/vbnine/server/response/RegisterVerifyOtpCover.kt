@@ -1,19 +1,19 @@
 package com.evneren.vbnine.server.response
 
-import cc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * All three fields may be null, so callers must handle a missing countdown.
  */
 data class RegisterVerifyOtpCover(
-    @field:b_2(value = "countdown")
+    @field:SerializedName(value = "countdown")
     val countdown: Int?,
 
-    @field:b_2(value = "status")
+    @field:SerializedName(value = "status")
     val status: String?,
 
-    @field:b_2(value = "verify_prefix")
+    @field:SerializedName(value = "verify_prefix")
     val verifyPrefix: String?
 
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  */
 data class TransferPromoImage (
 
-    @JsonField("alt")
+    @SerializedName("alt")
     val alt: String?,
 
-    @JsonField("desktop")
+    @SerializedName("desktop")
     val desktop: String?,
 
-    @JsonField("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
 
-    @JsonField("mobile")
+    @SerializedName("mobile")
     val mobile: String?,
 
 ) : Serializable

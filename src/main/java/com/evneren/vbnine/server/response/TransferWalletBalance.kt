@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  */
 data class TransferWalletBalance (
 
-    @JsonField("balance")
+    @SerializedName("balance")
     val balance: Double?,
 
-    @JsonField("wallet")
+    @SerializedName("wallet")
     val wallet: String?,
 
-    @JsonField("wallet_img")
+    @SerializedName("wallet_img")
     val walletImg: String?,
 
-    @JsonField("wallet_name")
+    @SerializedName("wallet_name")
     val walletName: String?
 
 ) : Serializable

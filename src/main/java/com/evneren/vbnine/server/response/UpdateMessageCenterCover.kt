@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  */
 data class UpdateMessageCenterCover(
 
-    @JsonField("return_msg")
+    @SerializedName("return_msg")
     val returnMsg: String?,
 
-    @JsonField("updated_msg_count")
+    @SerializedName("updated_msg_count")
     val updatedMsgCount: Int?
 
 ) : Serializable

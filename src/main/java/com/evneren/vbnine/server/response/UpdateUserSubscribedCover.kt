@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class UpdateUserSubscribedCover (
 
-    @JsonField("subscription")
+    @SerializedName("subscription")
     val subscription: ArrayList<Subscription>?
 
 ) : Serializable

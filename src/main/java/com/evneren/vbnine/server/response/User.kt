@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import cc.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,27 +8,27 @@ import java.io.Serializable
  * when building a User in code.
  */
 data class User(
-    @JsonField("user_encrypted_id")
+    @SerializedName("user_encrypted_id")
     val userEncryptedId: String?,
-    @JsonField("balance")
+    @SerializedName("balance")
     val balance: Double?,
-    @JsonField("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @JsonField("user_rank")
+    @SerializedName("user_rank")
     val userRank: String?,
-    @JsonField("user_rank_image")
+    @SerializedName("user_rank_image")
     val userRankImage: String?,
-    @JsonField("username")
+    @SerializedName("username")
     val username: String?,
-    @JsonField("email")
+    @SerializedName("email")
     val email: String?,
-    @JsonField("verification_reward")
+    @SerializedName("verification_reward")
     val verificationReward: Int?,
-    @JsonField("mobile")
+    @SerializedName("mobile")
     val mobile: String?,
-    @JsonField("register_at")
+    @SerializedName("register_at")
     val registerAt: Long? = null,
-    @JsonField("first_deposit_at")
+    @SerializedName("first_deposit_at")
     val firstDepositAt: Long? = null
 
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.server.response
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,30 +8,30 @@ import java.io.Serializable
  * serialization needs a Serializable runtime value there.
  */
 data class MemberMsgData(
-    @FieldName("current_page")
+    @SerializedName("current_page")
     val currentPage: Int?,
-    @FieldName("data")
+    @SerializedName("data")
     val `data`: ArrayList<MessageData>?,
-    @FieldName("first_page_url")
+    @SerializedName("first_page_url")
     val firstPageUrl: String?,
-    @FieldName("from")
+    @SerializedName("from")
     val from: Int?,
-    @FieldName("last_page")
+    @SerializedName("last_page")
     val lastPage: Int?,
-    @FieldName("last_page_url")
+    @SerializedName("last_page_url")
     val lastPageUrl: String?,
-    @FieldName("links")
-    val links: ArrayList<MessageLink>?,
-    @FieldName("next_page_url")
+    @SerializedName("links")
+    val links: ArrayList<Link>?,
+    @SerializedName("next_page_url")
     val nextPageUrl: String?,
-    @FieldName("path")
+    @SerializedName("path")
     val path: String?,
-    @FieldName("per_page")
+    @SerializedName("per_page")
     val perPage: Int?,
-    @FieldName("prev_page_url")
+    @SerializedName("prev_page_url")
     val prevPageUrl: Any?,
-    @FieldName("to")
+    @SerializedName("to")
     val to: Int?,
-    @FieldName("total")
+    @SerializedName("total")
     val total: Int?,
 ) : Serializable

@@ -40,9 +40,10 @@ for aar in "$target"/aar/*.aar; do
 done
 
 # Sources: everything under src/main/java not named in out-of-build.txt, and the stand-ins.
+# OUT_OF_BUILD=/dev/null compiles every file, to see the errors the list still hides.
 staged="$target/staged/main"
 rm -rf "$staged" && mkdir -p "$staged"
-grep -v '^\s*\(#\|$\)' out-of-build.txt | sed 's/\s*$//' > "$target/out-of-build.list" || true
+grep -v '^\s*\(#\|$\)' "${OUT_OF_BUILD:-out-of-build.txt}" | sed 's/\s*$//' > "$target/out-of-build.list" || true
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) \
     | grep -vxF -f "$target/out-of-build.list" > "$target/in-build.list" || true
 (cd src/main/java && cpio -pdm --quiet "../../../$staged") < "$target/in-build.list"

@@ -7,6 +7,7 @@ import android.util.TypedValue
 class AppInfo (val context: Context) {
 
     val platform  = "android"
+    val osVersion: String = Build.VERSION.RELEASE
     /**
      * Fixed at "debug", so isReleaseBuild always returns false.
      */

@@ -2,13 +2,13 @@ package app.core
 
 import android.content.Context
 import android.provider.Settings
-import preference.SharedPreference
+import app.preference.AndroidContextHolder
 import java.nio.charset.StandardCharsets
 import java.util.UUID
 
 class DeviceUuidManager(
     val context: Context,
-    val sharedPreference: SharedPreference,
+    val sharedPreference: AndroidContextHolder,
 ) {
 
     /**

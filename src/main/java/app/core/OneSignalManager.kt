@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import app.repository.MainRepository
 import app.ui.OneSignalModel
-import app.util.addTo
-import app.util.createBehaviorSubject
-import app.util.createPublishSubject
-import app.util.orDefault
+import app.ui.common.addToBag
+import app.ui.common.createBehaviorSubject
+import app.ui.common.createPublishSubject
+import app.ui.common.orDefault
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.body.UpdateUserSubscribedParam
 import com.evneren.vbnine.server.response.JsonOneSignalAdditionalData
@@ -84,7 +84,7 @@ class OneSignalManager(
                 }
 
             }, SubscribeErrorLogger)
-            .addTo(disposeBag.value)
+            .addToBag(disposeBag.value)
 
         subscribeSignal
             .subscribeOn(Schedulers.io())
@@ -119,7 +119,7 @@ class OneSignalManager(
                 }
 
             }, UnsubscribeErrorLogger)
-            .addTo(disposeBag.value)
+            .addToBag(disposeBag.value)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.local.AndroidContextHolder
+import app.preference.AndroidContextHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -71,6 +71,9 @@ abstract class BaseViewModel(application: Application) :
         SubjectFactory.addTo(disposable, disposeBag.value)
     }
 
+    fun <T : Any> requestApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) =
+        request.requestApi(onSuccess, onError)
+
     /**
      * Returns true only when info has an error object; viewState is then set to SUCCESS and only
      * the first general message, if any, is posted. Null info returns false and posts nothing.

@@ -1,8 +1,8 @@
 package app.ui
 
 import com.evneren.vbnine.server.retrofit.RetrofitConfig
-import zg.b_2
-import zg.c_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Passes values of a stream to [function]; [type] 13 goes through RetrofitConfig.
@@ -10,8 +10,8 @@ import zg.c_2
 class ConsumerAdapter(
     val type: Int,
     val function: (Any?) -> Any?
-) : b_2<Any?>, c_2<Any?, Any?> {
-    override fun a(o: Any?) {
+) : Consumer<Any?>, Function<Any?, Any?> {
+    override fun accept(o: Any?) {
         // Type 13 goes through RetrofitConfig.invokeConsumer instead of calling function directly.
         if (type == 13) {
             RetrofitConfig.invokeConsumer(function, o)

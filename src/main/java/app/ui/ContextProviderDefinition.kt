@@ -1,6 +1,6 @@
 package app.ui
 
-import app.data.ContextWrapper
+import app.preference.FirebasePreference
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * androidContext() throws unless an Android context was registered when Koin started.
  */
 val contextProviderDefinition = { scope: Scope, _: ParametersHolder ->
-    ContextWrapper(scope.androidContext())
+    FirebasePreference(scope.androidContext())
 }

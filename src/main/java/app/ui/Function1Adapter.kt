@@ -4,14 +4,14 @@ package app.ui
  * Passes values to [function]; [index] tells which use the adapter serves.
  */
 class Function1Adapter(private val index: Int, private val function: (Any?) -> Any?) :
-    zg.b_2<Any?>,
-    zg.c_2<Any?, Any?> {
+    io.reactivex.rxjava3.functions.Consumer<Any?>,
+    io.reactivex.rxjava3.functions.Function<Any?, Any?> {
 
     /**
      * Every index takes the same path: the value is passed to function and the result is
      * discarded.
      */
-    override fun a(o: Any?) {
+    override fun accept(o: Any?) {
         when (index) {
             0 -> function.invoke(o)
             1 -> function.invoke(o)

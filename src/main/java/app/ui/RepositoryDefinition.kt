@@ -1,8 +1,8 @@
 package app.ui
 
 import app.core.SessionManager
-import app.data.AndroidContextHolder
-import app.data.SecurityPreference
+import app.preference.AndroidContextHolder
+import app.preference.SecurityPreference
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,7 @@ package app.ui
 
 import app.core.AnalyticsLogger
 import app.core.DeviceUuidManager
-import app.local.ContextWrapper
+import app.preference.FirebasePreference
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val SessionDefinition: Function2<Scope, ParametersHolder, Any> = { scope, _ ->
     AnalyticsLogger(
-        scope.get<ContextWrapper>(),
+        scope.get<FirebasePreference>(),
         scope.get<DeviceUuidManager>()
     )
 }

@@ -35,6 +35,9 @@ internal fun String.isValidUsername(): Boolean {
  */
 internal fun String?.orDefault(defaultValue: String) = if (isNullOrEmpty()) defaultValue else this
 
+/** [value], or an empty string when [empty] is set or there is no value. */
+fun default(empty: Boolean, value: String?): String = if (empty || value == null) "" else value
+
 internal fun MaterialTextView.linkifyColor(color: Int): EventChannel<Unit> {
     val clickSubject: EventChannel<Unit> = EventChannel()
     // ClickableSpan gets no clicks without LinkMovementMethod.

@@ -15,6 +15,10 @@ import app.ui.common.formatTimestamp
 import com.appsflyer.AppsFlyerLib
 import com.evneren.vbnine.server.response.JsonGetKey
 import com.facebook.drawee.backends.pipeline.Fresco
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -27,7 +31,7 @@ class BaseApplication : Application() {
     private val debugFlagProvider: AppInfo by lazy { getKoinScope().get() }
     val preferences: SessionManager by lazy { getKoinScope().get() }
     private val keyCipherProvider: AesDecryptor by lazy { getKoinScope().get() }
-    private val appEvent = xg.a_2()
+    private val appEvent = CompositeDisposable()
     private val analyticsProvider: AnalyticsLogger by lazy{getKoinScope().get()}
 
     companion object {
@@ -59,9 +63,10 @@ class BaseApplication : Application() {
         }
 
         val keyStream = preferences.keySubject
-            .h(mh.a_2.b)
-            .e(wg.a_2.a())
-        val keyObserver = dh.d_2<JsonGetKey>(ConsumerAdapter(0) { key: JsonGetKey ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val keyObserver = keyStream.subscribe(ConsumerAdapter(0) { key ->
+            key as JsonGetKey
             val oneSignalStatus = preferences.isOneSignalEnabled()
 
             // A local setting of true always starts OneSignal. A null setting starts it only when
@@ -80,17 +85,16 @@ class BaseApplication : Application() {
 
             appsFlyer.start(this)
 
-            if (debugFlagProvider.isReleaseBuild) {
+            if (debugFlagProvider.isReleaseBuild()) {
                 appsFlyer.setDebugLog(true)
             }
 
             // INIT_VALUE is 0, so no minimum gap is kept between sessions.
             appsFlyer.setMinTimeBetweenSessions(INIT_VALUE)
 
-        }, Function1Adapter(1, ErrorLogHandler), bh.a_2.b)
-        keyStream.d(keyObserver)
+        }, Function1Adapter(1) { ErrorLogHandler(it as Throwable) }, Functions.EMPTY_ACTION)
 
-        appEvent.c(keyObserver)
+        appEvent.add(keyObserver)
 
         logFirebaseEvents()
     }
@@ -136,15 +140,8 @@ class BaseApplication : Application() {
     override fun onTerminate() {
         super.onTerminate()
         // dispose every subscription still held by appEvent
-        if (!appEvent.e) {
-            val disposables: ih.d_2<xg.b_2>?
-            synchronized(appEvent) {
-                if (appEvent.e) return
-                disposables = appEvent.d
-                // Clearing the field makes a later call find nothing to dispose.
-                appEvent.d = null
-            }
-            xg.a_2.b(disposables)
+        if (!appEvent.isDisposed) {
+            appEvent.dispose()
         }
     }
 }

@@ -6,30 +6,30 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import manager.DeviceManager
-import manager.NetworkManager
+import app.core.AppInfo
+import app.core.ConnectivityChecker
 import app.core.SessionManager
+import app.preference.AndroidContextHolder
+import app.ui.common.createDefaultSubject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import preference.SharedPreference
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import util.behaviorSubjectOf
 
 object RetrofitClient : KoinComponent {
 
-    private val _apiEndpointStaging: BehaviorSubject<String> = behaviorSubjectOf("https://staging.example/")
-    private val _apiEndpointProduction: BehaviorSubject<String> = behaviorSubjectOf("https://api.example/")
-    private val _apiVersion: BehaviorSubject<String> = behaviorSubjectOf("v1.0.0")
+    private val _apiEndpointStaging: BehaviorSubject<String> = createDefaultSubject("https://staging.example/")
+    private val _apiEndpointProduction: BehaviorSubject<String> = createDefaultSubject("https://api.example/")
+    private val _apiVersion: BehaviorSubject<String> = createDefaultSubject("v1.0.0")
 
 
-    private val sharedPreference: SharedPreference by inject()
-    private val deviceManager: DeviceManager by inject()
-    private val networkManager: NetworkManager by inject()
+    private val sharedPreference: AndroidContextHolder by inject()
+    private val deviceManager: AppInfo by inject()
+    private val networkManager: ConnectivityChecker by inject()
     private val sessionManager: SessionManager by inject()
 
     private fun getLogInterceptor() = HttpLoggingInterceptor().apply {
@@ -102,7 +102,7 @@ object RetrofitClient : KoinComponent {
                 request.addHeader(
                     "device-model",
 
-                    "${deviceManager.deviceModel}"
+                    "${AppInfo.deviceModel()}"
 
                 )
                 request.addHeader(

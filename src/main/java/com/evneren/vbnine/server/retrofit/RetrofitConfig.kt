@@ -5,17 +5,15 @@ import android.content.Intent
 import android.util.Log
 import android.widget.Toast
 import com.evneren.vbnine.R
-import com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity
-import com.evneren.vbnine.module.main.ui.activity.MaintenanceActivity
 import com.evneren.vbnine.server.response.ErrorInfo
 import com.evneren.vbnine.server.response.ErrorResponse
 import com.evneren.vbnine.server.response.RootResponse
 import com.google.gson.Gson
 import app.core.SessionManager
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.internal.readBomAsCharset
 import retrofit2.HttpException
 import java.io.IOException
@@ -74,7 +72,7 @@ class RetrofitConfig(private val context: Context, private val userinfo: Session
                     return
                 } else if (errorBody == null) {
                     ErrorInfo(
-                        fallbackMessage = R.string.unexpected_error,
+                        errorMessageId = R.string.unexpected_error,
                         code = error.response()?.code(),
                     )
                 } else {
@@ -89,7 +87,7 @@ class RetrofitConfig(private val context: Context, private val userinfo: Session
                         )
 
                         ErrorInfo(
-                            message = result.message,
+                            errorMessage = result.message,
                             code = error.response()?.code(),
                             error = result.error,
                         )
@@ -97,7 +95,7 @@ class RetrofitConfig(private val context: Context, private val userinfo: Session
                         if (null == errorBodyResponse || errorBodyResponse.isEmpty()) {
                             val throwing = error.response()?.code()
                             ErrorInfo(
-                                fallbackMessage = R.string.unexpected_error,
+                                errorMessageId = R.string.unexpected_error,
                                 code = throwing,
                             )
                         } else {
@@ -108,13 +106,13 @@ class RetrofitConfig(private val context: Context, private val userinfo: Session
                                     RootResponse::class.java,
                                 )
                                 ErrorInfo(
-                                    message = resultR.message,
+                                    errorMessage = resultR.message,
                                     code = error.response()?.code(),
                                 )
                             } catch (e: Exception) {
                                 val throwing = error.response()?.code()
                                 ErrorInfo(
-                                    fallbackMessage = R.string.unexpected_error,
+                                    errorMessageId = R.string.unexpected_error,
                                     code = throwing,
                                 )
                             }
@@ -129,19 +127,19 @@ class RetrofitConfig(private val context: Context, private val userinfo: Session
                 val fallbackMessage = R.string.timeout_error
 
                 ErrorInfo(
-                    fallbackMessage = fallbackMessage,
+                    errorMessageId = fallbackMessage,
                     code = 0,
                 )
             }
 
             is IOException -> ErrorInfo(
-                fallbackMessage = R.string.network_error,
+                errorMessageId = R.string.network_error,
                 code = 502,
             )
 
-            is NullPointerException -> ErrorInfo(message = "", code = 0)
+            is NullPointerException -> ErrorInfo(errorMessage = "", code = 0)
             else -> ErrorInfo(
-                fallbackMessage = R.string.unexpected_error,
+                errorMessageId = R.string.unexpected_error,
                 code = 0,
             )
         }
@@ -153,7 +151,7 @@ class RetrofitConfig(private val context: Context, private val userinfo: Session
         userinfo.clearSession()
         // The session is cleared before the splash screen starts. CLEAR_TASK with NEW_TASK drops
         // the whole back stack, and NEW_TASK also allows starting from a non-Activity context.
-        val intent = Intent(context, CustomSplashScreenActivity::class.java)
+        val intent = Intent().setClassName(context, "com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity")
         // Clear Activity
         intent.flags =
             Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -166,9 +164,16 @@ class RetrofitConfig(private val context: Context, private val userinfo: Session
     }
 
     private fun showAppMaintenance() {
-        val intent = Intent(context, MaintenanceActivity::class.java)
+        val intent = Intent().setClassName(context, "com.evneren.vbnine.module.main.ui.activity.MaintenanceActivity")
         intent.flags =
             Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
+    }
+
+    companion object {
+        /** Hands a stream's value to a consumer function written as a Kotlin lambda. */
+        fun invokeConsumer(function: (Any?) -> Any?, value: Any?) {
+            function(value)
+        }
     }
 }

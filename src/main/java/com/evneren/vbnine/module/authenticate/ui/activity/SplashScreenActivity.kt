@@ -3,20 +3,20 @@ package com.evneren.vbnine.module.authenticate.ui.activity
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import auth.SplashScreenViewModel
-import base.BaseActivity
+import app.auth.SplashScreenViewModel
+import app.binding.SplashScreenBinding
+import app.dispatch.SplashScreenInput
+import app.ui.BaseActivity
+import androidx.core.app.ActivityCompat
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.JsonGetKey
-import compat.PermissionCompat
-import databinding.SplashBinding
-import dispatch.SplashScreenInput
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.common.SubjectFactory
 import subjects.StateSubject
 
 class SplashScreenActivity : BaseActivity() {
 
-    private lateinit var binding: SplashBinding
+    private lateinit var binding: SplashScreenBinding
     private val viewModel: SplashScreenViewModel by viewModel()
     val keyData: StateSubject<JsonGetKey> = SubjectFactory.createStateSubject()
     val resumeTrigger: StateSubject<Unit> = SubjectFactory.createStateSubject()
@@ -27,13 +27,13 @@ class SplashScreenActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SplashBinding.inflate(layoutInflater)
+        binding = SplashScreenBinding.inflate(layoutInflater)
         initLayout(binding)
         setStatusBarColor(getResourceManager().getColor(R.color.color_transparent))
         bindViewModel(viewModel)
         viewModel.setupInput(SplashScreenInput(this))
 
-        observe(viewModel.versionName) { binding.versionTextView.text = it }
+        observe(viewModel.versionName) { binding.versionNumberText.text = it }
 
         // Keeps the latest key so a later permission grant can pass it on.
         observe(viewModel.keyEvent) { keyData.emit(it) }
@@ -60,7 +60,7 @@ class SplashScreenActivity : BaseActivity() {
             } else if (PackageManager.PERMISSION_DENIED == grantResults.first()) {
                 // When a rationale should be shown, the dialog lets the user be asked again;
                 // otherwise only a message is shown.
-                if (PermissionCompat.shouldShowRationale(this, "android.permission.POST_NOTIFICATIONS")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
                     // POST_NOTIFICATIONS exists only from API 33, so older devices get no dialog.
                     if (Build.VERSION.SDK_INT >= 33) {
                         val message = getString(

@@ -1,0 +1,35 @@
+package app.core
+
+/**
+ * What an [AppEvent] on the [EventBus] is about. Some handlers match on the position in this list
+ * (UpdateCheckHandler: 8, 16, 18; SplashActionConsumer: 1, 17, 18, 21, 22), so the order matters.
+ */
+enum class EventType {
+    DEFAULT,
+    UPDATE_HOME,
+    UPDATE_DRAWER,
+    UPDATE_QUICK_ACTION,
+    UPDATE_UNREAD_MSG_COUNT,
+    UPDATE_VERIFY_DATA,
+    REFRESH_PROFILE,
+    REFRESH_BANK,
+    UPDATE_DOWNLOAD,
+    REFRESH_WITHDRAW,
+    MAIN_SWITCH_FRAGMENT,
+    GAME_CATEGORY,
+    GAME_FILTER,
+    ALL_GAME_SORTING,
+    HISTORY_DRAWER,
+    SPINNER_SELECTION,
+    ONE_SIGNAL_SUBSCRIPTION,
+    SKIP_UPDATE,
+    APP_UPDATE_RESUME,
+    REFER_LINK_COPY,
+    REFER_FRIEND_ITEM_CLICK,
+    CURRENCY_CHANGED,
+    FORCE_UPDATE,
+    VERIFY_PASSWORD,
+}
+
+/** The event that screens and view models post on the [EventBus]. */
+typealias ActionIntent = AppEvent

@@ -1,0 +1,4 @@
+package app.reactive
+
+/** A channel of UI events: the app's [subjects.StateSubject]. */
+typealias EventChannel<T> = subjects.StateSubject<T>

@@ -1,0 +1,134 @@
+package app.ui
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.viewbinding.ViewBinding
+import app.core.ResourceProvider
+import app.core.SessionManager
+import app.ui.common.SubjectFactory
+import com.evneren.vbnine.R
+import com.evneren.vbnine.server.response.JsonGetKey
+import com.evneren.vbnine.util.DisposeBag
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import org.koin.android.ext.android.inject
+
+/**
+ * Base for the app's screens: lays out a binding under the action bar, shows a view model's
+ * messages, and holds the subscriptions made through [observe] until ON_DESTROY.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+
+    val sessionManager by inject<SessionManager>()
+    private val resourceManager by inject<ResourceProvider>()
+
+    lateinit var disposeBag: DisposeBag
+
+    /** Emitted once the screen may start its work. */
+    val initTrigger = SubjectFactory.create<Unit>()
+
+    /** Emitted with the key once the notification permission is answered. */
+    val getKeyTrigger = SubjectFactory.create<JsonGetKey>()
+
+    val backPressedSubject = SubjectFactory.createPublish<Unit>()
+
+    abstract fun shouldShowHomeAsUp(): Boolean
+
+    abstract fun getToolbarTitle(): String
+
+    fun getResourceManager(): ResourceProvider = resourceManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        disposeBag = DisposeBag(this, Lifecycle.Event.ON_DESTROY)
+    }
+
+    /** Shows the binding's root as this screen, with the screen's title and up button. */
+    fun initLayout(binding: ViewBinding) {
+        setContentView(binding.root)
+        supportActionBar?.apply {
+            title = getToolbarTitle()
+            setDisplayHomeAsUpEnabled(shouldShowHomeAsUp())
+        }
+    }
+
+    fun setStatusBarColor(color: Int) {
+        window.statusBarColor = color
+    }
+
+    /** The view model's messages are shown on this screen while it lives. */
+    fun bindViewModel(viewModel: BaseViewModel) {
+        viewModel.disposeBag.onNext(disposeBag)
+        observe(viewModel.errorMessage) { showMessage(it) }
+        observe(viewModel.successMessage) { showMessage(it) }
+        observe(viewModel.errorMessageId) { showMessage(getString(it)) }
+        observe(viewModel.toastId) { showMessage(getString(it)) }
+    }
+
+    /** An error ends the stream without crashing the screen. */
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<T>) {
+        val disposable = observable.subscribe(consumer) {
+            val errorMessage = it.message
+        }
+        SubjectFactory.addTo(disposable, disposeBag)
+    }
+
+    fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+
+    /** True while the notification permission still has to be asked for (Android 13 and later). */
+    val shouldCheckPermission: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
+            PackageManager.PERMISSION_GRANTED
+
+    /** Asks for the notification permission (request code 1), or, when it is settled, starts the screen. */
+    fun checkNotificationPermission() {
+        if (shouldCheckPermission) {
+            requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), PERMISSION_REQUEST_CODE)
+        } else {
+            initTrigger.emit(Unit)
+        }
+    }
+
+    /** Explains why [permissions] are needed and asks for them again. */
+    fun showPermissionDialog(message: String, disableMessage: String, permissions: Array<String>) {
+        AlertDialog.Builder(this)
+            .setMessage(message)
+            .setPositiveButton(R.string.allow) { _, _ -> requestPermissions(permissions, PERMISSION_REQUEST_CODE) }
+            .setNegativeButton(R.string.cancel) { _, _ -> showMessage(disableMessage) }
+            .show()
+    }
+
+    /** Points the user to this app's system settings, where a refused permission can be given. */
+    fun showSettingsDialog(message: String) {
+        AlertDialog.Builder(this)
+            .setMessage(message)
+            .setPositiveButton(R.string.settings) { _, _ ->
+                startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        backPressedSubject.emit(Unit)
+        finish()
+        return true
+    }
+
+    companion object {
+        const val PERMISSION_REQUEST_CODE = 1
+    }
+}

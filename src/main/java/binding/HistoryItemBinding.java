@@ -10,14 +10,14 @@ import com.evneren.vbnine.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of one history item, all resolved once in bind. Every field is
  * final and is set by the constructor, and bind calls the constructor only after all lookups
  * return non-null. So a binding produced by bind never holds a null view.
  */
-public final class HistoryItemBinding implements viewbinding.ViewBinding {
+public final class HistoryItemBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * The one field not found by id. bind fills it by casting the view it was given, and getRoot
@@ -339,7 +339,7 @@ public final class HistoryItemBinding implements viewbinding.ViewBinding {
             id = R.id.amountLabel;
             // Casting null succeeds in Java, so a missing view gets through the cast and is caught
             // by the null check below instead of failing here.
-            MaterialTextView amountLabel = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView amountLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             // There are no optional views in this binding. Any absent one aborts the whole bind,
             // even if the screen never shows it.
             if (amountLabel == null) {
@@ -347,25 +347,25 @@ public final class HistoryItemBinding implements viewbinding.ViewBinding {
             }
 
             id = R.id.amountLayout;
-            LinearLayout amountLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout amountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (amountLayout == null) {
                 break missingId;
             }
 
             id = R.id.amountTextView;
-            MaterialTextView amountTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView amountTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountTextView == null) {
                 break missingId;
             }
 
             id = R.id.betLayout;
-            LinearLayout betLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout betLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (betLayout == null) {
                 break missingId;
             }
 
             id = R.id.betTextView;
-            MaterialTextView betTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView betTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (betTextView == null) {
                 break missingId;
             }
@@ -373,115 +373,115 @@ public final class HistoryItemBinding implements viewbinding.ViewBinding {
             // The ImageView cast also accepts any subclass, so the layout may declare a more
             // specific image view under this id.
             id = R.id.closeImageView;
-            ImageView closeImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImageView == null) {
                 break missingId;
             }
 
             id = R.id.conversionAmountLayout;
-            LinearLayout conversionAmountLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout conversionAmountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (conversionAmountLayout == null) {
                 break missingId;
             }
 
             id = R.id.conversionAmountTextView;
-            MaterialTextView conversionAmountTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView conversionAmountTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (conversionAmountTextView == null) {
                 break missingId;
             }
 
             id = R.id.conversionRateLayout;
-            LinearLayout conversionRateLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout conversionRateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (conversionRateLayout == null) {
                 break missingId;
             }
 
             id = R.id.conversionRateTextView;
-            MaterialTextView conversionRateTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView conversionRateTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (conversionRateTextView == null) {
                 break missingId;
             }
 
             id = R.id.currencyLayout;
-            LinearLayout currencyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout currencyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (currencyLayout == null) {
                 break missingId;
             }
 
             id = R.id.currencyTextView;
-            MaterialTextView currencyTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView currencyTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (currencyTextView == null) {
                 break missingId;
             }
 
             id = R.id.dateTextView;
-            MaterialTextView dateTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView dateTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTextView == null) {
                 break missingId;
             }
 
             id = R.id.dayLayout;
-            LinearLayout dayLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout dayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dayLayout == null) {
                 break missingId;
             }
 
             id = R.id.dayTextView;
-            MaterialTextView dayTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView dayTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (dayTextView == null) {
                 break missingId;
             }
 
             id = R.id.fromToWalletLayout;
-            LinearLayout fromToWalletLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout fromToWalletLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fromToWalletLayout == null) {
                 break missingId;
             }
 
             id = R.id.fromWalletTextView;
-            MaterialTextView fromWalletTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView fromWalletTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (fromWalletTextView == null) {
                 break missingId;
             }
 
             id = R.id.gameLayout;
-            LinearLayout gameLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout gameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gameLayout == null) {
                 break missingId;
             }
 
             id = R.id.gameTextView;
-            MaterialTextView gameTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView gameTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (gameTextView == null) {
                 break missingId;
             }
 
             id = R.id.giftTypeLayout;
-            LinearLayout giftTypeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout giftTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (giftTypeLayout == null) {
                 break missingId;
             }
 
             id = R.id.giftTypeTextView;
-            MaterialTextView giftTypeTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView giftTypeTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (giftTypeTextView == null) {
                 break missingId;
             }
 
             id = R.id.historyTypeTextView;
-            MaterialTextView historyTypeTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView historyTypeTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (historyTypeTextView == null) {
                 break missingId;
             }
 
             id = R.id.idLayout;
-            LinearLayout idLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout idLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (idLayout == null) {
                 break missingId;
             }
 
             id = R.id.idTextView;
-            MaterialTextView idTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView idTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (idTextView == null) {
                 break missingId;
             }
@@ -489,187 +489,187 @@ public final class HistoryItemBinding implements viewbinding.ViewBinding {
             // The only MaterialButton in the binding. The layout entry for this id must be a
             // MaterialButton or a subclass, or the cast throws.
             id = R.id.liveChatButton;
-            MaterialButton liveChatButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton liveChatButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (liveChatButton == null) {
                 break missingId;
             }
 
             id = R.id.methodLayout;
-            LinearLayout methodLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout methodLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (methodLayout == null) {
                 break missingId;
             }
 
             id = R.id.methodTextView;
-            MaterialTextView methodTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView methodTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (methodTextView == null) {
                 break missingId;
             }
 
             id = R.id.nameLayout;
-            LinearLayout nameLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout nameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
 
             id = R.id.nameTextView;
-            MaterialTextView nameTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView nameTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) {
                 break missingId;
             }
 
             id = R.id.promotionLayout;
-            LinearLayout promotionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout promotionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (promotionLayout == null) {
                 break missingId;
             }
 
             id = R.id.promotionTextView;
-            MaterialTextView promotionTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView promotionTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (promotionTextView == null) {
                 break missingId;
             }
 
             id = R.id.rankLayout;
-            LinearLayout rankLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rankLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rankLayout == null) {
                 break missingId;
             }
 
             id = R.id.rankTextView;
-            MaterialTextView rankTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView rankTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (rankTextView == null) {
                 break missingId;
             }
 
             id = R.id.statusLayout;
-            LinearLayout statusLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;
             }
 
             id = R.id.statusTextView;
-            MaterialTextView statusTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView statusTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusTextView == null) {
                 break missingId;
             }
 
             id = R.id.targetAchievedLayout;
-            LinearLayout targetAchievedLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout targetAchievedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (targetAchievedLayout == null) {
                 break missingId;
             }
 
             id = R.id.targetAchievedTextView;
-            MaterialTextView targetAchievedTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView targetAchievedTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (targetAchievedTextView == null) {
                 break missingId;
             }
 
             id = R.id.toWalletTextView;
-            MaterialTextView toWalletTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView toWalletTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (toWalletTextView == null) {
                 break missingId;
             }
 
             id = R.id.totalBetLayout;
-            LinearLayout totalBetLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout totalBetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (totalBetLayout == null) {
                 break missingId;
             }
 
             id = R.id.totalBetTextView;
-            MaterialTextView totalBetTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView totalBetTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalBetTextView == null) {
                 break missingId;
             }
 
             id = R.id.totalPayoutLayout;
-            LinearLayout totalPayoutLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout totalPayoutLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (totalPayoutLayout == null) {
                 break missingId;
             }
 
             id = R.id.totalPayoutTextView;
-            MaterialTextView totalPayoutTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView totalPayoutTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalPayoutTextView == null) {
                 break missingId;
             }
 
             id = R.id.totalRecordLayout;
-            LinearLayout totalRecordLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout totalRecordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (totalRecordLayout == null) {
                 break missingId;
             }
 
             id = R.id.totalRecordTextView;
-            MaterialTextView totalRecordTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView totalRecordTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalRecordTextView == null) {
                 break missingId;
             }
 
             id = R.id.totalWinLossLayout;
-            LinearLayout totalWinLossLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout totalWinLossLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (totalWinLossLayout == null) {
                 break missingId;
             }
 
             id = R.id.totalWinLossTextView;
-            MaterialTextView totalWinLossTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView totalWinLossTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalWinLossTextView == null) {
                 break missingId;
             }
 
             id = R.id.transactionDateLayout;
-            LinearLayout transactionDateLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout transactionDateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (transactionDateLayout == null) {
                 break missingId;
             }
 
             id = R.id.transactionIdLayout;
-            LinearLayout transactionIdLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout transactionIdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (transactionIdLayout == null) {
                 break missingId;
             }
 
             id = R.id.transactionIdTextView;
-            MaterialTextView transactionIdTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView transactionIdTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (transactionIdTextView == null) {
                 break missingId;
             }
 
             id = R.id.transactionLayout;
-            LinearLayout transactionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout transactionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (transactionLayout == null) {
                 break missingId;
             }
 
             id = R.id.transactionTextView;
-            MaterialTextView transactionTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView transactionTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (transactionTextView == null) {
                 break missingId;
             }
 
             id = R.id.turnoverLayout;
-            LinearLayout turnoverLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout turnoverLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (turnoverLayout == null) {
                 break missingId;
             }
 
             id = R.id.turnoverTextView;
-            MaterialTextView turnoverTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView turnoverTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (turnoverTextView == null) {
                 break missingId;
             }
 
             id = R.id.walletLayout;
-            LinearLayout walletLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout walletLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (walletLayout == null) {
                 break missingId;
             }
 
             id = R.id.walletTextView;
-            MaterialTextView walletTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView walletTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (walletTextView == null) {
                 break missingId;
             }

@@ -5,10 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.evneren.vbnine.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActionBarBinding implements ViewBinding {
   @NonNull
@@ -48,5 +50,47 @@ public final class ActionBarBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActionBarBinding bind(@NonNull View rootView) {
+    // Every required child must exist; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.copyButton;
+      MaterialButton copyButton = ViewBindings.findChildViewById(rootView, id);
+      if (copyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.internetErrorView;
+      View internetErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (internetErrorView == null) {
+        break missingId;
+      }
+      ConstraintImageBinding binding_internetErrorView = ConstraintImageBinding.bind(internetErrorView);
+
+      id = R.id.walletLinkButton;
+      MaterialButton walletLinkButton = ViewBindings.findChildViewById(rootView, id);
+      if (walletLinkButton == null) {
+        break missingId;
+      }
+
+      id = R.id.resultText;
+      MaterialTextView resultText = ViewBindings.findChildViewById(rootView, id);
+      if (resultText == null) {
+        break missingId;
+      }
+
+      id = R.id.resultText2;
+      MaterialTextView resultText2 = ViewBindings.findChildViewById(rootView, id);
+      if (resultText2 == null) {
+        break missingId;
+      }
+
+      return new ActionBarBinding((LinearLayout) rootView, copyButton, binding_internetErrorView, walletLinkButton, resultText, resultText2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.evneren.vbnine.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ButtonsBinding implements ViewBinding {
   @NonNull

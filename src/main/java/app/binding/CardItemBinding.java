@@ -5,7 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evneren.vbnine.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -60,4 +62,44 @@ public final class CardItemBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static CardItemBinding bind(@NonNull View rootView) {
+        // Every required child must exist; the first one missing is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.titleText;
+            MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitleText;
+            MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView;
+            SimpleDraweeView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.cardView;
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.detailText;
+            MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
+            if (detailText == null) {
+                break missingId;
+            }
+
+            return new CardItemBinding((LinearLayout) rootView, titleText, subtitleText, imageView, cardView, detailText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

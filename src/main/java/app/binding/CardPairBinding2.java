@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself a MaterialCardView, and a() returns it rather than firstCard.
  */
-public final class CardPairBinding2 implements a_2 {
+public final class CardPairBinding2 implements ViewBinding {
     @NonNull
     public final MaterialCardView root;
 
@@ -33,7 +33,7 @@ public final class CardPairBinding2 implements a_2 {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.evneren.vbnine.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardPairBinding3 implements ViewBinding {
     @NonNull
@@ -32,5 +37,38 @@ public final class CardPairBinding3 implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static CardPairBinding3 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_pair3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardPairBinding3 bind(@NonNull View rootView) {
+        // Every required child must exist; the first one missing is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.firstCard;
+            MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
+            if (firstCard == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView;
+            SimpleDraweeView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            return new CardPairBinding3((MaterialCardView) rootView, firstCard, imageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.livechatinc.inappchat.ChatWindowViewImpl;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout root wrapping one ChatWindowViewImpl. getRoot returns the

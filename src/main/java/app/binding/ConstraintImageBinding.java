@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evneren.vbnine.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a constraint layout with a close image and a union view. bind builds it from an
@@ -48,24 +48,24 @@ public final class ConstraintImageBinding implements ViewBinding {
     public static ConstraintImageBinding bind(@NonNull View view) {
         int id;
         id = R.id.closeImageView;
-        ImageView imageView = (ImageView) ViewFinder.find(view, R.id.closeImageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeImageView);
         if (imageView != null) {
             id = R.id.guidelineHorizontal1;
             // The three guidelines are checked for presence but not kept. A layout without them
             // still fails binding.
-            Guideline guideline1 = (Guideline) ViewFinder.find(view, R.id.guidelineHorizontal1);
+            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHorizontal1);
             if (guideline1 != null) {
                 id = R.id.guidelineHorizontal2;
-                Guideline guideline2 = (Guideline) ViewFinder.find(view, R.id.guidelineHorizontal2);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHorizontal2);
                 if (guideline2 != null) {
                     id = R.id.guidelineVertical;
-                    Guideline guideline3 = (Guideline) ViewFinder.find(view, R.id.guidelineVertical);
+                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineVertical);
                     if (guideline3 != null) {
                         id = R.id.unionView;
                         // This cast runs only after every child is found. A root that is not a
                         // ConstraintLayout throws ClassCastException, not the missing-view error.
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        View child = ViewFinder.find(view, R.id.unionView);
+                        View child = ViewBindings.findChildViewById(view, R.id.unionView);
                         if (child != null) {
                             return new ConstraintImageBinding(layout, imageView, child);
                         }

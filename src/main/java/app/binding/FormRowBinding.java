@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evneren.vbnine.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -60,4 +62,44 @@ public final class FormRowBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static FormRowBinding bind(@NonNull View rootView) {
+        // Every required child must exist; the first one missing is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.leftLayout;
+            LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
+            if (leftLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.inputField;
+            EditText inputField = ViewBindings.findChildViewById(rootView, id);
+            if (inputField == null) {
+                break missingId;
+            }
+
+            id = R.id.cardView;
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.labelText;
+            MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = R.id.iconView;
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            return new FormRowBinding((LinearLayout) rootView, leftLayout, inputField, cardView, labelText, iconView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -13,8 +13,8 @@ import com.evneren.vbnine.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_game row. Besides getRoot, its only logic is the checked lookup in inflate.
@@ -69,38 +69,38 @@ public final class GameItemBinding implements ViewBinding {
     missingId: {
       ImageView favoriteImageView;
       id = R.id.favoriteImageView;
-      favoriteImageView = (ImageView) ViewFinder.findChildViewById(root, id);
+      favoriteImageView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (favoriteImageView == null) {
         break missingId;
       }
 
       id = R.id.hotTagImageView;
-      ImageView hotTagImageView = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView hotTagImageView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (hotTagImageView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      SimpleDraweeView imageView = (SimpleDraweeView) ViewFinder.findChildViewById(root, id);
+      SimpleDraweeView imageView = (SimpleDraweeView) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.newTagImageView;
-      ImageView newTagImageView = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView newTagImageView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (newTagImageView == null) {
         break missingId;
       }
 
       // The tag layout must be present but is not kept as a field.
       id = R.id.tag_layout;
-      LinearLayout tagLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (tagLayout == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      MaterialTextView textView = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+      MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

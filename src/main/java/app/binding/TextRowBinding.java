@@ -5,11 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.evneren.vbnine.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TextRowBinding implements a_2 {
+public final class TextRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -26,7 +28,30 @@ public final class TextRowBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static TextRowBinding bind(@NonNull View rootView) {
+        // Every required child must exist; the first one missing is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.extraLabel;
+            MaterialTextView extraLabel = ViewBindings.findChildViewById(rootView, id);
+            if (extraLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.label;
+            MaterialTextView label = ViewBindings.findChildViewById(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+
+            return new TextRowBinding((LinearLayout) rootView, extraLabel, label);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

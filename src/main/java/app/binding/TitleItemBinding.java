@@ -5,9 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.evneren.vbnine.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose LinearLayout root has a single MaterialTextView field, saleConditionsText. No
@@ -30,5 +32,22 @@ public final class TitleItemBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TitleItemBinding bind(@NonNull View rootView) {
+    // Every required child must exist; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.saleConditionsText;
+      MaterialTextView saleConditionsText = ViewBindings.findChildViewById(rootView, id);
+      if (saleConditionsText == null) {
+        break missingId;
+      }
+
+      return new TitleItemBinding((LinearLayout) rootView, saleConditionsText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

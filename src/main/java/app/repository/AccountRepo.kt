@@ -1,0 +1,20 @@
+package app.repository
+
+import app.api.ProfileApi
+import app.api.UserApi
+import com.evneren.vbnine.server.body.MyProfileParams
+import com.evneren.vbnine.server.response.RootResponse
+import com.evneren.vbnine.server.retrofit.RetrofitClient
+import io.reactivex.rxjava3.core.Observable
+
+/** The member's profile screen. */
+class AccountRepo {
+
+    /** Asks for a verification mail to the member's email address. */
+    fun requestSpinner(language: String?, currency: String?): Observable<RootResponse> =
+        RetrofitClient.retrofitProvider(UserApi::class.java).requestEmailVerification(language, currency)
+
+    /** Saves date of birth and gender. */
+    fun requestProfile(params: MyProfileParams): Observable<RootResponse> =
+        RetrofitClient.retrofitProvider(ProfileApi::class.java).updateProfile(params)
+}

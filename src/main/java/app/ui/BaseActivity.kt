@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 abstract class BaseActivity : AppCompatActivity() {
 
     val sessionManager by inject<SessionManager>()
-    private val resourceManager by inject<ResourceProvider>()
+    private val resourceProvider by inject<ResourceProvider>()
 
     lateinit var disposeBag: DisposeBag
 
@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun getToolbarTitle(): String
 
-    fun getResourceManager(): ResourceProvider = resourceManager
+    fun getResourceManager(): ResourceProvider = resourceProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

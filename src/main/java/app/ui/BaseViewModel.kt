@@ -71,6 +71,7 @@ abstract class BaseViewModel(application: Application) :
         SubjectFactory.addTo(disposable, disposeBag.value)
     }
 
+    @JvmName("requestApiOf")
     fun <T : Any> requestApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) =
         request.requestApi(onSuccess, onError)
 

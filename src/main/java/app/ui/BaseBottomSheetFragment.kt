@@ -34,7 +34,7 @@ import org.koin.android.ext.android.getKoinScope
  * Base sheet that owns a lifecycle-bound DisposeBag and, for a few screens, shows a pending push
  * notification on resume. onResume and onDestroy are final, so subclasses cannot skip this work.
  */
-abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), DisposeScope {
     private lateinit var disposeBag: DisposeBag
     private val userSession by lazy { getKoinScope().get<OneSignalManager>() }
     private val config by lazy { getKoinScope().get<AppInfo>() }
@@ -131,7 +131,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             playServicesApi.isGooglePlayServicesAvailable(
                 requireContext(),
                 GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE,
-            ) == ConnectionResult.SUCCESS && !config.isReleaseBuild
+            ) == ConnectionResult.SUCCESS && !config.isReleaseBuild()
 
         val simpleName = javaClass.simpleName
         // Matching is by simple class name only. A subclass with another name is skipped, and any
@@ -201,4 +201,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
+
+    // Members the screens and dispatchers call.
+    override fun scopeBag(): DisposeBag? = if (::disposeBag.isInitialized) disposeBag else null
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithDispose(consumer)
 }

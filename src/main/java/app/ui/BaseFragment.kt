@@ -5,6 +5,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
+import android.widget.Toast
+import app.ui.common.ViewUtils
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
@@ -42,7 +44,7 @@ import org.koin.android.ext.android.inject
  * Base for screens shown as dialogs. Subscriptions made through observe stay alive until
  * ON_DESTROY.
  */
-abstract class BaseFragment : DialogFragment() {
+abstract class BaseFragment : DialogFragment(), DisposeScope {
 
     private val sessionStore by inject<ResourceProvider>()
     val dataStore by inject<OneSignalManager>()
@@ -83,7 +85,7 @@ abstract class BaseFragment : DialogFragment() {
             observe(viewState, ObserverDispatcher2(2, this@BaseFragment))
             observe(errorMessage, TitleUpdateAction(2, this@BaseFragment))
             observe(successMessage, ObserverDispatcher(2, this@BaseFragment))
-            observe(errorMessageId, com.appsflyer.internal.c(3, this@BaseFragment))
+            observe(errorMessageId) { showMessage(getString(it)) }
             observe(toastId, CallbackDispatcher(4, this@BaseFragment))
         }
     }
@@ -127,7 +129,7 @@ abstract class BaseFragment : DialogFragment() {
      * An error ends the stream without crashing, since the handler only reads the message. Do not
      * call this before onCreate, because disposeBag is lateinit.
      */
-    fun <T> observe(observable: Observable<T>, consumer: Consumer<T>) {
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         val disposable = observable.subscribe(consumer) {
             val errorMessage = it.message
             observable.javaClass
@@ -143,7 +145,7 @@ abstract class BaseFragment : DialogFragment() {
         // RetryClickListener reads it to choose its retry path.
         playServicesReady = apiAvailability.isGooglePlayServicesAvailable(
             requireContext(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
-        ) == ConnectionResult.SUCCESS && !preferences.isReleaseBuild
+        ) == ConnectionResult.SUCCESS && !preferences.isReleaseBuild()
     }
 
     override fun onDestroy() {
@@ -218,6 +220,15 @@ abstract class BaseFragment : DialogFragment() {
             )
         )
     }
+
+    // Members the screens and dispatchers call.
+    override fun scopeBag(): DisposeBag? = if (::disposeBag.isInitialized) disposeBag else null
+    fun showMessage(message: String?) { if (!message.isNullOrEmpty()) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
+    fun getResourceManager(): ResourceProvider = sessionStore
+    fun showDialog(dialog: DialogFragment) = ViewUtils.showDialog(dialog, childFragmentManager)
+
+    /** Listener of a plain alert: closing it needs no further action. */
+    class AlertDialogListener : app.ui.common.AnalyticsListener
 
     companion object {
         const val NO_FLAGS = 0

@@ -28,7 +28,6 @@ import app.home.HomeFragment
 import app.ui.common.AnalyticsListener
 import app.ui.common.SubjectFactory
 import app.ui.common.ViewUtils
-import app.util.MessageRunnable
 import com.evneren.vbnine.R
 import com.evneren.vbnine.common.view.LottieAnimatorSwipeRefreshLayout
 import com.evneren.vbnine.server.remote_config.RemoteConfigHelper
@@ -37,12 +36,15 @@ import com.evneren.vbnine.util.DisposeBag
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import org.koin.android.ext.android.inject
+import com.google.android.gms.common.GoogleApiAvailability
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Subscriptions go into disposeBag, which is only set in onCreate; calling observe or
  * bindViewModel earlier fails on the lateinit property.
  */
-abstract class BaseFragment2 : Fragment() {
+abstract class BaseFragment2 : Fragment(), DisposeScope {
 
     lateinit var disposeBag: DisposeBag
 
@@ -73,7 +75,7 @@ abstract class BaseFragment2 : Fragment() {
     val refreshSubject = SubjectFactory.create<Unit>()
     val retrySubject = SubjectFactory.create<Unit>()
 
-    val playServicesHelper = w7.d_2.b
+    val playServicesHelper = GoogleApiAvailability.getInstance()
     var playServicesAvailable = false
 
     /**
@@ -82,10 +84,10 @@ abstract class BaseFragment2 : Fragment() {
      */
     fun bindViewModel(viewModel: BaseViewModel) {
         swipeRefreshLayout = view?.findViewById(R.id.lottieSwipeRefreshLayout)
-        swipeRefreshLayout?.setOnRefreshListener { refreshSubject.f(Unit) }
+        swipeRefreshLayout?.setOnRefreshListener { refreshSubject.onNext(Unit) }
 
         observe(viewModel.viewState, ObserverDispatcher(3, this))
-        observe(viewModel.errorMessage, com.appsflyer.internal.c_2(4, this))
+        observe(viewModel.errorMessage) { postToMainThread(it) }
         observe(viewModel.errorMessageId, CallbackDispatcher(5, this))
         observe(viewModel.successMessage, ObserverDispatcher2(3, this))
         observe(viewModel.toastId, TitleUpdateAction(3, this))
@@ -116,7 +118,7 @@ abstract class BaseFragment2 : Fragment() {
     fun postToMainThread(msg: String?) {
         try {
             if (msg == null || TextUtils.isEmpty(msg)) return
-            Handler(Looper.getMainLooper()).post(MessageRunnable(7, this, msg))
+            Handler(Looper.getMainLooper()).post(MessageRunnable(this, msg, 7))
         } catch (_: Exception) {
         }
     }
@@ -125,17 +127,13 @@ abstract class BaseFragment2 : Fragment() {
      * The observer is disposed together with disposeBag, so subscriptions end at ON_DESTROY or
      * when onDestroy disposes the bag.
      */
-    fun <T> observe(source: ug.d_2<T>, onNext: zg.b_2<T>) {
+    fun <T : Any> observe(source: Observable<T>, onNext: Consumer<in T>) {
         // errors are swallowed; only the message and the source are looked at
-        val errorConsumer = Function1Consumer(1) { throwable: Throwable ->
+        val observer = source.subscribe(onNext) { throwable: Throwable ->
             throwable.message
             source.javaClass
-            Unit
         }
-        val onComplete = bh.a_2.b
-        val observer = dh.d_2(onNext, errorConsumer, onComplete)
-        source.d(observer)
-        SubjectFactory.disposeWith(observer, disposeBag)
+        SubjectFactory.addTo(observer, disposeBag)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,7 +141,7 @@ abstract class BaseFragment2 : Fragment() {
         // The bag is tied to ON_DESTROY of this fragment.
         disposeBag = DisposeBag(this, Lifecycle.Event.ON_DESTROY)
         // True only when the helper returns 0 and the build is not a release build.
-        playServicesAvailable = playServicesHelper.c(requireContext(), w7.d_2.a) == 0 && !configLazy.value.isReleaseBuild()
+        playServicesAvailable = playServicesHelper.isGooglePlayServicesAvailable(requireContext(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0 && !configLazy.value.isReleaseBuild()
         if (activity != null && requireActivity().isFinishing) {}
     }
 
@@ -211,6 +209,12 @@ abstract class BaseFragment2 : Fragment() {
             }
         }
     }
+
+    // Members the screens and dispatchers call.
+    override fun scopeBag(): DisposeBag? = if (::disposeBag.isInitialized) disposeBag else null
+    fun showMessage(message: String?) = postToMainThread(message)
+    fun getResourceManager(): ResourceProvider = accountLazy.value
+    fun showDialog(dialog: androidx.fragment.app.DialogFragment) = ViewUtils.showDialog(dialog, childFragmentManager)
 
     companion object {
         const val CODE = 0

@@ -8,7 +8,7 @@ import com.evneren.vbnine.R
 /**
  * Type 0 shows an alert dialog; any other type shows a short toast.
  */
-class MessageRunnable(@JvmField val fragment: BaseFragment, @JvmField val message: String, @JvmField val type: Int) : Runnable {
+class MessageRunnable(@JvmField val fragment: androidx.fragment.app.Fragment, @JvmField val message: String, @JvmField val type: Int) : Runnable {
     override fun run() {
         when (type) {
             0    -> CommonDialogFragment().apply {

@@ -57,4 +57,5 @@ object SubjectFactory {
     fun <T : Any> createSubject(): BehaviorSubject<T> = app.ui.common.createSubject()
 
     fun addTo(disposable: Disposable, bag: DisposeBag?) = disposable.addToBag(bag)
+    fun addToBag(disposable: Disposable, bag: DisposeBag?) = disposable.addToBag(bag)
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.login.ResetPasswordFragment
 import app.model.ResultStatus
-import app.reactive.ValueStream
 import com.evneren.vbnine.R
 import java.text.DecimalFormat
 
@@ -58,8 +57,8 @@ fun createValidationError(validation: Boolean, message: String? = null, messageR
 }
 
 // Returns true when no stream in the list currently holds an error
-fun hasErrors(arrayListOf: ArrayList<ValueStream<ValidationError>>): Boolean {
-    return arrayListOf.find { it?.currentValue()?.status == ResultStatus.ERROR } == null
+fun hasErrors(arrayListOf: List<Any?>): Boolean {
+    return arrayListOf.find { (currentValueOf(it) as? ValidationError)?.status == ResultStatus.ERROR } == null
 }
 
 fun Context.toValidateLabel(validateModel: ValidationError): ValidateLabel {

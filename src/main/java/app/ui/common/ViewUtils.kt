@@ -12,21 +12,24 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.core.content.ContextCompat
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.evneren.vbnine.R
 import com.evneren.vbnine.util.DisposeBag
 
 /**
  * The fragment's simple class name is used as its tag.
  */
-fun androidx.fragment.app.l_2.showFragment(sM: FragmentManager) {
-    g(sM, this.javaClass.simpleName)
+fun androidx.fragment.app.DialogFragment.showFragment(sM: FragmentManager) {
+    show(sM, this.javaClass.simpleName)
 }
 
 fun FragmentManager.replaceFragment(fragment: Fragment) {
     // The host layout must contain containerLayout, or the replace has no target.
-    androidx.fragment.app.a_2(this).apply {
-        e(R.id.containerLayout, fragment)
-    }.h()
+    beginTransaction().apply {
+        replace(R.id.containerLayout, fragment)
+    }.commit()
 }
 
 fun Activity.getScreenWidth(): Int {
@@ -49,9 +52,7 @@ fun visibilityFromBoolean(b: Boolean?): Int =
     if (b == true) View.VISIBLE else View.GONE
 
 fun setBlurredShadow(context: Context, imgview: ImageView) {
-    val drawable = f2.g_2()
-    drawable.d = g0.f_2.a_2.a(context.resources, R.drawable.ic_favorite, context.theme)
-    f2.g_2.h_2(drawable.d.constantState)
+    val drawable = VectorDrawableCompat.create(context.resources, R.drawable.ic_favorite, context.theme)!!
     val bmp = Bitmap.createBitmap(
         drawable.intrinsicWidth,
         drawable.intrinsicHeight,
@@ -71,7 +72,7 @@ fun setBlurredShadow(context: Context, imgview: ImageView) {
         Bitmap.Config.ARGB_8888
     )
     val shadowPaint = Paint()
-    shadowPaint.color = e0.a_2.d_2.a(context, R.color.color_error_text)
+    shadowPaint.color = ContextCompat.getColor(context, R.color.color_error_text)
     // OUTER draws the 10-pixel blur only outside the icon's shape.
     shadowPaint.maskFilter = BlurMaskFilter(10F, BlurMaskFilter.Blur.OUTER)
     val shadowCanvas = Canvas(shadowBitmap)
@@ -83,11 +84,10 @@ fun setBlurredShadow(context: Context, imgview: ImageView) {
 }
 
 fun View.setRxClickListener(bag: DisposeBag?, onClick: ((View) -> Unit)? = null) {
-    val observer = dh.d_2<Unit>({ onClick?.invoke(this) }, bh.a_2.d, bh.a_2.b)
-    this.clicks()
-        .e(wg.a_2.a())
-        .h(wg.a_2.a())
-        .d(observer)
+    val observer = this.clicks()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .subscribe { onClick?.invoke(this) }
     // With a null bag the click subscription is not tracked.
     observer.addToBag(bag)
 }

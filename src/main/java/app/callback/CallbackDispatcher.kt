@@ -65,7 +65,7 @@ import q0.ContentInfoCompat
 import q0.ViewCompat
 import t0.InputContentInfoWrapper
 import t0.OnCommitContentListener
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Dispatches Consumer callbacks and one OnCommitContentListener

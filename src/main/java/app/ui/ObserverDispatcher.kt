@@ -47,7 +47,7 @@ import com.evneren.vbnine.server.response.Currency
 import com.evneren.vbnine.server.response.FavoriteGame
 import com.evneren.vbnine.server.response.Game
 import game.binding.FavouriteClearListener
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Unit
 
 /**

@@ -49,14 +49,14 @@ import com.evneren.vbnine.server.response.JsonGetKey
 class ObserverDispatcher2(
     val kind: Int,
     val target: Any,
-) : zg.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Every branch casts target and t without checking. A kind paired with the wrong target or
      * value type throws ClassCastException. Casts to non-nullable types throw NullPointerException
      * on a null emission. Any kind outside 0 to 28 falls through to the GameLaunchViewModel
      * branch.
      */
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         when (kind) {
             0 -> {
                 val activity = target as BaseActivity

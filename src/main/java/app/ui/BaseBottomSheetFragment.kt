@@ -204,5 +204,5 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), DisposeSco
 
     // Members the screens and dispatchers call.
     override fun scopeBag(): DisposeBag? = if (::disposeBag.isInitialized) disposeBag else null
-    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithDispose(consumer)
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithDispose(consumer)
 }

@@ -136,3 +136,5 @@ object TimestampFormatter {
 object DialogUtils {
     fun setDialogWidthPercent(dialog: DialogFragment, percent: Int) = dialog.setDialogWidthPercent(percent)
 }
+
+fun io.reactivex.rxjava3.disposables.Disposable.addTo(bag: DisposeBag?) = addToBag(bag)

@@ -54,13 +54,13 @@ fun showDatePicker(
     // The dialog's buttons exist only after show(), so the tinting must follow it.
     datePickerDialog.show()
     datePickerDialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(
-        e0.a_2.d_2.a(
+        androidx.core.content.ContextCompat.getColor(
             context,
             R.color.color_accent
         )
     )
     datePickerDialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(
-        e0.a_2.d_2.a(
+        androidx.core.content.ContextCompat.getColor(
             context,
             R.color.color_accent
         )

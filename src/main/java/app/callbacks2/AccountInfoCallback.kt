@@ -1,7 +1,7 @@
 package app.callbacks2
 
-import a4.GameLaunchInput
-import zg.Consumer
+import app.game.model.GameLaunchInput
+import io.reactivex.rxjava3.functions.Consumer
 
 class AccountInfoCallback(private val vm: GameProviderViewModel, private val field: Int) : Consumer<Any?> {
 

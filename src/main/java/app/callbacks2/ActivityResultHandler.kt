@@ -1,13 +1,14 @@
 package app.callbacks2
 
+import io.reactivex.rxjava3.functions.Consumer
 import android.os.Build
 import app.core.ActionIntent
 import app.core.EventType
-import app.filter.GameCategory
+import app.game.model.GameCategory
 
-class ActivityResultHandler(private val owner: GameListViewModel, private val kind: Int) : zg.b_2<Any> {
+class ActivityResultHandler(private val owner: GameListViewModel, private val kind: Int) : Consumer<Any> {
 
-    override fun a(arg: Any) {
+    override fun accept(arg: Any) {
         when (kind) {
             0 -> {
                 arg as ActionIntent

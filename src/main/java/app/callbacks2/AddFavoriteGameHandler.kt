@@ -14,7 +14,7 @@ class AddFavoriteGameHandler(
         if (viewModel.checkResponse(data)) {
             data.data?.let {
                 if (it.status == "success") {
-                    viewModel.favouriteGameManager.favoriteGameEvent.f(
+                    viewModel.favouriteGameManager.favouriteEvent.accept(
                         FavoriteGameEvent(
                             it.gameCode,
                             true

@@ -3,12 +3,12 @@ package app.callbacks2
 import com.evneren.vbnine.server.body.AddRemoveFavoriteGameParams
 import com.evneren.vbnine.server.response.Game
 import app.ui.ViewState
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 // caseIndex 0 reloads the games; any other value sends the favorite request for the given game
 class FavoriteGameHandler(val owner: GameListViewModel, val caseIndex: Int) :
-    b_2<Any> {
-    override fun a(argument: Any?) {
+    Consumer<Any> {
+    override fun accept(argument: Any?) {
         // The argument's type must match caseIndex: Unit for 0, Game otherwise, or the cast throws
         // ClassCastException.
         when (caseIndex) {
@@ -18,16 +18,16 @@ class FavoriteGameHandler(val owner: GameListViewModel, val caseIndex: Int) :
         }
             else -> {
                 val arg = argument as Game
-            owner.viewState.f(ViewState.DISPLAY_LOADING)
+            owner.viewState.accept(ViewState.DISPLAY_LOADING)
             val parameter = AddRemoveFavoriteGameParams()
             // Language and currency both come from the selected currency. With none selected, both
             // stay null.
-            parameter.lang = owner.sessionManager.getSelectedCurrency()?.selectedLanguage
-            parameter.cur = owner.sessionManager.getSelectedCurrency()?.currency
+            parameter.lang = owner.sessionManager.selectedCurrency?.selectedLanguage
+            parameter.cur = owner.sessionManager.selectedCurrency?.currency
             parameter.wallet = arg.wallet
             parameter.productGameId = arg.productGameId
             parameter.gameCode = arg.gameCode
-            owner.net(
+            owner.requestApi(
                 owner.repository.removeFavoriteGame(parameter),
                 RemoveFavoriteGameHandler(owner),
                 ErrorRelay(owner)

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.event.FavoriteGameEvent
 import app.model3.GameTypeProviderModel
 
@@ -7,9 +8,9 @@ import app.model3.GameTypeProviderModel
  * A kind of 0 handles product selection, 1 handles search text, and any other value handles
  * favourite events.
  */
-class FavouriteEventHandler(private val owner: GameListViewModel, private val kind: Int) : zg.b_2<Any> {
+class FavouriteEventHandler(private val owner: GameListViewModel, private val kind: Int) : Consumer<Any> {
 
-    override fun a(arg: Any) {
+    override fun accept(arg: Any) {
         when (kind) {
             0 -> {
                 owner.productSelection.accept(arg as GameTypeProviderModel)

@@ -1,9 +1,9 @@
 package app.callbacks2
 
 import android.app.Application
-import app.analytics.Analytics
+import app.repository.Analytics
 import app.api.GameApi
-import app.collections.ListUtils2
+
 import app.core.CacheStore
 import app.core.SessionManager
 import app.event.FavoriteGameEvent
@@ -26,7 +26,7 @@ class FavouriteGameViewModel(
     val language = SubjectFactory.behavior<String>()
     val currency = SubjectFactory.behavior<String>()
 
-    val favouriteGames = SubjectFactory.behavior<ArrayList<FavoriteGame>?>()
+    val favouriteGames = SubjectFactory.behavior<ArrayList<FavoriteGame>>()
     val gamesLoaded = SubjectFactory.behavior(false)
     val favouriteGameSelected = SubjectFactory.event<FavoriteGame>()
 
@@ -104,7 +104,7 @@ class FavouriteGameViewModel(
             // The list is only replaced when something remains; otherwise the old list stays and
             // gamesLoaded becomes false.
             if (haveUnFavouriteGame) {
-                favouriteGames.accept(onlyUnFavouriteGame.toMutableList() as ArrayList<FavoriteGame>?)
+                favouriteGames.accept(onlyUnFavouriteGame.toMutableList() as ArrayList<FavoriteGame>)
             }
 
             gamesLoaded.accept(haveUnFavouriteGame)
@@ -116,7 +116,7 @@ class FavouriteGameViewModel(
             } else {
                 // A single removal reports only the first returned game's code, or null if the
                 // list is empty.
-                val unFavoriteGame = it.data?.gameList?.let { list -> ListUtils2.firstOrNull(list) }
+                val unFavoriteGame = it.data?.gameList?.let { list -> list.firstOrNull() }
                 favouriteGameManager.favouriteEvent.accept(
                     FavoriteGameEvent(unFavoriteGame?.gameCode, false)
                 )
@@ -129,4 +129,23 @@ class FavouriteGameViewModel(
     }
 
 
+
+    // What the favourite games screen reads and calls.
+    val favouriteGameList get() = favouriteGames
+    val isDeleteMode = SubjectFactory.behavior(false)
+    val selectedForDelete = SubjectFactory.behavior<FavoriteGame>()
+    val finishEvent = SubjectFactory.event<Unit>()
+    fun fetchFavouriteGames() {
+        sessionManager.selectedCurrency?.selectedLanguage?.let { language.accept(it) }
+        sessionManager.selectedCurrency?.currency?.let { currency.accept(it) }
+        getFavouriteGame()
+    }
+    fun openGame(game: FavoriteGame) {
+        viewState.accept(ViewState.DISPLAY_LOADING)
+        requestApi(repo.launchGame(language.value, currency.value, game.productName, game.gameCode), LoginGameCallback(this, game), ErrorCallback(this))
+    }
+    fun removeFavourite(game: FavoriteGame) = removeFavouriteGame(game, false)
+    fun selectForDelete(game: FavoriteGame) = selectedForDelete.accept(game)
+    fun confirmDelete() = removeFavouriteGame(selectedForDelete.value, false)
+    fun toggleDeleteMode() = isDeleteMode.accept(isDeleteMode.value != true)
 }

@@ -1,14 +1,15 @@
 package app.callbacks2
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.api.GameApi
 import app.ui.ViewState
 import com.evneren.vbnine.server.body.AddRemoveFavoriteGameParams
 import com.evneren.vbnine.server.response.Game
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 
-class FavouriteToggleHandler(private val owner: GameListViewModel, private val kind: Int) : zg.b_2<Any> {
+class FavouriteToggleHandler(private val owner: GameListViewModel, private val kind: Int) : Consumer<Any> {
 
-    override fun a(arg: Any) {
+    override fun accept(arg: Any) {
         when (kind) {
             0 -> {
                 owner.loadGames()

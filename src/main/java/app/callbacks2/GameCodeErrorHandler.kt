@@ -12,7 +12,7 @@ class GameCodeErrorHandler(
      */
     override fun invoke(data: ErrorInfo) {
         if (viewModel.handleError(data) && data.error?.gameCode?.isNotEmpty() == true) {
-            viewModel.errorMessage.f(
+            viewModel.errorMessage.onNext(
                 data.error?.gameCode?.firstOrNull() ?: ""
             )
         }

@@ -1,11 +1,12 @@
 package app.callbacks2
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.ViewState
 import com.evneren.vbnine.server.response.Game
 
-class GameLaunchHandler(private val owner: GameListViewModel, private val kind: Int) : zg.b_2<Any> {
+class GameLaunchHandler(private val owner: GameListViewModel, private val kind: Int) : Consumer<Any> {
 
-    override fun a(arg: Any) {
+    override fun accept(arg: Any) {
         when (kind) {
             0 -> {
                 // Refresh the login flag from the stored access token, then reload

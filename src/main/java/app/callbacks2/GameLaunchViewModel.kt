@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import subjects.StateSubject
 import android.app.Application
 import app.core.SessionManager
 import app.model3.GameTypeProviderModel
@@ -16,14 +18,14 @@ class GameLaunchViewModel(
      * Starts as false, so picking a game that needs login fires restrictedEvent until this turns
      * true.
      */
-    val isRestricted: nh.a_2<Boolean> = SubjectFactory.createBehaviorDefault(false)
-    val gameType: nh.a_2<GameType> = SubjectFactory.createBehavior()
-    val searchText: nh.a_2<String> = SubjectFactory.createBehavior()
+    val isRestricted: BehaviorSubject<Boolean> = SubjectFactory.createBehaviorDefault(false)
+    val gameType: BehaviorSubject<GameType> = SubjectFactory.createBehavior()
+    val searchText: BehaviorSubject<String> = SubjectFactory.createBehavior()
 
-    val gameProviders: nh.a_2<ArrayList<GameProvider>> = SubjectFactory.createBehavior()
+    val gameProviders: BehaviorSubject<ArrayList<GameProvider>> = SubjectFactory.createBehavior()
     /**
      * Fired with Unit when a login-only game is picked while unrestricted.
      */
-    val restrictedEvent: nh.b_2<Unit> = SubjectFactory.createPublish()
-    val launchGameEvent: nh.a_2<GameTypeProviderModel> = SubjectFactory.createBehavior()
+    val restrictedEvent: StateSubject<Unit> = SubjectFactory.createPublish()
+    val launchGameEvent: BehaviorSubject<GameTypeProviderModel> = SubjectFactory.createBehavior()
 }

@@ -2,24 +2,24 @@ package app.callbacks2
 
 import android.app.Application
 import app.ui.BaseViewModel
-import base.ViewState
+import app.ui.ViewState
 import app.ui.WebViewParams
 import com.evneren.vbnine.server.response.Game
 import app.core.CacheStore
 import app.core.EventBus
 import app.core.SessionManager
-import model.GameCategory
+import app.game.model.GameCategory
 import app.model3.GameTypeProviderModel
-import repository.Analytics
-import util.createChannel
-import util.createRelay
+import app.repository.Analytics
+import app.ui.common.SubjectFactory.createChannel
+import app.ui.common.SubjectFactory.createRelay
 
 class GameListViewModel(
     app: Application,
-    private val sessionManager: SessionManager,
-    private val repository: Analytics,
-    private val favouriteGameManager: CacheStore,
-    private val eventSubscribeManager: EventBus
+    val sessionManager: SessionManager,
+    val repository: Analytics,
+    val favouriteGameManager: CacheStore,
+    val eventSubscribeManager: EventBus
 ) : BaseViewModel(app) {
 
     val isLoading = createRelay<Boolean>(false)
@@ -125,15 +125,15 @@ class GameListViewModel(
     }
 
     fun loadGames() {
-        val language = sessionManager.getSelectedCurrency()?.selectedLanguage
-        val currency = sessionManager.getSelectedCurrency()?.currency
+        val language = sessionManager.selectedCurrency?.selectedLanguage
+        val currency = sessionManager.selectedCurrency?.currency
         viewState.accept(ViewState.LOADING)
 
         val gameType = productSelection.value?.gameType?.type
         val gameProvider = productSelection.value?.gameProvider?.wallet
 
         requestApi(
-            api = repository.getProductList(language, currency, gameType, gameProvider),
+            request = repository.getProductList(language, currency, gameType, gameProvider),
             onSuccess = { response ->
                 if (isListSuccess(response)) {
                     // The product name is replaced only when the response carries one.
@@ -150,4 +150,26 @@ class GameListViewModel(
             onError = { error -> handleError(error) }
         )
     }
+
+    val repo: Analytics get() = repository
+
+    // The game list screen reads its inputs, outputs and data from this view model itself.
+    val inputs: GameListViewModel get() = this
+    val outputs: GameListViewModel get() = this
+    val output: GameListViewModel get() = this
+    val data: GameListViewModel get() = this
+    val filteredGameList get() = filteredGames
+    val refreshGameAdapter get() = filteredGames
+    val openGameEvent get() = errorEvent
+    val showErrorDialog get() = errorMessage
+    fun getGameList(model: GameTypeProviderModel) = FavouriteEventHandler(this, 0).accept(model)
+    fun getGameList() = loadGames()
+    fun handleFavouriteLoading(loading: Boolean) { if (loading) viewState.accept(ViewState.DISPLAY_LOADING) }
+    fun addFavouriteProvider(game: Game) = FavouriteToggleHandler(this, 1).accept(game)
+    fun removeFavouriteProvider(game: Game) = FavoriteGameHandler(this, 1).accept(game)
+    fun getFilteredGameList(text: CharSequence) { FavouriteEventHandler(this, 1).accept(text); filterGames() }
+    fun submitSearchInput(unit: Unit) = filterGames()
+    fun launchGameProvider(game: Game) = GameLaunchHandler(this, 1).accept(game)
+    fun handleGameClickFeature(game: Game) = FavouriteToggleHandler(this, 1).accept(game)
+    fun showToastFeature(game: Game) = GameLaunchHandler(this, 1).accept(game)
 }

@@ -8,7 +8,7 @@ import app.ui.ViewState
 import app.ui.WebViewParams
 import app.ui.common.SubjectFactory.behaviorRelay
 import app.ui.common.SubjectFactory.eventChannel
-import c5.Analytics
+import app.repository.Analytics
 import com.evneren.vbnine.server.response.ProductListCover
 
 class GameListViewModel2(
@@ -34,7 +34,7 @@ class GameListViewModel2(
         val gameList = productCover.value?.games
 
         // Loading state is shown before the request starts.
-        rx.viewState.accept(ViewState.DISPLAY_LOADING)
+        viewState.accept(ViewState.DISPLAY_LOADING)
         requestApi(
             repo.gameList(
                 language,
@@ -51,13 +51,13 @@ class GameListViewModel2(
         val language = sessionManager.selectedCurrency?.selectedLanguage
         val currency = sessionManager.selectedCurrency?.currency
 
-        rx.viewState.accept(ViewState.DISPLAY_LOADING)
+        viewState.accept(ViewState.DISPLAY_LOADING)
 
         val type = gameCover.value?.gameType?.type
         val wallet = gameCover.value?.gameProvider?.wallet
 
         requestApi(
-            api = repo.productList(
+            request = repo.productList(
                 language = language,
                 currency = currency,
                 type = type,
@@ -78,7 +78,7 @@ class GameListViewModel2(
                     productLoaded.accept(true)
                 }
             },
-            onFailure = {
+            onError = {
                 handleError(it)
             },
         )

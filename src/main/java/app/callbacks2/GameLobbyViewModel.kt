@@ -22,9 +22,9 @@ class GameLobbyViewModel(
         SubjectFactory.createSubjectWithDefault(
             arrayListOf(
                 GameCategory.ALL,
-                GameCategory.NEW,
-                GameCategory.HOT,
-                GameCategory.FAVORITE
+                GameCategory.NEW_GAME,
+                GameCategory.HOT_GAME,
+                GameCategory.FAVOURITE
             )
         )
     val gameTypes = SubjectFactory.createSubject<ArrayList<GameType>>()
@@ -41,30 +41,30 @@ class GameLobbyViewModel(
     val refreshEvent = SubjectFactory.createSubject<Unit>()
 
     fun checkLoginRequirement() {
-        isLoading.f(true)
+        isLoading.onNext(true)
         // True only when the provider is neither direct-login nor auth-required and its wallet is
         // not exactly "abs_wallet". These are the same checks, in the same order, that send
         // navigateToGame to AllGameFragment. With no provider every check passes, so the result is
         // true.
-        isWalletLoginRequired.f(
-            selectedProvider.k()?.directLogin != true
-                    && selectedProvider.k()?.requiredAuth != true
-                    && !selectedProvider.k()?.wallet.equals("abs_wallet".lowercase(Locale.ROOT), false))
+        isWalletLoginRequired.onNext(
+            selectedProvider.value?.directLogin != true
+                    && selectedProvider.value?.requiredAuth != true
+                    && !selectedProvider.value?.wallet.equals("abs_wallet".lowercase(Locale.ROOT), false))
 
     }
 
     fun loadGameList() {
         // -1 matches no list index, so no entry stays marked.
-        selectedPosition.f(-1)
-        resetEvent.f(Unit)
-        isWalletLoginRequired.f(false)
-        isLoading.f(false)
-        selectedProvider.f(GameProvider())
+        selectedPosition.onNext(-1)
+        resetEvent.onNext(Unit)
+        isWalletLoginRequired.onNext(false)
+        isLoading.onNext(false)
+        selectedProvider.onNext(GameProvider())
         // A missing selected type or an unknown key leaves list null. The fallback below then
         // gives an empty list.
-        var list = sessionManager.gameTypes[selectedGameType.k()?.type]?.product?.gameList
-        if (list.updateEmptyState()) {
-            gameList.f(list ?: arrayListOf())
+        var list = sessionManager.gameTypes[selectedGameType.value?.type]?.product?.gameList
+        if (updateEmptyState(list)) {
+            gameList.onNext(list ?: arrayListOf())
         }
 
     }

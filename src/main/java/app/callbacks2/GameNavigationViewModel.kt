@@ -35,28 +35,28 @@ class GameNavigationViewModel(
     fun onGameSelected(gameTypeProviderModel: GameTypeProviderModel) {
         // Compared by equals. A change in either type or provider rebuilds the fragment, while a
         // sort-only change keeps the current one.
-        val hasChanged = gameType.k() != gameTypeProviderModel.gameType
-                || gameProvider.k() != gameTypeProviderModel.gameProvider
+        val hasChanged = gameType.value != gameTypeProviderModel.gameType
+                || gameProvider.value != gameTypeProviderModel.gameProvider
         if (hasChanged) {
             // Null parts of the model leave the previous type or provider in place, and
             // navigateToGame then uses those.
             gameTypeProviderModel.gameType?.let {
-                gameType.f(it)
-                it.typeName?.let { name -> gameTypeName.f(name) }
+                gameType.onNext(it)
+                it.typeName?.let { name -> gameTypeName.onNext(name) }
             }
             gameTypeProviderModel.gameProvider?.let {
-                gameProvider.f(it)
-                it.icon?.let { icon -> gameIcon.f(icon) }
+                gameProvider.onNext(it)
+                it.icon?.let { icon -> gameIcon.onNext(icon) }
             }
             gameTypeProviderModel.sort?.let {
-                sortType.f(it)
+                sortType.onNext(it)
             }
             navigateToGame()
         } else {
             // With the same type and provider, the new sort is broadcast as ALL_GAME_SORTING under
             // the "OBJECT" extra instead of navigating. A null sort does nothing.
             gameTypeProviderModel.sort?.let {
-                sortType.f(it)
+                sortType.onNext(it)
                 eventSubscribeManager.publish(
                     ActionIntent(
                         EventType.ALL_GAME_SORTING,
@@ -68,20 +68,20 @@ class GameNavigationViewModel(
     }
 
     fun navigateToGame() {
-        val model = GameTypeProviderModel(gameType.k(), gameProvider.k())
+        val model = GameTypeProviderModel(gameType.value, gameProvider.value)
         val fragment =
             when {
-                gameProvider.k()?.directLogin == true ->
+                gameProvider.value?.directLogin == true ->
                     LaunchGameFragment.getInstance(model)
 
-                gameProvider.k()?.requiredAuth == true ->
+                gameProvider.value?.requiredAuth == true ->
                     AuthenticateGameFragment.getInstance(model)
 
-                gameProvider.k()?.wallet.equals("abs_wallet".lowercase(Locale.ROOT), false) ->
+                gameProvider.value?.wallet.equals("abs_wallet".lowercase(Locale.ROOT), false) ->
                     SingleGameFragment.getInstance(model)
 
                 else -> AllGameFragment.getInstance(model)
             }
-        this.fragment.f(fragment)
+        this.fragment.onNext(fragment)
     }
 }

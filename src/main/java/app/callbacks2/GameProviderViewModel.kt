@@ -1,14 +1,14 @@
 package app.callbacks2
 
 import android.app.Application
-import a4.GameLaunchInput
+import app.game.model.GameLaunchInput
 import app.core.SessionManager
 import app.model3.GameTypeProviderModel
 import app.ui.BaseViewModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory.behaviorRelay
 import app.ui.common.SubjectFactory.eventChannel
-import c5.Analytics
+import app.repository.Analytics
 import com.evneren.vbnine.server.response.ApiAccount
 import com.evneren.vbnine.server.response.ProductListCover
 
@@ -39,13 +39,13 @@ class GameProviderViewModel(
         val currency = sessionManager.selectedCurrency?.currency
 
         // LOADING is set before the request starts.
-        rx.viewState.accept(ViewState.LOADING)
+        viewState.accept(ViewState.LOADING)
 
         val type = gameCover.value?.gameType?.type
         val wallet = gameCover.value?.gameProvider?.wallet
 
         requestApi(
-            api = repo.productList(
+            request = repo.productList(
                 language = language,
                 currency = currency,
                 type = type,
@@ -60,7 +60,7 @@ class GameProviderViewModel(
                     }
                     // The state becomes EMPTY only when the stored cover has no apiAccount.
                     if (productCover.value?.apiAccount == null) {
-                        rx.viewState.accept(ViewState.EMPTY)
+                        viewState.accept(ViewState.EMPTY)
                     } else {
                         // Relays that get no new value here keep their earlier values.
                         productCover.value?.apiAccount?.let {
@@ -74,7 +74,7 @@ class GameProviderViewModel(
                     }
                 }
             },
-            onFailure = {
+            onError = {
                 handleError(it)
             },
         )

@@ -2,10 +2,10 @@ package app.callbacks2
 
 import app.ui.WebViewParams
 import com.evneren.vbnine.server.response.JsonGetLoginGame
-import di.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 class LoginGameHandler(private val vm: ProductListViewModel, private val apiUserName: String) :
-    LambdaBase(1),
+    Lambda<Unit>(1),
     Function1<JsonGetLoginGame, Unit> {
 
     override fun invoke(it: JsonGetLoginGame) {

@@ -13,11 +13,11 @@ class LoginGameResultCallback(val owner: GameListViewModel) : (JsonGetLoginGame)
         with(owner) {
             if (!checkResponse(res)) return
             errorEvent
-                .f(
+                .accept(
                     WebViewParams(
                         res.data?.gameSession,
                         null,
-                        productName.k(),
+                        productName.value,
                         1,
                     ),
                 )

@@ -1,12 +1,12 @@
 package app.callbacks2
 
 import com.evneren.vbnine.server.response.ErrorInfo
-import di.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Passes each error straight to the view model's handleError.
  */
-class OrderErrorRelay(private val vm: ProductListViewModel) : LambdaBase(1), Function1<ErrorInfo, Unit> {
+class OrderErrorRelay(private val vm: ProductListViewModel) : Lambda<Unit>(1), Function1<ErrorInfo, Unit> {
 
     override fun invoke(it: ErrorInfo) {
         vm.handleError(it)

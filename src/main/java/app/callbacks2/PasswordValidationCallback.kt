@@ -1,10 +1,10 @@
 package app.callbacks2
 
-import a4.GameLaunchInput
+import app.game.model.GameLaunchInput
 import app.ui.common.TextHelpers
 import app.ui.common.UiUtils.validationError
 import com.evneren.vbnine.R
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PasswordValidationCallback(private val vm: ChangePasswordViewModel, private val field: Int) : Consumer<Any?> {
 

@@ -8,7 +8,7 @@ import app.ui.ViewState
 import app.ui.WebViewParams
 import app.ui.common.SubjectFactory.behaviorRelay
 import app.ui.common.SubjectFactory.eventChannel
-import c5.Analytics
+import app.repository.Analytics
 import com.evneren.vbnine.server.response.ProductListCover
 
 class ProductListViewModel(
@@ -29,13 +29,13 @@ class ProductListViewModel(
         val currency = sessionManager.selectedCurrency?.currency
 
         // LOADING is set before the request starts.
-        rx.viewState.accept(ViewState.LOADING)
+        viewState.accept(ViewState.LOADING)
 
         val type = gameCover.value?.gameType?.type
         val wallet = gameCover.value?.gameProvider?.wallet
 
         requestApi(
-            api = repository.productList(
+            request = repository.productList(
                 language = language,
                 currency = currency,
                 type = type,
@@ -50,7 +50,7 @@ class ProductListViewModel(
                     }
                 }
             },
-            onFailure = {
+            onError = {
                 handleError(it)
             },
         )

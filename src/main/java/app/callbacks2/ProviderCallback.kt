@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import app.model3.GameTypeProviderModel
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ProviderCallback(private val vm: GameProviderViewModel, private val field: Int) : Consumer<Any?> {
 

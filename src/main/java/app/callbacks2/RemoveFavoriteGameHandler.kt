@@ -1,10 +1,10 @@
 package app.callbacks2
 
-import a4.FavoriteGameEvent
+import app.event.FavoriteGameEvent
 import com.evneren.vbnine.server.response.JsonRemoveFavoriteGame
-import di.LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class RemoveFavoriteGameHandler(private val vm: GameListViewModel) : LambdaBase(1), Function1<JsonRemoveFavoriteGame, Unit> {
+class RemoveFavoriteGameHandler(private val vm: GameListViewModel) : Lambda<Unit>(1), Function1<JsonRemoveFavoriteGame, Unit> {
 
     override fun invoke(it: JsonRemoveFavoriteGame) {
         if (vm.checkResponse(it)) {

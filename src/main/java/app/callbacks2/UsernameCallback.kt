@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class UsernameCallback(private val vm: GameProviderViewModel, private val field: Int) : Consumer<Any?> {
 

@@ -3,7 +3,7 @@ package app.model3
 import com.evneren.vbnine.server.response.GameProvider
 import com.evneren.vbnine.server.response.GameType
 import java.io.Serializable
-import app.enums.GameCategory
+import app.game.model.GameCategory
 
 /**
  * Implements Serializable, so GameType, GameProvider and GameCategory must also be Serializable.

@@ -131,4 +131,11 @@ abstract class BaseActivity : AppCompatActivity() {
     companion object {
         const val PERMISSION_REQUEST_CODE = 1
     }
+    val refreshTrigger = SubjectFactory.createPublish<Unit>()
+    val retryTrigger = SubjectFactory.createPublish<Unit>()
+    val activityCreatedSubject get() = initTrigger
+    val packageContext: android.content.Context get() = this
+    fun bindBaseViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+    val deviceManager by inject<app.core.AppInfo>()
+    val dimensionConverter = inject<app.core.AppInfo>()
 }

@@ -222,4 +222,6 @@ abstract class BaseFragment : DialogFragment() {
     companion object {
         const val NO_FLAGS = 0
     }
+    fun getDisposeBag(): DisposeBag = disposeBag
+    fun <T : Any> bindOutput(observable: io.reactivex.rxjava3.core.Observable<T>, consumer: io.reactivex.rxjava3.functions.Consumer<T>) = observe(observable, consumer)
 }

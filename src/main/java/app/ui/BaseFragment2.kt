@@ -238,4 +238,6 @@ abstract class BaseFragment2 : Fragment() {
         override fun onConfirm() {}
         override fun onCancel() {}
     }
+    fun getDisposeBag(): DisposeBag = disposeBag
+    fun <T : Any> bindOutput(observable: io.reactivex.rxjava3.core.Observable<T>, consumer: io.reactivex.rxjava3.functions.Consumer<T>) = observe(observable, consumer)
 }

@@ -244,4 +244,11 @@ abstract class BaseViewModel(application: Application) :
         // Added to disposeBag so the subscription ends with the bag.
         SubjectFactory.addTo(disposable, disposeBag.value)
     }
+    fun checkResponse(rootResponse: RootResponse?): Boolean = handleRootResponse(rootResponse)
+    fun isListSuccess(rootResponse: RootResponse?): Boolean = handleRootResponse(rootResponse)
+    val disposeBagRelay: StateSubject<DisposeBag> get() = disposeBag
+    val disposeBagSubject: StateSubject<DisposeBag> get() = disposeBag
+    fun <T : Any> bindInput(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
+    fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
+    fun <T : Any> subscribeWithConsumer(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
 }

@@ -73,4 +73,5 @@ abstract class ItemListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
     notifyDataSetChanged()
   }
 
+  fun setData(items: ArrayList<T>?) = setItems(items)
 }

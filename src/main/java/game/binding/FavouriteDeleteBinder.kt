@@ -18,4 +18,6 @@ class FavouriteDeleteBinder(
     }
 
     fun deleteClicks() = binding.deleteImageView.throttleClicks()
+    fun disposeBag(): DisposeBag = getDisposeBag()
+    fun deleteClick() = deleteClicks()
 }

@@ -18,4 +18,6 @@ class GameBinder(
 
     fun filterClicks() = binding.filterLayout.throttleClicks()
 
+    fun disposeBag(): DisposeBag = getDisposeBag()
+    fun filterClick() = filterClicks()
 }

@@ -6,7 +6,7 @@ import app.game.list.GameTypeAdapter
 import app.ui.common.throttleClicks
 import com.evneren.vbnine.module.game.ui.activity.GameFilterActivity
 import com.evneren.vbnine.util.DisposeBag
-import tc.CheckedChangeObservable
+import com.jakewharton.rxbinding4.widget.checkedChanges
 
 class GameFilterBinder(
     val activity: GameFilterActivity,
@@ -22,15 +22,15 @@ class GameFilterBinder(
      * cast. This one reads providerAdapter.
      */
     fun getSportsSelections() =
-        (activity.providerAdapter.getValue()!! as GameProviderAdapter).selectionEvents
+        (activity.providerAdapter.value!! as GameProviderAdapter).selectionEvents
 
     /**
      * Reads gameTypeAdapter, with the same preconditions.
      */
     fun getProviderSelections() =
-        (activity.gameTypeAdapter.getValue()!! as GameTypeAdapter).selectionEvents
+        (activity.gameTypeAdapter.value!! as GameTypeAdapter).selectionEvents
 
-    fun checkedChanges() = CheckedChangeObservable(binding.radioGroup)
+    fun checkedChanges() = binding.radioGroup.checkedChanges()
 
     fun submitClicks() = binding.submitButton.throttleClicks()
 }

@@ -14,5 +14,5 @@ class GameVendorBinder(val activity: GameVendorActivity) {
      * providerAdapter must be set and hold a GameProviderAdapter.
      */
     fun getVendorSelections() =
-        (activity.providerAdapter.getValue()!! as GameProviderAdapter).selectionEvents
+        (activity.providerAdapter.value!! as GameProviderAdapter).selectionEvents
 }

@@ -1,6 +1,7 @@
 package app.game.list
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GameItemBinding
 import app.game.ui.FavoriteGameViewHolder
@@ -18,7 +19,7 @@ class FavoriteGameAdapter(listener: FavoriteGameActionListener):
    */
   val listener: FavoriteGameListener = listener
 
-  override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return FavoriteGameViewHolder(
       GameItemBinding.inflate(
         LayoutInflater.from(parent.context),

@@ -1,6 +1,7 @@
 package app.game.list
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GameItemBinding
 import app.game.ui.GameSelectionListener
@@ -16,7 +17,7 @@ class GameAdapter(listener: GameSelectionListener) : ItemListAdapter<Game>() {
      */
     val listener: GameListener = listener
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView adds the row itself; attaching here would
         // give the view a parent twice.
         return GameViewHolder(

@@ -1,6 +1,7 @@
 package app.game.list
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardPairBinding3
 import app.game.ui.GameProviderViewHolder
@@ -9,7 +10,7 @@ import com.evneren.vbnine.server.response.GameProvider
 
 class GameProviderAdapter : ItemListAdapter<GameProvider>() {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Each row is an unattached CardPairBinding3 that RecyclerView attaches. Only this holder
         // type is created, so the cast below holds.
         return GameProviderViewHolder(
@@ -26,4 +27,7 @@ class GameProviderAdapter : ItemListAdapter<GameProvider>() {
         // The adapter is passed so the holder can highlight the selected position.
         (holder as GameProviderViewHolder).bind(getItem(position), this)
     }
+
+    /** The position of each tapped row. */
+    val selectionEvents get() = clickEvents
 }

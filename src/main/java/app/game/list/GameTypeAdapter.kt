@@ -1,6 +1,7 @@
 package app.game.list
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DoubleCardBinding
 import app.game.ui.GameTypeViewHolder
@@ -11,7 +12,7 @@ import com.evneren.vbnine.server.response.GameType
 // onCreateViewHolder and onBindViewHolder methods.
 class GameTypeAdapter : ItemListAdapter<GameType>() {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every viewType gets an unattached DoubleCardBinding row, so the cast in onBindViewHolder
         // always holds; RecyclerView attaches the row.
         return GameTypeViewHolder(
@@ -28,4 +29,7 @@ class GameTypeAdapter : ItemListAdapter<GameType>() {
         // The adapter is passed so the holder can highlight the selected position.
         (holder as GameTypeViewHolder).bind(getItem(position), this)
     }
+
+    /** The position of each tapped row. */
+    val selectionEvents get() = clickEvents
 }

@@ -12,18 +12,17 @@ import app.ui.BaseFragment2
 import app.ui.common.SubjectFactory
 import app.callbacks2.GameListViewModel
 import com.evneren.vbnine.server.response.Game
-import nh.a_2
-import nh.b_2
+import subjects.StateSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AllGameFragment : BaseFragment2() {
     lateinit var binding: FragmentAllGameBinding
     val viewModel: GameListViewModel by viewModel()
-    val gameSubject: a_2<GameTypeProviderModel> = SubjectFactory.createValueSubject<GameTypeProviderModel>()
-    val adapterSubject: a_2<GameAdapter> = SubjectFactory.createValueSubject<GameAdapter>()
-    val firstGameRelay: b_2<Game> = SubjectFactory.createEventSubject<Game>()
-    val secondGameRelay: b_2<Game> = SubjectFactory.createEventSubject<Game>()
-    val thirdGameRelay: b_2<Game> = SubjectFactory.createEventSubject<Game>()
+    val gameSubject: StateSubject<GameTypeProviderModel> = SubjectFactory.createValueSubject<GameTypeProviderModel>()
+    val adapterSubject: StateSubject<GameAdapter> = SubjectFactory.createValueSubject<GameAdapter>()
+    val firstGameRelay: StateSubject<Game> = SubjectFactory.createEventSubject<Game>()
+    val secondGameRelay: StateSubject<Game> = SubjectFactory.createEventSubject<Game>()
+    val thirdGameRelay: StateSubject<Game> = SubjectFactory.createEventSubject<Game>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +41,7 @@ class AllGameFragment : BaseFragment2() {
 
         // This line runs only with a non-null model; a missing or wrong-typed argument returns
         // early.
-        gameSubject.f(obj)
+        gameSubject.onNext(obj)
 
     }
 
@@ -62,17 +61,17 @@ class AllGameFragment : BaseFragment2() {
         // A fresh adapter is made each time the view is created, so a recreated view never reuses
         // an old one.
         val adapter = GameAdapter(GameSelectionListener(this))
-        adapterSubject.f(adapter)
+        adapterSubject.onNext(adapter)
         // The adapter is read back through adapterSubject, the same way the observers below read
         // it.
-        val adapterX = adapterSubject.k()
+        val adapterX = adapterSubject.value
         binding.recyclerView.adapter = adapterX
 
         val vm = viewModel
         bindViewModel(vm)
         GameSearchInput(this, binding).apply {
             // Set before the subscriptions below so they are tied to the fragment's dispose bag.
-            vm.disposeBagRelay.f(getDisposeBag())
+            vm.disposeBagRelay.onNext(getDisposeBag())
             vm.subscribeWithConsumer(gameSubject) {
                 vm.inputs.getGameList(it)
             }
@@ -116,16 +115,16 @@ class AllGameFragment : BaseFragment2() {
             vm.subscribeWithConsumer(vm.favouriteGameManager.subject) {
                 vm.inputs.getGameList()
             }
-            vm.subscribeWithConsumer(vm.eventSubscribeManager.subject) {
+            vm.subscribeWithConsumer(vm.eventSubscribeManager.eventSubject) {
                 vm.inputs.getGameList()
             }
         }
         observe(vm.output.filteredGameList) {
-            val adapterTmp = adapterSubject.k()
+            val adapterTmp = adapterSubject.value
             binding.recyclerView.adapter = adapterTmp
         }
         observe(vm.output.refreshGameAdapter) {
-            adapterSubject.k()?.notifyDataSetChanged()
+            adapterSubject.value?.notifyDataSetChanged()
         }
         observe(vm.output.openGameEvent) {
             openGame(it)
@@ -138,6 +137,22 @@ class AllGameFragment : BaseFragment2() {
         }
 
         // Sent last so every subscription above is active when the first list load is requested.
-        reloadSubject.f(Unit)
+        reloadSubject.onNext(Unit)
+    }
+
+    /** Opens the game's session in the game browser. */
+    fun openGame(params: app.ui.WebViewParams) {
+        startActivity(android.content.Intent(requireContext(), com.evneren.vbnine.module.game.ui.activity.GameBrowserActivity::class.java).putExtra("URL", params.url).putExtra("STRING", params.title))
+    }
+
+    fun showErrorDialog(message: String) {
+        androidx.appcompat.app.AlertDialog.Builder(requireContext()).setMessage(message).setPositiveButton(com.evneren.vbnine.R.string.okay, null).show()
+    }
+
+    companion object {
+        /** A new fragment showing [model], passed as the "OBJECT" argument. */
+        fun getInstance(model: GameTypeProviderModel) = AllGameFragment().apply {
+            arguments = Bundle().apply { putSerializable("OBJECT", model) }
+        }
     }
 }

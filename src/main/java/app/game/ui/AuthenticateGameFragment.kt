@@ -10,13 +10,13 @@ import app.model3.GameTypeProviderModel
 import app.ui.BaseFragment2
 import app.ui.common.SubjectFactory
 import app.callbacks2.GameProviderViewModel
-import nh.a_2
+import subjects.StateSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AuthenticateGameFragment : BaseFragment2() {
     val viewModel: GameProviderViewModel by viewModel()
     lateinit var binding: FragmentAuthenticateGameBinding
-    val gameSubject: a_2<GameTypeProviderModel> = SubjectFactory.createValueSubject<GameTypeProviderModel>()
+    val gameSubject: StateSubject<GameTypeProviderModel> = SubjectFactory.createValueSubject<GameTypeProviderModel>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class AuthenticateGameFragment : BaseFragment2() {
             @Suppress("DEPRECATION") arguments?.getSerializable("OBJECT") as? GameTypeProviderModel
         } ?: return
         // Reached only with a non-null model; a missing or wrong-typed argument returns early.
-        gameSubject.f(obj)
+        gameSubject.onNext(obj)
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class AuthenticateGameFragment : BaseFragment2() {
 
         AuthenticateInput(this, binding).apply {
             // Set before the subscriptions below so they share the fragment's dispose bag.
-            vm.disposeBagRelay.f(getDisposeBag())
+            vm.disposeBagRelay.onNext(getDisposeBag())
             vm.subscribeWithConsumer(gameSubject) { obj ->
                 vm.inputs.providerInput(obj)
             }
@@ -111,7 +111,14 @@ class AuthenticateGameFragment : BaseFragment2() {
         }
 
         // Sent last so every subscription above is active before the first provider request.
-        reloadSubject.f(Unit)
+        reloadSubject.onNext(Unit)
     }
 
+
+    companion object {
+        /** A new fragment showing [model], passed as the "OBJECT" argument. */
+        fun getInstance(model: GameTypeProviderModel) = AuthenticateGameFragment().apply {
+            arguments = Bundle().apply { putSerializable("OBJECT", model) }
+        }
+    }
 }

@@ -41,7 +41,7 @@ class ChangePasswordFragment : BaseFragment() {
                 @Suppress("DEPRECATION") (it.getSerializable("OBJECT") as? AppEvent) ?: return
 
             }
-            passwordSubject.f(argEvents)
+            passwordSubject.accept(argEvents)
         }
 
     }
@@ -64,12 +64,12 @@ class ChangePasswordFragment : BaseFragment() {
         bindViewModel(viewModel)
         val input = ChangePasswordInput(this, binding)
         viewModel.apply {
-            disposeBagSubject.f(input.disposeBag())
+            disposeBagSubject.accept(input.disposeBag())
             // Forwards the argument pushed in onCreate into the view model's gameData.
-            bindInput(passwordSubject) { gameData.f(it) }
-            bindInput(input.closeClicks()) { closeEvent.f(it) }
-            bindInput(input.passwordListener()) { textFieldPasswordRelay.f(it) }
-            bindInput(input.changePasswordClicks()) { changePasswordEvent.f(it) }
+            bindInput(passwordSubject) { gameData.accept(it) }
+            bindInput(input.closeClicks()) { closeEvent.accept(it) }
+            bindInput(input.passwordListener()) { textFieldPasswordRelay.accept(it) }
+            bindInput(input.changePasswordClicks()) { changePasswordEvent.accept(it) }
         }
 
         binding.run {

@@ -42,7 +42,7 @@ class LaunchGameFragment : BaseFragment2() {
                 @Suppress("DEPRECATION") (it.getSerializable("OBJECT") as? GameTypeProviderModel) ?: return
 
             }
-            gameSubject.f(argEvents)
+            gameSubject.accept(argEvents)
         }
 
     }
@@ -63,10 +63,10 @@ class LaunchGameFragment : BaseFragment2() {
         bindViewModel(viewModel)
         val input = LaunchGameInput(this, binding)
         viewModel.apply {
-            disposeBagSubject.f(input.disposeBag())
-            bindInput(gameSubject) { gameModel.f(it) }
-            bindInput(actionSubject) { actionEvent.f(it) }
-            bindInput(dismissSubject) { dismissEvent.f(it) }
+            disposeBagSubject.accept(input.disposeBag())
+            bindInput(gameSubject) { gameModel.accept(it) }
+            bindInput(actionSubject) { actionEvent.accept(it) }
+            bindInput(dismissSubject) { dismissEvent.accept(it) }
             bindInput(input.launchClicks()) { launchGame() }
         }
 
@@ -85,12 +85,16 @@ class LaunchGameFragment : BaseFragment2() {
 
         // Fired last, after every input and output above is bound, so the reload's results reach
         // those handlers.
-        reloadSubject.f(Unit)
+        reloadSubject.accept(Unit)
 
 
     }
 
     companion object {
         const val DEFAULT_ARG = 0
+        /** A new fragment showing [model], passed as the "OBJECT" argument. */
+        fun getInstance(model: GameTypeProviderModel) = LaunchGameFragment().apply {
+            arguments = Bundle().apply { putSerializable("OBJECT", model) }
+        }
     }
 }

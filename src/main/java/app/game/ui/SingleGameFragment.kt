@@ -43,7 +43,7 @@ class SingleGameFragment :
                         ?: return
 
                 }
-            gameSubject.f(argEvents)
+            gameSubject.accept(argEvents)
         }
 
     }
@@ -63,13 +63,13 @@ class SingleGameFragment :
         bindViewModel(viewModel)
         val input = PlayGameInput(this, binding)
         viewModel.apply {
-            disposeBagSubject.f(input.disposeBag())
-            bindInput(gameSubject) { gameModel.f(it) }
+            disposeBagSubject.accept(input.disposeBag())
+            bindInput(gameSubject) { gameModel.accept(it) }
             // Each reload signal, including the one fired at the end of onViewCreated, calls
             // loadGame.
             bindInput(reloadSubject) { loadGame() }
-            bindInput(actionSubject) { actionEvent.f(it) }
-            bindInput(dismissSubject) { dismissEvent.f(it) }
+            bindInput(actionSubject) { actionEvent.accept(it) }
+            bindInput(dismissSubject) { dismissEvent.accept(it) }
             bindInput(input.playClicks()) { playGame() }
         }
 
@@ -89,11 +89,15 @@ class SingleGameFragment :
         }
 
         // Sent after all bindings exist, so what loadGame produces reaches the outputs above.
-        reloadSubject.f(Unit)
+        reloadSubject.accept(Unit)
 
     }
 
     companion object {
         const val DEFAULT_ARG = 0
+        /** A new fragment showing [model], passed as the "OBJECT" argument. */
+        fun getInstance(model: GameTypeProviderModel) = SingleGameFragment().apply {
+            arguments = Bundle().apply { putSerializable("OBJECT", model) }
+        }
     }
 }

@@ -2,6 +2,8 @@ package app.ui.common
 
 import com.evneren.vbnine.util.DisposeBag
 import android.view.View
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxbinding4.view.clicks as viewClicks
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -41,6 +43,13 @@ fun View.clicks(): Observable<Unit> {
 
 private const val CLICK_INTERVAL_MS = 500L
 
+/** A relay that keeps its latest value; it starts empty. */
+fun <T : Any> createDefaultBehaviourRelay(): BehaviorRelay<T> = BehaviorRelay.create()
+
+/** Clicks on this view, at most one per click interval. */
+fun View.throttleClick(): Observable<Unit> = clicks()
+fun View.throttleClicks(): Observable<Unit> = clicks()
+
 /** The factory the screens and view models call for their subjects. */
 object SubjectFactory {
 
@@ -57,4 +66,19 @@ object SubjectFactory {
     fun <T : Any> createSubject(): BehaviorSubject<T> = app.ui.common.createSubject()
 
     fun addTo(disposable: Disposable, bag: DisposeBag?) = disposable.addToBag(bag)
+    fun <T : Any> behavior(): StateSubject<T> = create()
+    fun <T : Any> behavior(value: T): StateSubject<T> = createDefault(value)
+    fun <T : Any> behaviorRelay(): BehaviorRelay<T> = BehaviorRelay.create()
+    fun <T : Any> behaviorRelay(value: T): BehaviorRelay<T> = BehaviorRelay.createDefault(value)
+    fun clicks(view: View): Observable<Unit> = view.clicks()
+    fun <T : Any> createBehavior(): BehaviorSubject<T> = BehaviorSubject.create()
+    fun <T : Any> createBehaviorDefault(value: T): BehaviorSubject<T> = BehaviorSubject.createDefault(value)
+    fun <T : Any> createChannel(): PublishRelay<T> = PublishRelay.create()
+    fun <T : Any> createEventSubject(): StateSubject<T> = createPublish()
+    fun <T : Any> createRelay(): BehaviorRelay<T> = BehaviorRelay.create()
+    fun <T : Any> createRelay(value: T): BehaviorRelay<T> = BehaviorRelay.createDefault(value)
+    fun <T : Any> createSubjectWithDefault(value: T): BehaviorSubject<T> = BehaviorSubject.createDefault(value)
+    fun <T : Any> createValueSubject(): StateSubject<T> = create()
+    fun <T : Any> event(): StateSubject<T> = createPublish()
+    fun <T : Any> eventChannel(): PublishRelay<T> = PublishRelay.create()
 }

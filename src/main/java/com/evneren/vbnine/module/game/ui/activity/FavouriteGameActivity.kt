@@ -1,14 +1,14 @@
 package com.evneren.vbnine.module.game.ui.activity
 
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.FavoriteGame
-import databinding.FavouriteGameBinding
+import app.binding.IconListBinding as FavouriteGameBinding
 import app.callbacks2.FavouriteGameViewModel
-import gameadapter.FavouriteGameAdapter
-import gameinput.FavouriteGameInput
-import gameinput.FavouriteGameItemListener
+import app.game.list.FavoriteGameAdapter as FavouriteGameAdapter
+import game.binding.FavouriteDeleteBinder as FavouriteGameInput
+import game.binding.FavoriteGameActionListener as FavouriteGameItemListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.common.SubjectFactory
 import subjects.EventSubject

@@ -2,11 +2,11 @@ package com.evneren.vbnine.module.game.ui.activity
 
 import android.os.Build
 import android.os.Bundle
-import base.BaseActivity
-import databinding.GameBinding
-import game.GameViewModel
-import gameinput.GameInput
-import gamemodel.GameModel
+import app.ui.BaseActivity
+import app.binding.ThumbnailRowBinding as GameBinding
+import app.callbacks2.GameNavigationViewModel as GameViewModel
+import game.binding.GameBinder as GameInput
+import app.model3.GameTypeProviderModel as GameModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.common.SubjectFactory
 import subjects.StateSubject

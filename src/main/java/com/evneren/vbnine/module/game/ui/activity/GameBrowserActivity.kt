@@ -21,7 +21,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.ui.ConnectionStateUpdater
 import app.ui.JsDialogClickListener
 import app.ui.JsResultClickListener2

@@ -9,11 +9,11 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
-import base.BaseActivity
+import app.ui.BaseActivity
 import com.evneren.vbnine.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.binding.RadioListBinding
-import input.GameFilterInput
+import game.binding.GameFilterBinder as GameFilterInput
 import app.model3.GameTypeProviderModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.common.SubjectFactory
@@ -33,8 +33,8 @@ class GameFilterActivity : BaseActivity() {
 
     private val viewModel: GameLobbyViewModel by viewModel()
 
-    private val gameTypeAdapter = SubjectFactory.createDefault(GameTypeAdapter())
-    private val providerAdapter = SubjectFactory.createDefault(GameProviderAdapter())
+    val gameTypeAdapter = SubjectFactory.createDefault(GameTypeAdapter())
+    val providerAdapter = SubjectFactory.createDefault(GameProviderAdapter())
 
     private val filterInput = SubjectFactory.create<GameTypeProviderModel>()
 
@@ -55,7 +55,7 @@ class GameFilterActivity : BaseActivity() {
             }
             // A missing extra, or one of another type, yields null, so no starting filter is
             // pushed.
-            filter?.let { filterInput.f(it) }
+            filter?.let { filterInput.onNext(it) }
         }
 
         binding = RadioListBinding.inflate(layoutInflater)
@@ -73,9 +73,9 @@ class GameFilterActivity : BaseActivity() {
         for ((index, item) in items.withIndex()) {
             val radioButton = RadioButton(packageContext)
             radioButton.text = item
-            radioButton.setTextColor(resourceManager.getColor(R.color.color_primary_text))
+            radioButton.setTextColor(getResourceManager().getColor(R.color.color_primary_text))
             radioButton.buttonDrawable =
-                resourceManager.getDrawable(R.drawable.bg_custom_radio_button)
+                getResourceManager().getDrawable(R.drawable.bg_custom_radio_button)
             // Ids equal list positions 0 to 3, so defaultSelection and selectedSortIndex can be
             // passed straight to radioGroup.check as indices into items.
             radioButton.id = index
@@ -97,19 +97,19 @@ class GameFilterActivity : BaseActivity() {
 
         binding.listView.apply {
             layoutManager = flexboxLayoutManager
-            adapter = gameTypeAdapter.k()
+            adapter = gameTypeAdapter.value
         }
 
-        binding.secondListView.adapter = providerAdapter.k()
+        binding.secondListView.adapter = providerAdapter.value
 
         bindBaseViewModel(viewModel)
         viewModel.setupInput(GameFilterInput(this, binding))
 
         // All observers are attached before the ready signal at the end of onCreate.
-        observe(viewModel.gameTypeList) { gameTypeAdapter.k()?.setData(it) }
-        observe(viewModel.providerList) { providerAdapter.k()?.setData(it) }
-        observe(viewModel.gameTypeSelectedPosition) { gameTypeAdapter.k()?.setSelectedPosition(it) }
-        observe(viewModel.providerSelectedPosition) { providerAdapter.k()?.setSelectedPosition(it) }
+        observe(viewModel.gameTypeList) { gameTypeAdapter.value?.setData(it) }
+        observe(viewModel.providerList) { providerAdapter.value?.setData(it) }
+        observe(viewModel.gameTypeSelectedPosition) { gameTypeAdapter.value?.setSelectedPosition(it) }
+        observe(viewModel.providerSelectedPosition) { providerAdapter.value?.setSelectedPosition(it) }
         observe(viewModel.gameTypeVisibility) { binding.listView.visibility = it }
         observe(viewModel.providerVisibility) { binding.secondListView.visibility = it }
         observe(viewModel.sortVisibility) { binding.sortLayout.visibility = it }
@@ -122,7 +122,7 @@ class GameFilterActivity : BaseActivity() {
         }
 
         // Tells the view model that the screen is ready
-        activityCreatedSubject.f(Unit)
+        activityCreatedSubject.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String {

@@ -5,10 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import com.evneren.vbnine.server.response.GameType
 import app.binding.RecyclerLayoutBinding
-import input.GameVendorInput
+import game.binding.GameVendorBinder as GameVendorInput
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.common.SubjectFactory
 import app.callbacks2.GameLaunchViewModel
@@ -26,7 +26,7 @@ class GameVendorActivity : BaseActivity() {
     private val viewModel: GameLaunchViewModel by viewModel()
 
     private val gameTypeInput = SubjectFactory.create<GameType>()
-    private val providerAdapter = SubjectFactory.createDefault(GameProviderAdapter())
+    val providerAdapter = SubjectFactory.createDefault(GameProviderAdapter())
 
     override fun shouldShowHomeAsUp(): Boolean {
         return true
@@ -44,18 +44,18 @@ class GameVendorActivity : BaseActivity() {
                 intent.getSerializableExtra("OBJECT") as? GameType
             }
             // Without a readable GameType extra, gameTypeInput receives nothing.
-            item?.let { gameTypeInput.f(it) }
+            item?.let { gameTypeInput.onNext(it) }
         }
 
         val binding = RecyclerLayoutBinding.inflate(layoutInflater).apply {
-            recyclerView.adapter = providerAdapter.k()
+            recyclerView.adapter = providerAdapter.value
         }
         initLayout(binding)
 
         bindBaseViewModel(viewModel)
         viewModel.setupInput(GameVendorInput(this))
 
-        observe(viewModel.providerList) { providerAdapter.k()?.setData(it) }
+        observe(viewModel.providerList) { providerAdapter.value?.setData(it) }
         observe(viewModel.toolbarTitle) { title = it }
 
         observe(viewModel.selectedProvider) {
@@ -66,7 +66,7 @@ class GameVendorActivity : BaseActivity() {
         observe(viewModel.closeScreen) { finish() }
 
         // Tells the view model that the screen is ready
-        activityCreatedSubject.f(Unit)
+        activityCreatedSubject.onNext(Unit)
     }
 
     /**

@@ -84,4 +84,14 @@ class GameNavigationViewModel(
             }
         this.fragment.onNext(fragment)
     }
+
+    // What the game screen reads and calls.
+    val eventSource: GameNavigationViewModel get() = this
+    val filterUpdated = eventSubscribeManager.eventSubject.filter { it.action == EventType.GAME_FILTER }
+    val gameTitle get() = gameTypeName
+    val providerImageUrl get() = gameIcon
+    val finishEvent = SubjectFactory.createPublish<Unit>()
+    fun setGame(model: GameTypeProviderModel) = onGameSelected(model)
+    fun fetchGames() = navigateToGame()
+    fun openFilter() = navigationEvent.onNext(GameTypeProviderModel(gameType.value, gameProvider.value, sortType.value))
 }

@@ -3,9 +3,9 @@ package app.game.ui
 import app.binding.FragmentAuthenticateGameBinding
 import app.ui.common.SubjectFactory
 import com.evneren.vbnine.util.DisposeBag
-import fh.r_2
-import tc.c_2
-import ug.d_2
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding4.InitialValueObservable
+import com.jakewharton.rxbinding4.widget.textChanges
 
 /**
  * Exposes the card, text and click streams of the authenticate screen to AuthenticateGameFragment.
@@ -21,28 +21,28 @@ class AuthenticateInput(
         return fragment.getDisposeBag()
     }
 
-    fun getCardClicks(): r_2 {
+    fun getCardClicks(): Observable<Unit> {
         return SubjectFactory.clicks(binding.androidCardView)
     }
 
-    fun getIosCardClicks(): r_2 {
+    fun getIosCardClicks(): Observable<Unit> {
         return SubjectFactory.clicks(binding.iosCardView)
     }
 
-    fun getChangePasswordClicks(): r_2 {
+    fun getChangePasswordClicks(): Observable<Unit> {
         return SubjectFactory.clicks(binding.changePasswordTextView)
     }
 
-    fun getLoginClicks(): d_2<Unit> {
+    fun getLoginClicks(): Observable<Unit> {
         return binding.passwordEditText.throttleClick
     }
 
-    fun getSubmitClicks(): d_2<Unit> {
+    fun getSubmitClicks(): Observable<Unit> {
         return binding.usernameEditText.throttleClick
     }
 
 
-    fun getUsernameChanges(): c_2 {
+    fun getUsernameChanges(): InitialValueObservable<CharSequence> {
         return binding.passwordEditText.textChanges()
     }
 

@@ -3,8 +3,9 @@ package app.game.ui
 import app.binding.ChangePasswordBinding
 import app.ui.common.SubjectFactory
 import com.evneren.vbnine.util.DisposeBag
-import fh.r_2
-import tc.c_2
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding4.InitialValueObservable
+import com.jakewharton.rxbinding4.widget.textChanges
 
 /**
  * Exposes password edits and the submit and close taps of the change-password popup, using the
@@ -18,15 +19,15 @@ class ChangePasswordInput(
     return fragment.getDisposeBag()
   }
 
-  fun getTextChanges(): c_2 {
+  fun getTextChanges(): InitialValueObservable<CharSequence> {
     return binding.passwordEditText.textChanges()
   }
 
-  fun getChangePasswordButtonClicks(): r_2 {
+  fun getChangePasswordButtonClicks(): Observable<Unit> {
     return SubjectFactory.clicks(binding.changePasswordButton)
   }
 
-  fun getCloseClicks(): r_2 {
+  fun getCloseClicks(): Observable<Unit> {
     return SubjectFactory.clicks(binding.popupHeaderLayout.closeImageView)
   }
 

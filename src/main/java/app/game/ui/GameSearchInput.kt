@@ -3,8 +3,9 @@ package app.game.ui
 import app.binding.FragmentAllGameBinding
 import app.ui.common.SubjectFactory
 import com.evneren.vbnine.util.DisposeBag
-import fh.r_2
-import tc.c_2
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding4.InitialValueObservable
+import com.jakewharton.rxbinding4.widget.textChanges
 
 /**
  * Groups the search views of one AllGameFragment binding so their streams are wired in one apply
@@ -17,11 +18,11 @@ class GameSearchInput(private val fragment: AllGameFragment, private val binding
     }
 
 
-    fun searchTextChanges(): c_2 {
-        return c_2(binding.searchGameEditText)
+    fun searchTextChanges(): InitialValueObservable<CharSequence> {
+        return binding.searchGameEditText.textChanges()
     }
 
-    fun gameSearchImageClicks(): r_2 {
+    fun gameSearchImageClicks(): Observable<Unit> {
         return SubjectFactory.clicks(binding.gameSearchImageView)
     }
 

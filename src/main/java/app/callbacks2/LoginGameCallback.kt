@@ -8,6 +8,6 @@ class LoginGameCallback(private val owner: FavouriteGameViewModel, private val g
     override fun invoke(response: JsonGetLoginGame) {
         if (!owner.handleRootResponse(response)) return
         // The game session is passed as titleId. A null game gives a null title.
-        owner.loginEvent.accept(WebViewParams(titleId = response.data?.gameSession, title = game?.productName))
+        owner.loginEvent.accept(WebViewParams(url = response.data?.gameSession, title = game?.productName))
     }
 }

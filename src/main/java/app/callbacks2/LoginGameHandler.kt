@@ -14,8 +14,8 @@ class LoginGameHandler(private val vm: ProductListViewModel, private val apiUser
             // the apiUserName given to the constructor.
             vm.productListEvent.accept(
                 WebViewParams(
-                    titleId = it.data?.gameSession,
-                    url = apiUserName,
+                    url = it.data?.gameSession,
+                    title = apiUserName,
                 ),
             )
         }

@@ -251,5 +251,6 @@ abstract class BaseViewModel(application: Application) :
     val disposeBagSubject: StateSubject<DisposeBag> get() = disposeBag
     fun <T : Any> bindInput(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
     fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
+    @JvmName("subscribeWithConsumerOf")
     fun <T : Any> subscribeWithConsumer(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
 }

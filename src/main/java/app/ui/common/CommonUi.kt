@@ -43,8 +43,6 @@ fun View.setSafeOnClickListener(bag: DisposeBag?, onClick: (View) -> Unit) = set
 fun View.setOnSingleClickListener(onClick: (View) -> Unit) = setRxClickListener(null, onClick)
 fun View.bindRetry(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
 fun View.setOnLongClick(onLongClick: (View) -> Unit) = setOnLongClickListener { onLongClick(it); true }
-fun View.throttleClick(): Observable<Unit> = clicks()
-fun View.throttleClicks(): Observable<Unit> = clicks()
 fun clicks(view: View): Observable<Unit> = view.clicks()
 
 // Dialogs are shown under their simple class name as the tag.
@@ -73,7 +71,6 @@ fun isAllValid(errors: List<Any?>): Boolean = hasErrors(errors)
 
 // Subjects seeded or empty.
 fun <T : Any> behaviorSubject(): BehaviorSubject<T> = createBehaviorSubject()
-fun <T : Any> createDefaultBehaviourRelay(): BehaviorSubject<T> = createBehaviorSubject()
 fun <T : Any> createSubjectWith(value: T): BehaviorSubject<T> = createDefaultSubject(value)
 fun <T : Any> createEventSubject(): StateSubject<T> = SubjectFactory.createPublish()
 

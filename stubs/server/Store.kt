@@ -124,7 +124,14 @@ internal class Store {
     val historyTypes = listOf("deposit" to "Deposit", "withdrawal" to "Withdrawal", "transfer" to "Transfer", "promotion" to "Promotion")
 
     /** The keys the app reads at start-up; new for every stub. */
-    val keys = List(5) { hex(Random.nextBytes(16)) }
+    val plainKeys = List(5) { hex(Random.nextBytes(16)) }
+
+    /** As they are sent: AES/ECB/PKCS5 under the key the app's AesDecryptor holds, in Base64. */
+    val keys = plainKeys.map { plain ->
+        val cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec("YOUR_16B_AES_KEY".toByteArray(), "AES"))
+        java.util.Base64.getEncoder().encodeToString(cipher.doFinal(plain.toByteArray()))
+    }
     var allowOneSignal = true
 
     /** Android releases, oldest first: version to change log. */

@@ -17,7 +17,7 @@ import app.ui.BaseViewModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory
 import app.ui.common.ValidationError
-import com.evneren.vbnine.server.api.AuthApi
+import app.api.AuthApi
 import com.evneren.vbnine.server.body.LoginParams
 import com.evneren.vbnine.server.response.Currency
 import com.evneren.vbnine.server.retrofit.RetrofitClient

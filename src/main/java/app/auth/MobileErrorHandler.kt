@@ -2,7 +2,7 @@ package app.auth
 
 import com.evneren.vbnine.server.response.ErrorInfo
 
-class MobileErrorHandler(private val viewModel: RegisterOtpViewModel) : (ErrorInfo) -> Unit {
+class MobileErrorHandler(private val viewModel: AccountSetupViewModel) : (ErrorInfo) -> Unit {
     override fun invoke(errorInfo: ErrorInfo) {
         // Errors are posted only if handleError returns true and the response carries an error
         // object.

@@ -63,7 +63,7 @@ internal class RegisterFormConsumer(
                     name = viewModel.fullName.value
                     email = viewModel.email.value
                     mobile = viewModel.mobile.value
-                    dob = viewModel.dateOfBirth.value
+                    dob = viewModel.selectedDate.value
                     refCode = viewModel.referralCode.value
                     val rawSignature = "${viewModel.username.value}${viewModel.password.value}${viewModel.email.value}${viewModel.mobile.value}"
                     signature = SecureHasher.generateSignature(viewModel.signatureManager, rawSignature)

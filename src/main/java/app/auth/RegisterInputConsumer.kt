@@ -1,5 +1,8 @@
 package app.auth
 
+import io.reactivex.rxjava3.functions.Consumer
+import app.api.AuthApi
+import app.ui.ViewState
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.body.GetRegisterOtpParams
 import com.evneren.vbnine.server.retrofit.RetrofitClient
@@ -18,7 +21,7 @@ class RegisterInputConsumer(
                     input.isNotEmpty()
                 }
                 // Validation kind 4 is subscribed again on every call, before the error check.
-                owner.subscribeReplay(ageValid, RegisterValidationConsumer(owner, 4))
+                owner.subscribeReplay(ageValid, RegisterActionConsumer(owner, 4))
                 // The OTP request is sent only when UiUtils.hasErrors returns true for
                 // mobileError.
                 if (UiUtils.hasErrors(arrayListOf(owner.mobileError))) {
@@ -32,8 +35,8 @@ class RegisterInputConsumer(
                     }
                     owner.requestApi(
                         RetrofitClient.retrofitProvider(AuthApi::class.java).h(params),
-                        RegisterSuccessForwarder(owner),
-                        RegisterErrorForwarder(owner),
+                        OtpSendHandler(owner),
+                        MobileErrorHandler2(owner),
                     )
                 }
             }

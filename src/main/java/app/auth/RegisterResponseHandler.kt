@@ -20,13 +20,13 @@ class RegisterResponseHandler(private val viewModel: RegisterViewModel) : Lambda
                         // Biometric setup is offered only when canAuthenticate() reports 0 or 11
                         viewModel.customBiometricManager.apply {
                                 // If neither call returns 0 or 11, clickEvent fires. Otherwise
-                                // loginEvent carries the fullName and captcha values.
+                                // loginEvent carries the username and password values.
                                 if (canAuthenticate() != 0 && canAuthenticate() != 11) viewModel.clickEvent.onNext(
                                         Unit
                                 ) else viewModel.loginEvent.onNext(
                                         BiometricModel(
-                                                viewModel.fullName.value,
-                                                viewModel.captcha.value,
+                                                viewModel.username.value,
+                                                viewModel.password.value,
                                         )
                                 )
                         }

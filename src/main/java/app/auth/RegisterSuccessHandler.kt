@@ -5,7 +5,7 @@ import com.evneren.vbnine.server.response.JsonRegister
 import app.model.BiometricModel
 
 class RegisterSuccessHandler(
-    private val viewModel: RegisterOtpViewModel,
+    private val viewModel: AccountSetupViewModel,
 ) : (JsonRegister) -> Unit {
     override fun invoke(response: JsonRegister) {
         if (viewModel.handleRootResponse(response)) {

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.callback.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.common.TextHelpers
 import app.ui.common.UiUtils
 import com.evneren.vbnine.R

@@ -1,10 +1,10 @@
 package app.auth
 
-import app.callback.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.ViewState
 import app.ui.common.UiUtils
 import com.evneren.vbnine.R
-import com.evneren.vbnine.server.api.AuthApi
+import app.api.AuthApi
 import com.evneren.vbnine.server.body.VerifyResetPasswordOtpParam
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 

@@ -5,7 +5,7 @@ import com.evneren.vbnine.server.body.ResetPasswordParam
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 import app.api.AuthApi
 import app.core.SecureHasher
-import app.enums.OtpStep
+import app.model.OtpStep
 import app.ui.ViewState
 import app.ui.common.UiUtils
 import io.reactivex.rxjava3.functions.Consumer

@@ -1,5 +1,6 @@
 package app.auth
 
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 import app.core.ActionIntent
 

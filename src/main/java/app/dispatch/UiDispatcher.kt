@@ -34,7 +34,7 @@ import app.openchat.OpenChatDraft
 import app.openchat.OpenChatRepository
 import app.openchat.RequestData
 import app.response.LineApiResponse
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.session.SessionData
 import app.task.JobQueue
 import app.ui.common.UiUtils
@@ -67,7 +67,7 @@ class UiDispatcher(
     val bridgeAC: Any?,
     val op: Int,
     val bridgeBD: Any?
-) : Consumer,
+) : Consumer<Any>,
     JobQueue.Job,
     ValueStore.Listener,
     ConfigFetcher,

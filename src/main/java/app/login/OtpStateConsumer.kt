@@ -5,7 +5,7 @@ import app.ui.common.hideKeyboardFromFragment
 import app.ui.common.toValidateLabel
 import app.ui.common.toVisibility
 import app.binding.DetailFormBinding
-import m3.OtpStep
+import app.model.OtpStep
 import zg.b_2
 
 class OtpStateConsumer(

@@ -49,6 +49,9 @@ class AccountSetupViewModel(
     val emailError = SubjectFactory.create<ValidationError>()
     val mobileError = SubjectFactory.create<ValidationError>()
     val refCodeError = SubjectFactory.create<ValidationError>()
+    val otpCodeError = SubjectFactory.create<ValidationError>()
+
+    val biometricAuthHelper: BiometricAuthHelper get() = customBiometricManager
 
     /**
      * These are created through createEvent rather than create, unlike the form subjects above.

@@ -9,6 +9,18 @@ import app.core.AppInfo
 import app.core.DeviceUuidManager
 import app.core.EventBus
 import app.core.SessionManager
+import app.ui.common.orDefault
+import app.api.AuthApi
+import app.callback.CallbackDispatcher
+import app.repository.AuthRepository
+import app.ui.BaseViewModel
+import app.ui.ObserverDispatcher
+import app.ui.ObserverDispatcher2
+import app.ui.TitleUpdateAction
+import app.ui.ViewState
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Observable
 
 class SplashViewModel(
     application: Application,
@@ -34,11 +46,11 @@ class SplashViewModel(
 
     interface SplashInputs {
         val disposeBag: DisposeBag?
-        val backTrigger: PublishRelay<Unit>
-        val skipTrigger: PublishRelay<Unit>
-        val startTrigger: BehaviorRelay<Unit>
-        val retryTrigger: PublishRelay<Unit>
-        val resumeTrigger: PublishRelay<Unit>
+        val backTrigger: Observable<Unit>
+        val skipTrigger: Observable<JsonGetKey>
+        val startTrigger: Observable<Unit>
+        val retryTrigger: Observable<Unit>
+        val resumeTrigger: Observable<Unit>
     }
 
     /**

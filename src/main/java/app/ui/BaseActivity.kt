@@ -131,4 +131,10 @@ abstract class BaseActivity : AppCompatActivity() {
     companion object {
         const val PERMISSION_REQUEST_CODE = 1
     }
+
+    // Added for the sign-in screens
+    fun applyStatusBarColor(color: Int) = setStatusBarColor(color)
+    val hasPlayServices: Boolean get() = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == com.google.android.gms.common.ConnectionResult.SUCCESS
+    /** Fetches and activates the remote config, then emits [backPressedSubject] as a screen without Play services does. */
+    fun fetchRemoteConfig() { com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener { backPressedSubject.emit(Unit) } }
 }

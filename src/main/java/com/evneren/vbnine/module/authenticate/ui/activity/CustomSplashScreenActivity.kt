@@ -6,14 +6,14 @@ import android.os.Bundle
 import app.auth.SplashViewModel
 import app.binding.SplashScreenBinding
 import app.callback.CallbackDispatcher
-import com.appsflyer.internal.c_2
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.JsonGetKey
 import app.ui.common.SubjectFactory
-import dispatch.SplashInputs
+import app.dispatch.SplashInputs
+import androidx.core.app.ActivityCompat
+import subjects.StateSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qh.m_2
-import ui.BaseActivity
+import app.ui.BaseActivity
 import app.ui.ObserverDispatcher
 import app.ui.ObserverDispatcher2
 import app.ui.TitleUpdateAction
@@ -26,8 +26,8 @@ class CustomSplashScreenActivity : BaseActivity() {
 
     lateinit var binding: SplashScreenBinding
     val viewModel by viewModel<SplashViewModel>()
-    val keySubject: nh.a_2<JsonGetKey> = SubjectFactory.createSubject()
-    val resumeSubject: nh.a_2<Unit> = SubjectFactory.createSubject()
+    val keySubject: StateSubject<JsonGetKey> = SubjectFactory.createStateSubject()
+    val resumeSubject: StateSubject<Unit> = SubjectFactory.createStateSubject()
 
     override fun shouldShowHomeAsUp(): Boolean = false
 
@@ -38,23 +38,23 @@ class CustomSplashScreenActivity : BaseActivity() {
         binding = SplashScreenBinding.inflate(layoutInflater)
         initLayout(binding)
 
-        applyStatusBarColor(sessionManager.getColor(R.color.color_transparent))
+        applyStatusBarColor(getResourceManager().getColor(R.color.color_transparent))
 
         bindViewModel(viewModel)
-        viewModel.setupInput(SplashInputs(this))
+        viewModel.bindInputs(SplashInputs(this))
 
-        observe(viewModel.appVersionSignal, CallbackDispatcher(8, binding))
-        observe(viewModel.noCurrencySignal, ObserverDispatcher2(5, this))
-        observe(viewModel.hasCurrencySignal, TitleUpdateAction(5, this))
-        observe(viewModel.isForceUpdateInputSignal, ObserverDispatcher(5, this))
-        observe(viewModel.keyJsonGetKeySignal, c_2(6, this))
+        observe(viewModel.versionText, CallbackDispatcher(8, binding))
+        observe(viewModel.getKeySubject, ObserverDispatcher2(5, this))
+        observe(viewModel.hasCurrencySubject, TitleUpdateAction(5, this))
+        observe(viewModel.noCurrencySubject, ObserverDispatcher(5, this))
+        observe(viewModel.appVersionSubject, com.appsflyer.internal.c_2(6, this))
 
         // Without Google Play services the remote config fetch is skipped, and a single Unit is
         // pushed into backPressedSubject instead.
         if (hasPlayServices) {
             fetchRemoteConfig()
         } else {
-            backPressedSubject.f(Unit)
+            backPressedSubject.emit(Unit)
         }
     }
 
@@ -70,11 +70,11 @@ class CustomSplashScreenActivity : BaseActivity() {
             // grant, the key last held by keySubject is posted to eventBus. Nothing is posted when
             // k() returns null.
             if (grantResults[DEFAULT_INT] == 0) {
-                keySubject.k()?.let {
-                    eventBus.f(it)
+                keySubject.currentValue()?.let {
+                    getKeyTrigger.emit(it)
                 }
-            } else if (-1 == m_2.h(grantResults)) {
-                if (d0.a_2.d(this, Manifest.permission.POST_NOTIFICATIONS)) {
+            } else if (-1 == grantResults.first()) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so below
                     // TIRAMISU this branch shows nothing.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -88,7 +88,7 @@ class CustomSplashScreenActivity : BaseActivity() {
                         )
                     }
                 } else {
-                    // When the d0.a_2.d check fails, the user is pointed to the settings dialog
+                    // When no rationale is to be shown, the user is pointed to the settings dialog
                     // instead of being asked again in the app.
                     showSettingsDialog(
                         getString(
@@ -104,6 +104,6 @@ class CustomSplashScreenActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Fires on every resume, including the one right after onCreate.
-        resumeSubject.f(Unit)
+        resumeSubject.emit(Unit)
     }
 }

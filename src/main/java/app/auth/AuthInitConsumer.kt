@@ -30,7 +30,7 @@ internal class AuthInitConsumer(
                 }
                 viewModel.appVersion.accept(versionText)
                 // Currency is pushed only when a selection exists.
-                viewModel.sessionManager.getSelectedCurrency()?.let(viewModel.currency::accept)
+                viewModel.sessionManager.selectedCurrency?.let(viewModel.currency::accept)
                 val securityPreference = viewModel.securityPreference
                 val fingerprintUsername = securityPreference.get("SAVED_FINGERPRINT_USERNAME")
                 // Fingerprint is offered only when both the fingerprint username and
@@ -76,8 +76,8 @@ internal class AuthInitConsumer(
             else -> {
                 val it = value as AuthLineUserModel
                 val params = AuthLineParams().apply {
-                    lang = viewModel.sessionManager.getSelectedCurrency()?.selectedLanguage
-                    cur = viewModel.sessionManager.getSelectedCurrency()?.currency
+                    lang = viewModel.sessionManager.selectedCurrency?.selectedLanguage
+                    cur = viewModel.sessionManager.selectedCurrency?.currency
                     idToken = it.lineProfileUserId
                     accessToken = it.lineAccessToken
                     expiresIn = it.lineCredentialExpiresInMills

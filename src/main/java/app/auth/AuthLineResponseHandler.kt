@@ -49,7 +49,7 @@ class AuthLineResponseHandler(private val viewModel: LoginViewModel, private val
                         } else {
                                 // A successful response that has no token does not count as a
                                 // login.
-                                viewModel.resetDone.onNext(authLineUserModel)
+                                viewModel.navigateEvent.onNext(authLineUserModel)
                         }
                 }
         }

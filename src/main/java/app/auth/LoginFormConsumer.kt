@@ -14,7 +14,7 @@ class LoginFormConsumer(private val viewModel: LoginViewModel, private val kind:
                                 // Text equal to the current usernameText value is not pushed
                                 // again.
                                 if (viewModel.usernameText.value != value) {
-                                        viewModel.usernameInput.onNext(value.toString())
+                                        viewModel.usernameInput.accept(value.toString())
                                 }
                         }
                         else -> {

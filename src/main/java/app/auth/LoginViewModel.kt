@@ -3,14 +3,15 @@ package app.auth
 import android.app.Application
 import app.core.AppInfo
 import app.core.AppsFlyerEventLogger
-import app.core.AppsFlyerPreference
+import app.preference.AppsFlyerPreference
 import app.core.BiometricAuthHelper
 import app.core.DeviceUuidManager
 import app.core.KeystoreCipher
-import app.core.SecurityPreference
+import app.preference.SecurityPreference
 import app.core.SessionManager
-import app.ext.BehaviorRelay
-import app.ext.EventChannel
+import com.jakewharton.rxrelay3.BehaviorRelay
+import app.reactive.EventChannel
+import app.repository.AuthRepository
 import app.model.AuthLineUserModel
 import app.model.BiometricModel
 import app.ui.BaseViewModel
@@ -39,12 +40,12 @@ class LoginViewModel(
     appFlyerPreference: AppsFlyerPreference,
 ) : BaseViewModel(application) {
 
-    val emailInput:       BehaviorRelay<String>             = SubjectFactory.behavior()
+    val usernameInput:    BehaviorRelay<String>             = SubjectFactory.behavior()
     val currency:         BehaviorRelay<Currency>           = SubjectFactory.behavior()
-    val passwordInput:    BehaviorRelay<Boolean>            = SubjectFactory.behavior()
-    val newPasswordInput: BehaviorRelay<String>             = SubjectFactory.behavior()
-    val mobileError:      BehaviorRelay<ValidationError>    = SubjectFactory.behavior()
-    val usernameError:    BehaviorRelay<String>             = SubjectFactory.behavior()
+    val isFingerprintAvailable: BehaviorRelay<Boolean>            = SubjectFactory.behavior()
+    val appVersion:       BehaviorRelay<String>             = SubjectFactory.behavior()
+    val usernameError:    BehaviorRelay<ValidationError>    = SubjectFactory.behavior()
+    val usernameText:     BehaviorRelay<String>             = SubjectFactory.behavior()
     val otpInput:         BehaviorRelay<String>             = SubjectFactory.behavior()
     val otpPartOne:       BehaviorRelay<ValidationError>    = SubjectFactory.behavior()
     val emailError:       BehaviorRelay<String>             = SubjectFactory.behavior()
@@ -54,7 +55,7 @@ class LoginViewModel(
      */
     val rememberMe:       BehaviorRelay<Boolean>            = SubjectFactory.behavior()
 
-    val otpRequired:       EventChannel<Boolean>         = SubjectFactory.event()
+    val fingerprintLoginEvent: EventChannel<Boolean>         = SubjectFactory.event()
     /**
      * After a successful PRIMARY login, only one of loginDone and navigateToOtp is emitted. That
      * depends on biometric support. SECONDARY always emits loginDone.
@@ -84,4 +85,12 @@ class LoginViewModel(
             handleError = LoginErrorHandler2(this),
         )
     }
+
+    // The same relays under the names the login consumers read them by
+    val username: BehaviorRelay<String> get() = usernameInput
+    val password: BehaviorRelay<String> get() = otpInput
+    val passwordText: BehaviorRelay<String> get() = emailError
+    val passwordError: BehaviorRelay<ValidationError> get() = otpPartOne
+    val biometricManager: BiometricAuthHelper get() = customBiometricManager
+    val dismissEvent: EventChannel<Unit> = SubjectFactory.event()
 }

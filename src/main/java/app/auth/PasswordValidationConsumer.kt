@@ -15,12 +15,12 @@ class PasswordValidationConsumer(private val viewModel: LoginViewModel, private 
                         0 -> {
                                 val value = o as CharSequence
                                 if (viewModel.emailError.value != value) {
-                                        viewModel.otpInput.onNext(value.toString())
+                                        viewModel.otpInput.accept(value.toString())
                                 }
                         }
                         1 -> {
                                 val isChecked = o as Boolean
-                                viewModel.rememberMe.onNext(isChecked)
+                                viewModel.rememberMe.accept(isChecked)
                         }
                         else -> {
                                 val isValid = o as Boolean
@@ -40,7 +40,7 @@ class PasswordValidationConsumer(private val viewModel: LoginViewModel, private 
                                                 messageRes = R.string.password_is_required
                                         )
                                 }
-                                viewModel.otpPartOne.onNext(errorEvent)
+                                viewModel.otpPartOne.accept(errorEvent)
                         }
                 }
         }

@@ -55,8 +55,8 @@ internal class RegisterFormConsumer(
                     return
                 }
                 val params = RegisterParams().apply {
-                    lang = viewModel.sessionManager.getSelectedCurrency()?.selectedLanguage
-                    cur = viewModel.sessionManager.getSelectedCurrency()?.currency
+                    lang = viewModel.sessionManager.selectedCurrency?.selectedLanguage
+                    cur = viewModel.sessionManager.selectedCurrency?.currency
                     username = viewModel.username.value
                     password = viewModel.password.value
                     passwordConfirmation = viewModel.password.value

@@ -57,4 +57,14 @@ object SubjectFactory {
     fun <T : Any> createSubject(): BehaviorSubject<T> = app.ui.common.createSubject()
 
     fun addTo(disposable: Disposable, bag: DisposeBag?) = disposable.addToBag(bag)
+
+    fun <T : Any> behavior(): com.jakewharton.rxrelay3.BehaviorRelay<T> = com.jakewharton.rxrelay3.BehaviorRelay.create()
+    fun <T : Any> behaviorRelay(): StateSubject<T> = create()
+    fun <T : Any> behaviorSubject(): StateSubject<T> = create()
+    fun <T : Any> createEvent(): StateSubject<T> = createPublish()
+    fun <T : Any> createEventSubject(): StateSubject<T> = createPublish()
+    fun <T : Any> createWithValue(value: T): StateSubject<T> = createDefault(value)
+    fun <T : Any> event(): StateSubject<T> = createPublish()
+    fun <T : Any> eventChannel(): StateSubject<T> = createPublish()
+    fun <T : Any> publishSubject(): StateSubject<T> = createPublish()
 }

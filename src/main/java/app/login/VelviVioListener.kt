@@ -1,16 +1,16 @@
 package app.login
 
-import app.model.VelviVioModel
-import app.ui.common.VelviVioSelectListener
+import app.model.CurrencySelection
+import app.ui.common.ItemClickListener
 import org.jetbrains.annotations.NotNull
 
 class VelviVioListener(
     private val target: VelviVioFragment,
-) : VelviVioSelectListener {
+) : ItemClickListener {
     /**
      * Only forwards the selection; dismissing is left to other observers.
      */
-    override fun onVelviVioSelected(@NotNull velviVioModel: VelviVioModel) {
-        target.regionSubject.f(velviVioModel)
+    override fun onItemClick(@NotNull velviVioModel: CurrencySelection) {
+        target.regionSubject.onNext(velviVioModel)
     }
 }

@@ -12,4 +12,6 @@ class CurrencyItemViewHolder(val binding: PhotoCardBinding) : BaseKoinViewHolder
         const val ITEM_TYPE = 0
     }
 
+    /** The row of this holder in the adapter. */
+    fun itemPosition(): Int = bindingAdapterPosition
 }

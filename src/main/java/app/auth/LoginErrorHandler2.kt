@@ -6,5 +6,5 @@ internal class LoginErrorHandler2(private val viewModel: LoginViewModel) : Funct
     /**
      * Every login error is passed unchanged to handleError.
      */
-    override fun invoke(it: ErrorInfo) = viewModel.handleError(it)
+    override fun invoke(it: ErrorInfo) { viewModel.handleError(it) }
 }

@@ -1,9 +1,44 @@
 package app.dialog2
 
 import android.content.Intent
-import android.database.Cursor
 import android.os.Bundle
-import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.biometric.BiometricPrompt
+import app.auth.AuthInitConsumer
+import app.auth.FingerprintStatusConsumer
+import app.auth.LoginFormConsumer
+import app.auth.LoginViewModel
+import app.auth.PasswordValidationConsumer
+import app.auth.UnitEmitConsumer
+import app.binding.LoginFormBinding2
+import app.core.AppEvent
+import app.core.BiometricAuthHelper
+import app.core.EventBus
+import app.core.EventType
+import app.dispatch.ActivityActionConsumer
+import app.dispatch.UiDispatcher
+import app.login.ResetPasswordFragment
+import app.model.AuthLineUserModel
+import app.ui.BaseFragment
+import app.ui.common.SubjectFactory
+import app.ui.common.addToBag
+import app.ui.common.clicks
+import com.evneren.vbnine.R
+import com.evneren.vbnine.module.authenticate.ui.activity.FingerprintActivity
+import com.evneren.vbnine.module.authenticate.ui.activity.LineRegisterActivity
+import com.evneren.vbnine.module.authenticate.ui.activity.SignUpActivity
+import com.jakewharton.rxbinding4.widget.checkedChanges
+import com.linecorp.linesdk.Scope
+import com.linecorp.linesdk.auth.LineAuthenticationParams
+import com.linecorp.linesdk.auth.LineLoginResult
+import com.linecorp.linesdk.widget.LoginButton
+import com.linecorp.linesdk.LoginDelegate
+import com.linecorp.linesdk.LoginListener
+import io.reactivex.rxjava3.functions.Consumer
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import base.LoadingState
 import base.SpinnerPickerModel
 import com.evneren.vbnine.common.activity.SpinnerPickerActivity
@@ -11,16 +46,12 @@ import com.evneren.vbnine.module.wallet.ui.activity.HistoryActivity
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
 import com.evneren.vbnine.server.retrofit.RetrofitClient
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.j0_2
 import core.ActionEvent
 import core.ActionType
 import core.CombinedCallback
 import databinding.ActivityTransferBinding
 import databinding.DialogFragmentVerifyMobileBinding
 import extension.showDialog
-import java.util.Collections
-import java.util.concurrent.Callable
 import repository.VerifyEmailRepository
 import service.UserApi
 import viewmodel.ClickEventViewModel
@@ -50,17 +81,139 @@ import walletviewmodel.WalletEventViewModel
 import walletviewmodel.WalletInputViewModel
 import walletviewmodel.WalletRefreshViewModel
 
-// Shared callback holder; lambdaId selects which callback runs on the captured object.
+/**
+ * The login dialog: username and password (with remember-me), fingerprint login and LINE login,
+ * with links to reset the password and to sign up. Its logic is in [LoginViewModel] and the login
+ * consumers of app.auth.
+ *
+ * The same class also serves as a shared callback holder: built with a lambdaId and a captured
+ * object, [accept] runs the callback lambdaId selects on the captured object.
+ */
 class LoginFragment(
-    val lambdaId: Int,
-    val captured: Any,
-) : zg.b_2, o7.b_2.a_2, n7.q_2.a_2, ra.b_2, lb.a_2.a_3, z8.a_2, z8.f_2, z8.h_2, xc.c_2.a_2 {
+    val lambdaId: Int = -1,
+    val captured: Any? = null,
+) : BaseFragment(), Consumer<Any?> {
+
+    private val viewModel: LoginViewModel by viewModel()
+    private val eventBus: EventBus by inject()
+    private lateinit var binding: LoginFormBinding2
+
+    /** The LINE login's result, passed on for the LINE sign-in. */
+    val lineLoginSubject = SubjectFactory.createPublish<AuthLineUserModel>()
+    private val lineLoginDelegate = LoginDelegate.Factory.create()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        setupDialogWindow()
+        binding = LoginFormBinding2.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViewModel(viewModel)
+        viewModel.disposeBag.onNext(disposeBag)
+
+        binding.loginButton.setChannelId(getString(R.string.line_channel_id))
+        binding.loginButton.enableLineAppAuthentication(true)
+        binding.loginButton.setAuthenticationParams(
+            LineAuthenticationParams.Builder().scopes(listOf(Scope.PROFILE)).build()
+        )
+        binding.loginButton.setFragment(this)
+        binding.loginButton.setLoginDelegate(lineLoginDelegate)
+        binding.loginButton.addLoginListener(object : LoginListener {
+            override fun onLoginSuccess(result: LineLoginResult) {
+                val accessToken = result.lineCredential?.accessToken
+                lineLoginSubject.onNext(
+                    AuthLineUserModel(result.lineProfile?.userId, accessToken?.tokenString, accessToken?.expiresInMillis)
+                )
+            }
+
+            override fun onLoginFailure(result: LineLoginResult?) {
+                result?.errorData?.message?.let { viewModel.errorMessage.onNext(it) }
+            }
+        })
+
+        // Inputs: the index passed with each consumer selects its branch.
+        initSubject.subscribe(AuthInitConsumer(viewModel, 0)).addToBag(disposeBag)
+        binding.confirmInput.textChanges().subscribe(LoginFormConsumer(viewModel, 0)).addToBag(disposeBag)
+        binding.passwordInput.textChanges().subscribe(PasswordValidationConsumer(viewModel, 0)).addToBag(disposeBag)
+        binding.rememberCheckBox.checkedChanges().subscribe(PasswordValidationConsumer(viewModel, 1)).addToBag(disposeBag)
+        binding.submitButton.clicks().subscribe(AuthInitConsumer(viewModel, 1)).addToBag(disposeBag)
+        lineLoginSubject.subscribe(AuthInitConsumer(viewModel, 2)).addToBag(disposeBag)
+        binding.passwordInput.biometricThrottle.subscribe(FingerprintStatusConsumer(viewModel, 1)).addToBag(disposeBag)
+        binding.toolbarLayout.closeImageView.clicks().subscribe(FingerprintStatusConsumer(viewModel, 0)).addToBag(disposeBag)
+        binding.labelText.clicks().subscribe(UnitEmitConsumer(viewModel, 1)).addToBag(disposeBag)
+        binding.hintText.clicks().subscribe(UnitEmitConsumer(viewModel, 0)).addToBag(disposeBag)
+
+        // Outputs
+        observe(viewModel.usernameText) { binding.confirmInput.setEditTextText(it) }
+        observe(viewModel.passwordText) { binding.passwordInput.setEditTextText(it) }
+        observe(viewModel.rememberMe) { binding.rememberCheckBox.isChecked = it }
+        observe(viewModel.isFingerprintAvailable) { binding.passwordInput.setBiometricEnable(it) }
+        viewModel.usernameError.subscribe(UiDispatcher(binding, 1, this)).addToBag(disposeBag)
+        viewModel.passwordError.subscribe(ActivityActionConsumer(binding, 2, this)).addToBag(disposeBag)
+
+        // One-off events
+        observe(viewModel.dismissEvent) { dismiss() }
+        observe(viewModel.fingerprintLoginEvent) { canLogin ->
+            if (canLogin) {
+                BiometricAuthHelper.authenticate(requireActivity(), object : BiometricPrompt.AuthenticationCallback() {
+                    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                        LoginFormConsumer(viewModel, 1).accept(Unit)
+                    }
+                })
+            }
+        }
+        observe(viewModel.loginDone) { onLoggedIn() }
+        observe(viewModel.navigateToOtp) { model ->
+            // The fingerprint offer gets the credentials to save once a fingerprint is given.
+            startActivity(
+                Intent(requireContext(), FingerprintActivity::class.java)
+                    .putExtra("STRING", model.username)
+                    .putExtra("STRING2", model.password)
+            )
+            onLoggedIn()
+        }
+        observe(viewModel.resetDone) {
+            ResetPasswordFragment().show(parentFragmentManager, ResetPasswordFragment::class.java.simpleName)
+            dismiss()
+        }
+        observe(viewModel.finishEvent) {
+            startActivity(Intent(requireContext(), SignUpActivity::class.java))
+            dismiss()
+        }
+        observe(viewModel.navigateEvent) { lineUser ->
+            startActivity(Intent(requireContext(), LineRegisterActivity::class.java).putExtra("OBJECT", lineUser))
+            dismiss()
+        }
+
+        // Emitted last, so the saved credentials reach every observer bound above.
+        initSubject.onNext(Unit)
+    }
+
+    /** The home screen and the drawer show the member once logged in. */
+    private fun onLoggedIn() {
+        eventBus.publish(AppEvent(EventType.UPDATE_HOME))
+        eventBus.publish(AppEvent(EventType.UPDATE_DRAWER))
+        dismiss()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The LINE login screen answers here.
+        lineLoginDelegate.onActivityResult(requestCode, resultCode, data)
+    }
 
     /**
      * Dispatches on lambdaId, and value's type depends on the branch. Any id outside 0 to 19 takes
      * the last branch, so captured must then be a TransferWalletViewModel.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         val displayLoading = LoadingState.DISPLAY_LOADING
         when (lambdaId) {
             0 -> {
@@ -69,12 +222,12 @@ class LoginFragment(
             }
             1 -> {
                 val viewModel = captured as TextInputViewModel
-                viewModel.textInput.f((value as CharSequence).toString())
+                viewModel.textInput.onNext((value as CharSequence).toString())
             }
             2 -> {
                 val viewModel = captured as UserBankViewModel
                 val index = value as Int?
-                val userBanks = viewModel.userBankList.k()
+                val userBanks = viewModel.userBankList.value
                 val lastIndex = if (userBanks != null) userBanks.size - 1 else null
                 // Fetches banks only when the selected index is the last list position. With 5
                 // banks, index 4 triggers the request. If the list is null, lastIndex is null and
@@ -88,7 +241,7 @@ class LoginFragment(
                     val currencyModel2 = sessionManager.getCurrency()
                     val currency = currencyModel2?.currency
                     // The loading state is emitted before the request starts.
-                    viewModel.loadingState.f(displayLoading)
+                    viewModel.loadingState.onNext(displayLoading)
                     viewModel.request(
                         RetrofitClient.retrofitProvider(UserApi::class.java).fetchUserBanks(selectedLanguage, currency),
                         UserBankSuccessCallback(viewModel),
@@ -98,15 +251,15 @@ class LoginFragment(
             }
             3 -> {
                 val viewModel = captured as TextActionViewModel
-                val text = viewModel.currentText.k()
+                val text = viewModel.currentText.value
                 // Without current text, no action is emitted.
                 if (text != null) {
-                    viewModel.textAction.f(text)
+                    viewModel.textAction.onNext(text)
                 }
             }
             4 -> {
                 val viewModel = captured as VerifyEmailViewModel
-                val verifyReward = viewModel.verifyReward.k()
+                val verifyReward = viewModel.verifyReward.value
                 // Runs only when the reward says the email is unverified. A null reward, or one
                 // already verified, does nothing.
                 if (verifyReward?.isEmailVerified == false) {
@@ -115,14 +268,14 @@ class LoginFragment(
                     // A missing or empty email signals the missing email and closes the dialog
                     // instead of sending a request.
                     if (email == null || email.length == 0) {
-                        viewModel.emailMissing.f(Unit)
-                        viewModel.dismissEvent.f(Unit)
+                        viewModel.emailMissing.onNext(Unit)
+                        viewModel.dismissEvent.onNext(Unit)
                     } else {
                         val currencyModel = sessionManager.getCurrency()
                         val selectedLanguage = currencyModel?.selectedLanguage
                         val currencyModel2 = sessionManager.getCurrency()
                         val currency = currencyModel2?.currency
-                        viewModel.loadingState.f(displayLoading)
+                        viewModel.loadingState.onNext(displayLoading)
                         viewModel.request(
                             VerifyEmailRepository.requestEmailVerification(selectedLanguage, currency),
                             VerifyEmailSuccessCallback(viewModel),
@@ -134,11 +287,11 @@ class LoginFragment(
             5 -> {
                 val viewModel = captured as RefreshViewModel
                 // The refreshing flag is raised before the reload starts.
-                viewModel.refreshing.f(true)
+                viewModel.refreshing.onNext(true)
                 viewModel.loadData()
             }
             6 -> {
-                (captured as ClickEventViewModel).clickEvent.f(Unit)
+                (captured as ClickEventViewModel).clickEvent.onNext(Unit)
             }
             7 -> {
                 val viewModel = captured as VerifyMobileViewModel
@@ -147,7 +300,7 @@ class LoginFragment(
                 val selectedLanguage = currencyModel?.selectedLanguage
                 val currencyModel2 = sessionManager.getCurrency()
                 val currency = currencyModel2?.currency
-                viewModel.loadingState.f(displayLoading)
+                viewModel.loadingState.onNext(displayLoading)
                 viewModel.request(
                     RetrofitClient.retrofitProvider(UserApi::class.java).resendMobileOtp(selectedLanguage, currency),
                     ResendOtpSuccessCallback(viewModel),
@@ -199,11 +352,11 @@ class LoginFragment(
                 if (onDateSelected != null) {
                     onDateSelected.invoke(dateModel)
                 }
-                datePickerDialog.b(false, false)
+                datePickerDialog.dismiss()
             }
             14 -> {
                 val messageDialog = captured as MessageDialogFragment
-                messageDialog.b(false, false)
+                messageDialog.dismiss()
             }
             15 -> {
                 val balanceDialog = captured as WalletBalanceDialogFragment
@@ -215,15 +368,15 @@ class LoginFragment(
                         Intent().putExtra("OBJECT", balanceItem),
                     )
                 )
-                balanceDialog.b(false, false)
+                balanceDialog.dismiss()
             }
             16 -> {
                 val viewModel = captured as WalletInputViewModel
-                viewModel.textInput.f(value as String?)
+                viewModel.textInput.onNext(value as String?)
             }
             17 -> {
                 val viewModel = captured as WalletActionViewModel
-                viewModel.actionEvent.f(Unit)
+                viewModel.actionEvent.onNext(Unit)
             }
             18 -> {
                 val viewModel = captured as WalletRefreshViewModel
@@ -231,111 +384,18 @@ class LoginFragment(
             }
             19 -> {
                 val viewModel = captured as WalletEventViewModel
-                viewModel.actionEvent.f(Unit)
+                viewModel.actionEvent.onNext(Unit)
             }
             else -> {
                 val viewModel = captured as TransferWalletViewModel
                 val balanceItem = value as WalletBalanceItem
-                viewModel.selectedWallet.f(balanceItem)
+                viewModel.selectedWallet.onNext(balanceItem)
                 val products = balanceItem.products
                 // Null products leave the previous transferProducts value in place.
                 if (products != null) {
-                    viewModel.transferProducts.f(products)
+                    viewModel.transferProducts.onNext(products)
                 }
             }
         }
-    }
-
-    override fun apply(value: Any?): Any? {
-        val eventStore = captured as n7.q_2
-        val cursor = value as Cursor
-        // Reads from the cursor's current position to its end. Column 0 is the id and column 1 the
-        // string, and every row is marked MESSAGE_TOO_OLD.
-        while (cursor.moveToNext()) {
-            val id = cursor.getInt(0)
-            val string = cursor.getString(1)
-            eventStore.c(id, j7.c_2.a_2.MESSAGE_TOO_OLD, string)
-        }
-        return null
-    }
-
-    override fun b(token: zc.d_2): vc.c_2 {
-        val client = captured as xc.c_2
-        // These segments are appended to the client's base value, and the request carries no query
-        // parameters.
-        val paths = arrayOf("openchat/v1", "terms/agreement")
-        val api = client.c
-        val uri = fd.c_2.c(api.a, paths)
-        val headers = ad.i_2.a(token)
-        val params = Collections.emptyMap<Any, Any>()
-        val parser = ad.i_2.e
-        return api.b.a(uri, headers, params, parser)
-    }
-
-    override fun c(value: Any?) {
-        val firebaseMessaging = captured as FirebaseMessaging
-        val topicsSubscriber = value as j0_2
-        val autoInit = firebaseMessaging.f
-        // Reads the auto-init flag under the lock. An explicit flag wins, and a null one falls
-        // back to h().
-        val enabled = synchronized(autoInit) {
-            autoInit.a()
-            val flag = autoInit.c
-            flag ?: autoInit.`this$0`.a.h()
-        }
-        // Continues only when enabled and h.a() is non-null. The syncing flag is read under the
-        // subscriber's own lock, and f(0L) runs only when it is false.
-        if (enabled && topicsSubscriber.h.a() != null) {
-            val syncing = synchronized(topicsSubscriber) {
-                topicsSubscriber.g
-            }
-            if (!syncing) {
-                topicsSubscriber.f(0L)
-            }
-        }
-    }
-
-    override fun d(listener: ra.a_2) {
-        val deferred = captured as oa.a_2
-        synchronized(deferred) {
-            // When b is an ra.c_2, the listener is also kept in c. It is always passed to b.d, all
-            // inside the lock on deferred.
-            if (deferred.b is ra.c_2) {
-                deferred.c.add(listener)
-            }
-            deferred.b.d(listener)
-        }
-    }
-
-    override fun e(): Any? {
-        (captured as m7.i_2).i.d()
-        return null
-    }
-
-    override fun f(provider: lb.b_2) {
-        val component = captured as pa.c_2
-        // 3 is Log.DEBUG, so the message is written only when debug logging is enabled for this
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
-        }
-        val nativeComponent = provider.get() as pa.a_2
-        component.b.set(nativeComponent)
-    }
-
-    override fun g(task: z8.i_2): Any? {
-        // The task argument is ignored, and the callable's result must itself be a z8.i_2.
-        return (captured as Callable<*>).call() as z8.i_2
-    }
-
-    override fun i(value: Any?): z8.i_2 {
-        val remoteConfig = captured as tb.d_2
-        val firstTask = remoteConfig.c.b()
-        val secondTask = remoteConfig.d.b()
-        val tasks = arrayOf(firstTask, secondTask)
-        // Both tasks are combined, and the callback gets id 2 with both tasks once they complete.
-        val allTasks = z8.l_2.g(tasks)
-        val callback = CombinedCallback(2, remoteConfig, firstTask, secondTask)
-        return allTasks.h(remoteConfig.b, callback)
     }
 }

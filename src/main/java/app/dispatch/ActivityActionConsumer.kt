@@ -5,7 +5,7 @@ import app.binding.AddBankBinding
 import app.binding.ChangePasswordBinding
 import app.binding.DepositBinding
 import app.binding.EmailSignUpBinding
-import app.binding.LoginBinding
+import app.binding.LoginFormBinding2
 import app.binding.MyProfileBinding
 import app.binding.PhoneSignUpBinding
 import app.binding.ProfileBinding
@@ -52,7 +52,7 @@ class ActivityActionConsumer(val self: Any?, val which: Int, val other: Any?) :
                 binding.eighthInput.setValidateError(toValidateLabel(f.requireContext(), t))
             }
             2 -> {
-                val binding = self as LoginBinding
+                val binding = self as LoginFormBinding2
                 val f = other as LoginFragment
                 t as ValidationError
                 binding.passwordInput.setValidateError(toValidateLabel(f.requireContext(), t))

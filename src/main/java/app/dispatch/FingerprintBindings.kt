@@ -4,7 +4,7 @@ import app.binding.TitleButtonBinding
 import app.ui.common.clicks
 import com.evneren.vbnine.module.authenticate.ui.activity.FingerprintActivity
 import com.evneren.vbnine.util.DisposeBag
-import fh.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class FingerprintBindings(
     val activity: FingerprintActivity,
@@ -14,7 +14,7 @@ class FingerprintBindings(
      * These are getters, so every read fetches the bag again and calls clicks() again, rather than
      * returning a stored value.
      */
-    val disposeBag: DisposeBag get() = activity.disposeBag
-    val enableButtonClicks: r_2 get() = binding.enableButton.clicks()
-    val skipClicks: r_2 get() = binding.skipTextView.clicks()
+    fun disposeBag(): DisposeBag = activity.disposeBag
+    fun enableClicks(): Observable<Unit> = binding.enableButton.clicks()
+    fun skipClicks(): Observable<Unit> = binding.skipTextView.clicks()
 }

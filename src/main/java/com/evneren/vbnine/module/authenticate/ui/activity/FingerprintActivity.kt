@@ -5,19 +5,17 @@ import android.widget.LinearLayout
 import app.auth.SecuritySettingsViewModel
 import app.binding.TitleButtonBinding
 import app.callback.CallbackDispatcher
-import com.appsflyer.internal.c_2
 import com.evneren.vbnine.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import app.ui.common.SubjectFactory
 import app.core.BiometricAuthHelper
 import app.dispatch.FingerprintBindings
-import nh.a_2
-import nh.b_2
-import o6.m_2
+import androidx.viewbinding.ViewBindings
+import subjects.StateSubject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.BaseActivity
+import app.ui.BaseActivity
 import app.ui.ObserverDispatcher
 import app.ui.ObserverDispatcher2
 import app.ui.TitleUpdateAction
@@ -37,9 +35,9 @@ class FingerprintActivity : BaseActivity() {
 
     val fingerprintService: BiometricAuthHelper by inject()
 
-    val stringSubject: a_2<String> = SubjectFactory.createSubject()
-    val string2Subject: a_2<String> = SubjectFactory.createSubject()
-    val finishSubject: b_2<Unit> = SubjectFactory.createEventSubject()
+    val stringSubject: StateSubject<String> = SubjectFactory.createStateSubject()
+    val string2Subject: StateSubject<String> = SubjectFactory.createStateSubject()
+    val finishSubject: StateSubject<Unit> = SubjectFactory.createEventSubject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,13 +48,13 @@ class FingerprintActivity : BaseActivity() {
         // exception below names that view, e.g. skipTextView when enableButton was found but
         // skipTextView was not.
         var missingId = R.id.enableButton
-        val enableButton = m_2.m(view, R.id.enableButton) as MaterialButton?
+        val enableButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.enableButton) as MaterialButton?
         if (enableButton != null) {
             missingId = R.id.skipTextView
-            val skipTextView = m_2.m(view, R.id.skipTextView) as MaterialTextView?
+            val skipTextView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.skipTextView) as MaterialTextView?
             if (skipTextView != null) {
                 missingId = R.id.usernameTextView
-                val usernameTextView = m_2.m(view, R.id.usernameTextView) as MaterialTextView?
+                val usernameTextView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.usernameTextView) as MaterialTextView?
                 if (usernameTextView != null) {
                     // The layout root must be a LinearLayout, or this cast fails.
                     binding = TitleButtonBinding(view as LinearLayout, enableButton, skipTextView, usernameTextView)
@@ -65,11 +63,11 @@ class FingerprintActivity : BaseActivity() {
 
                     val input = FingerprintBindings(this, binding)
                     val bag = input.disposeBag()
-                    viewModel.disposeBag.f(bag)
+                    viewModel.disposeBag.onNext(bag)
                     // Inputs are subscribed before the intent extras are emitted at the end of
                     // onCreate. Those values therefore reach the view model whether or not the
                     // subjects replay.
-                    viewModel.subscribeInput(stringSubject, c_2(13, viewModel))
+                    viewModel.subscribeInput(stringSubject) { viewModel.username.onNext(it) }
                     viewModel.subscribeInput(string2Subject, CallbackDispatcher(14, viewModel))
                     viewModel.subscribeInput(input.enableClicks(), ObserverDispatcher2(14, viewModel))
                     viewModel.subscribeInput(finishSubject, TitleUpdateAction(16, viewModel))
@@ -82,11 +80,11 @@ class FingerprintActivity : BaseActivity() {
                     // Both extras are optional, and an absent "STRING" or "STRING2" emits nothing.
                     intent?.let {
                         it.getStringExtra("STRING")?.let { string ->
-                            stringSubject.f(string)
+                            stringSubject.onNext(string)
                         }
 
                         it.getStringExtra("STRING2")?.let { string ->
-                            string2Subject.f(string)
+                            string2Subject.onNext(string)
                         }
                     }
                     // Returning here is the only way past the throw below.

@@ -29,14 +29,14 @@ internal class LoginResultHandler(
                     // An unset relay counts as false, the same as turning remember-me off.
                     val rememberMe = this.rememberMe.value == true
                     val passwordToStore = if (rememberMe) {
-                        keyStoreSecurityManager.encrypt(password)
+                        keyStoreSecurityManager.encrypt(this@LoginResultHandler.password)
                     } else {
                         ""
                     }
                     // With remember-me off, empty strings overwrite both saved entries, which
                     // clears any earlier credentials.
                     if (rememberMe) {
-                        securityPreference.save("SAVED_USERNAME", username)
+                        securityPreference.save("SAVED_USERNAME", this@LoginResultHandler.username)
                     } else {
                         securityPreference.save("SAVED_USERNAME", "")
                     }
@@ -47,7 +47,7 @@ internal class LoginResultHandler(
                         canAuth == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
                     ) {
                         // BiometricModel gets the plain password, not the encrypted copy.
-                        navigateToOtp.accept(BiometricModel(username, password))
+                        navigateToOtp.accept(BiometricModel(this@LoginResultHandler.username, this@LoginResultHandler.password))
                     } else {
                         loginDone.accept(Unit)
                     }

@@ -81,8 +81,8 @@ class LoginViewModel(
         viewState.accept(ViewState.DISPLAY_LOADING)
         requestApi(
             RetrofitClient.retrofitProvider(AuthApi::class.java).login(params),
-            handleResponse = LoginResultHandler(this, mode, password, username),
-            handleError = LoginErrorHandler2(this),
+            onSuccess = LoginResultHandler(this, mode, password, username),
+            onError = LoginErrorHandler2(this),
         )
     }
 

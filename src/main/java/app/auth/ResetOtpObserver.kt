@@ -34,8 +34,8 @@ internal class ResetOtpObserver(
                     viewState.accept(ViewState.DISPLAY_LOADING)
                     requestApi(
                         RetrofitClient.retrofitProvider(AuthApi::class.java).verifyResetOtp(param),
-                        handleResponse = ResetPasswordResponseHandler(this),
-                        handleError = ResetErrorHandler(this),
+                        onSuccess = ResetPasswordResponseHandler(this),
+                        onError = ResetErrorHandler(this),
                     )
                 }
             }

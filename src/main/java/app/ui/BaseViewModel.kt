@@ -154,7 +154,7 @@ abstract class BaseViewModel(application: Application) :
      */
 
     fun <T : Any> Observable<T>.subscribeReplay(
-        consumer: Consumer<T>,
+        consumer: Consumer<in T>,
     ) {
         // shares the upstream and replays its latest value to each new subscriber
         val observable: Observable<T> = compose(ReplayingShare.instance())
@@ -230,7 +230,7 @@ abstract class BaseViewModel(application: Application) :
     }
 
     fun <T : Any> Observable<T>.subscribeWithConsumer(
-        consumer: Consumer<T>
+        consumer: Consumer<in T>
     ) {
         val observable = observeOn(AndroidSchedulers.mainThread())
         val disposable = observable.subscribe(
@@ -244,4 +244,8 @@ abstract class BaseViewModel(application: Application) :
         // Added to disposeBag so the subscription ends with the bag.
         SubjectFactory.addTo(disposable, disposeBag.value)
     }
+
+    // Added for the sign-in screens: the same calls in the form their callers use
+    fun <T : Any> subscribeReplay(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeReplay(consumer)
+    fun <T : Any> subscribeInput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
 }

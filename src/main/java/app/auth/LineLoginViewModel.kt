@@ -120,4 +120,18 @@ class LineLoginViewModel(
             handleError(error)
         })
     }
+
+    // The sign-up form's inputs, and the states above under the names the form observers use
+    val mobile = SubjectFactory.behaviorRelay<String>()
+    val referralCode = SubjectFactory.behaviorRelay<String>()
+    val authEvent = SubjectFactory.createPublish<app.data.AuthEvent>()
+    val currency get() = currencyState
+    val username get() = usernameState
+    val password get() = passwordState
+    val email get() = lineEmailState
+    val lineAuthCover get() = lineAuthCoverState
+    val usernameErrors get() = usernameErrorsState
+    val passwordErrors get() = passwordErrorsState
+    val emailErrors get() = emailErrorsState
+    val mobileErrors get() = mobileErrorsState
 }

@@ -26,24 +26,23 @@ import com.evneren.vbnine.module.profile.ui.activity.ChangePasswordActivity
 import com.evneren.vbnine.module.profile.ui.activity.MyProfileActivity
 import com.evneren.vbnine.module.profile.ui.activity.ProfileActivity
 import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
-import java.util.Collections
-import java.util.Date
+import io.reactivex.rxjava3.functions.Consumer
 
-/** Shared callback; [which] selects the screen logic run by [a]. */
+/** Shared callback; [which] selects the screen logic run by [accept]. */
 class ActivityActionConsumer(val self: Any?, val which: Int, val other: Any?) :
-    zg.b_2, o7.b_2.a_2, z8.a_2, xc.c_2.a_2 {
+    Consumer<Any?> {
 
     /**
      * Each which expects fixed types for self, other and t, and a mismatch throws
      * ClassCastException at the first cast. Every which above 9 falls to the add bank case.
      */
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         when (which) {
             0 -> {
                 val binding = self as ScrollFormBinding
                 val a = other as LineRegisterActivity
                 t as ValidationError
-                binding.fourthInputSpinner.setValidateError(toValidateLabel(a, t))
+                binding.passwordSpinner.setValidateError(toValidateLabel(a, t))
             }
             1 -> {
                 val binding = self as EmailSignUpBinding
@@ -122,58 +121,5 @@ class ActivityActionConsumer(val self: Any?, val which: Int, val other: Any?) :
                 binding.eleventhInput.setValidateError(toValidateLabel(f.requireContext(), t))
             }
         }
-    }
-
-    /**
-     * Builds the path openchat/v1/openchats/<other>/type, where other must be a String, under
-     * apiClient.a.
-     */
-    override fun b(token: zc.d_2): vc.c_2 {
-        val client = self as xc.c_2
-        val path = arrayOf("openchat/v1", "openchats", other as String, "type")
-        val apiClient = client.c
-        val uri = fd.c_2.c(apiClient.a, *path)
-        val requestMap = ad.i_2.a(token)
-        return apiClient.b.a(uri, requestMap, Collections.emptyMap(), ad.i_2.i)
-    }
-
-    override fun e(): Any? {
-        val i = self as m7.i_2
-        val s = other as g7.s_2
-        return i.c.x(s)
-    }
-
-    /**
-     * Success stores status -1 and fetchTime in millis. A tb.g_2 failure stores 2 and any other
-     * failure stores 1. Each write holds metadata.b. The task is returned unchanged.
-     */
-    override fun g(task: z8.i_2): Any? {
-        val fetcher = self as com.google.firebase.remoteconfig.internal.b_2
-        val fetchTime = other as Date
-        if (task.n()) {
-            val metadata = fetcher.g
-            synchronized(metadata.b) {
-                metadata.a.edit()
-                    .putInt("last_fetch_status", -1)
-                    .putLong("last_fetch_time_in_millis", fetchTime.time)
-                    .apply()
-            }
-        } else {
-            val exception = task.i()
-            // A failed task with no exception writes no status.
-            if (exception != null) {
-                val metadata = fetcher.g
-                if (exception is tb.g_2) {
-                    synchronized(metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 2).apply()
-                    }
-                } else {
-                    synchronized(metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 1).apply()
-                    }
-                }
-            }
-        }
-        return task
     }
 }

@@ -5,11 +5,11 @@ import app.ui.common.ValidationError
 import app.ui.common.toValidateLabel
 import com.evneren.vbnine.R
 import com.evneren.vbnine.module.authenticate.ui.activity.LineRegisterActivity
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /** Updates the mobile hint and a field's validation error on the line register form. */
-class LineRegisterFieldConsumer(val binding: ScrollFormBinding, val activity: LineRegisterActivity, val which: Int) : b_2 {
-    override fun a(t: Any?) {
+class LineRegisterFieldConsumer(val binding: ScrollFormBinding, val activity: LineRegisterActivity, val which: Int) : Consumer<Any?> {
+    override fun accept(t: Any?) {
         // When which is 0, t is a String for the hint. Other values take a ValidationError for the
         // email field.
         when (which) {

@@ -4,11 +4,11 @@ import android.content.Intent
 import app.ui.common.visibilityFromBoolean
 import com.evneren.vbnine.module.authenticate.ui.activity.LineRegisterActivity
 import com.evneren.vbnine.module.main.ui.activity.MainActivity
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /** Opens the main screen after registration, or toggles the scroll view's visibility. */
-class LineRegisterUiConsumer(val activity: LineRegisterActivity, val which: Int) : b_2 {
-    override fun a(t: Any?) {
+class LineRegisterUiConsumer(val activity: LineRegisterActivity, val which: Int) : Consumer<Any?> {
+    override fun accept(t: Any?) {
         // When which is 0, t must be Unit. Any other value expects a Boolean, and a wrong type
         // throws ClassCastException.
         when (which) {

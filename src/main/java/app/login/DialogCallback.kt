@@ -1,15 +1,16 @@
 package app.login
 
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Unit
 
 class DialogCallback(
     private val target: VelviVioFragment,
     private val kind: Int,
-) : zg.b_2<Any> {
+) : Consumer<Any> {
     /**
      * kind 0 expects Unit and dismisses; any other kind expects a list.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> {
                 value as Unit

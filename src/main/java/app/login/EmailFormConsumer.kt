@@ -4,19 +4,19 @@ import com.evneren.vbnine.R
 import app.ui.common.ValidationError
 import app.ui.common.toValidateLabel
 import app.binding.DetailFormBinding
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class EmailFormConsumer(
     private val binding: DetailFormBinding,
     private val fragment: ResetPasswordFragment,
     private val type: Int
-) : b_2<Any> {
+) : Consumer<Any> {
 
     /**
      * Type 0 takes a ValidationError for inputSpinner. Every other type takes the String for the
      * email send button.
      */
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 binding.inputSpinner.setValidateError(fragment.requireContext().toValidateLabel(value as ValidationError))

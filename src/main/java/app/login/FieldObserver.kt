@@ -1,5 +1,6 @@
 package app.login
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.binding.LoginFormBinding
 import app.ui.common.ValidationError
 import app.ui.common.toValidateLabel
@@ -9,13 +10,13 @@ class FieldObserver(
     val binding: LoginFormBinding,
     private val fragment: RegisterFragment,
     private val type: Int
-) : zg.b_2<Any?> {
+) : Consumer<Any?> {
 
     /**
      * Type 0 casts value to ValidationError for fifthInput; any other type casts it to String? for
      * the sixthInput hint, so a mismatched payload throws ClassCastException.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (type) {
             0 -> {
                 val error = value as ValidationError

@@ -4,18 +4,18 @@ import com.evneren.vbnine.R
 import app.ui.common.ValidationError
 import app.ui.common.toValidateLabel
 import app.binding.LoginFormBinding
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class MobileFormConsumer(
     private val binding: LoginFormBinding,
     private val fragment: EmailSignUpFragment,
     private val type: Int
-) : b_2<Any> {
+) : Consumer<Any> {
 
     /**
      * Type 0 marks secondInput and any type above 1 marks thirdInput. Type 1 takes a String.
      */
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 binding.secondInput.setValidateError(fragment.requireContext().toValidateLabel(value as ValidationError))

@@ -5,18 +5,18 @@ import app.ui.common.ValidationError
 import app.ui.common.toValidateLabel
 import app.ui.common.toVisibility
 import app.binding.LoginFormBinding
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class OtpFieldConsumer(
     private val binding: LoginFormBinding,
     private val fragment: EmailSignUpFragment,
     private val type: Int
-) : b_2<Any> {
+) : Consumer<Any> {
 
     /**
      * Type 0 marks seventhInput and any type above 1 marks fourthInput. Type 1 takes a Boolean.
      */
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 binding.seventhInput.setValidateError(fragment.requireContext().toValidateLabel(value as ValidationError))

@@ -4,15 +4,15 @@ import com.evneren.vbnine.R
 import app.ui.common.ValidationError
 import app.ui.common.toValidateLabel
 import app.binding.DetailFormBinding
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class OtpFormConsumer(
     private val binding: DetailFormBinding,
     private val fragment: ResetPasswordFragment,
     private val type: Int
-) : b_2<Any> {
+) : Consumer<Any> {
 
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         // Type 0 and any type above 1 take a ValidationError. Type 1 takes the String used for the
         // mobile send button.
         when (type) {

@@ -6,19 +6,19 @@ import app.ui.common.toValidateLabel
 import app.ui.common.toVisibility
 import app.binding.DetailFormBinding
 import app.model.OtpStep
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class OtpStateConsumer(
     private val binding: DetailFormBinding,
     private val fragment: ResetPasswordFragment,
     private val type: Int
-) : b_2<Any> {
+) : Consumer<Any> {
 
     /**
      * Type 0 expects an OtpStep and any other type expects a ValidationError. A value of the wrong
      * class throws ClassCastException.
      */
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 val data = value as OtpStep

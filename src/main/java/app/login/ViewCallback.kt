@@ -1,5 +1,6 @@
 package app.login
 
+import io.reactivex.rxjava3.functions.Consumer
 import androidx.core.view.isVisible
 import app.bankdialog.AddBankDialogFragment
 import app.binding.CaptchaFormBinding
@@ -27,9 +28,9 @@ class ViewCallback(
     private val target: Any,
     private val kind: Int,
     private val arg: Any,
-) : zg.b_2<Any>, z8.a_2, xc.c_2.a_2 {
+) : Consumer<Any?> {
 
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         val binding = target
         val context = arg
         // Kinds 0 to 4 each expect a specific binding and host; every other kind falls into the
@@ -75,34 +76,6 @@ class ViewCallback(
             else -> (binding as FormLayoutBinding).tenthInput.setValidateError(
                 (context as AddBankDialogFragment).requireContext().toValidateLabel(value as ValidationError)
             )
-        }
-    }
-
-    override fun b(d: zc.d_2): vc.c_2 {
-        val request = (target as xc.c_2).c
-        val value = arg as String
-        val uri = fd.c_2.c(request.a, "openchat/v1", "openchats", value, "status")
-        // The same id goes into both the path and the openChatId query parameter.
-        val queryParameters = hashMapOf("openChatId" to value)
-        return request.b.a(uri, ad.i_2.a(d), queryParameters, ad.i_2.g)
-    }
-
-    override fun g(i: z8.i_2): Any? = when (kind) {
-        6 -> {
-            val request = target as com.google.firebase.messaging.a0_2
-            val value = arg as String
-            // The removal and the returned value both happen under the lock on request, so other
-            // code locking on it sees either before or after.
-            synchronized(request) {
-                request.b.remove(value)
-                i
-            }
-        }
-        else -> {
-            val notification = target as com.google.firebase.remoteconfig.internal.b_2
-            @Suppress("UNCHECKED_CAST")
-            val value = arg as Map<String, String>
-            notification.b(0L, i, value)
         }
     }
 }

@@ -3,8 +3,8 @@ package com.evneren.vbnine.module.authenticate.ui.activity
 import android.os.Build
 import android.os.Bundle
 import android.widget.LinearLayout
-import androidx.activity.m_2
-import androidx.appcompat.app.n_2
+import androidx.core.content.IntentCompat
+import androidx.viewbinding.ViewBindings
 import androidx.core.widget.NestedScrollView
 import app.auth.LineLoginViewModel
 import app.auth.LoginFormObserver
@@ -13,7 +13,7 @@ import app.auth.RegisterActionObserver
 import app.auth.TermsAndEmailObserver
 import app.auth.UsernameObserver
 import app.binding3.ResultBinder
-import binding.LineRegisterBinding
+import app.binding.LineRegisterBinding
 import app.callbacks.DispatchingCallback
 import com.evneren.vbnine.R
 import com.evneren.vbnine.common.view.CustomSpinnerEditText
@@ -26,10 +26,10 @@ import app.dispatch.LineRegisterFieldConsumer
 import app.dispatch.LineRegisterUiConsumer
 import app.dispatch.UiDispatcher
 import app.model.AuthLineUserModel
-import nh.a_2
+import subjects.StateSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import types.OpenType
-import ui.BaseActivity
+import app.ui.BaseActivity
 import app.ui.ObserverDispatcher
 import app.ui.ObserverDispatcher2
 import app.ui.TitleUpdateAction
@@ -43,8 +43,8 @@ class LineRegisterActivity : BaseActivity() {
     val viewModel by viewModel<LineLoginViewModel>()
     lateinit var binding: LineRegisterBinding
 
-    val openTypeSubject: a_2<OpenType> = SubjectFactory.createSubject()
-    val objectSubject: a_2<AuthLineUserModel> = SubjectFactory.createSubject()
+    val openTypeSubject: StateSubject<OpenType> = SubjectFactory.createStateSubject()
+    val objectSubject: StateSubject<AuthLineUserModel> = SubjectFactory.createStateSubject()
 
     override fun shouldShowHomeAsUp(): Boolean = true
 
@@ -60,24 +60,24 @@ class LineRegisterActivity : BaseActivity() {
             // untyped getSerializableExtra with a safe cast, so a missing or wrongly typed extra
             // yields null and emits nothing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                (m_2.i(it) as OpenType?)?.let { openType ->
-                    openTypeSubject.f(openType)
+                IntentCompat.getSerializableExtra(it, "OPEN_TYPE", OpenType::class.java)?.let { openType ->
+                    openTypeSubject.onNext(openType)
                 }
             } else {
                 (it.getSerializableExtra("OPEN_TYPE") as? OpenType)?.let { openType ->
-                    openTypeSubject.f(openType)
+                    openTypeSubject.onNext(openType)
                 }
             }
 
             // The "OBJECT" extra uses the same split, and only a non-null AuthLineUserModel
             // reaches objectSubject.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                (n_2.g(it) as AuthLineUserModel?)?.let { lineUser ->
-                    objectSubject.f(lineUser)
+                IntentCompat.getSerializableExtra(it, "OBJECT", AuthLineUserModel::class.java)?.let { lineUser ->
+                    objectSubject.onNext(lineUser)
                 }
             } else {
                 (it.getSerializableExtra("OBJECT") as? AuthLineUserModel)?.let { lineUser ->
-                    objectSubject.f(lineUser)
+                    objectSubject.onNext(lineUser)
                 }
             }
         }
@@ -88,30 +88,30 @@ class LineRegisterActivity : BaseActivity() {
         // missing view in this order. For example, it names mobileEditText when the content
         // layout, email and affiliate fields were found.
         var missingId = R.id.contentLayout
-        val contentLayout = o6.m_2.m(view, R.id.contentLayout) as NestedScrollView?
+        val contentLayout = ViewBindings.findChildViewById<NestedScrollView>(view, R.id.contentLayout)
         if (contentLayout != null) {
             missingId = R.id.emailEditText
-            val emailEditText = o6.m_2.m(view, R.id.emailEditText) as CustomSpinnerEditText?
+            val emailEditText = ViewBindings.findChildViewById<CustomSpinnerEditText>(view, R.id.emailEditText)
             if (emailEditText != null) {
                 missingId = R.id.idAffiliateEditText
-                val idAffiliateEditText = o6.m_2.m(view, R.id.idAffiliateEditText) as CustomSpinnerEditText?
+                val idAffiliateEditText = ViewBindings.findChildViewById<CustomSpinnerEditText>(view, R.id.idAffiliateEditText)
                 if (idAffiliateEditText != null) {
                     missingId = R.id.mobileEditText
-                    val mobileEditText = o6.m_2.m(view, R.id.mobileEditText) as CustomSpinnerEditText?
+                    val mobileEditText = ViewBindings.findChildViewById<CustomSpinnerEditText>(view, R.id.mobileEditText)
                     if (mobileEditText != null) {
                         missingId = R.id.passwordEditText
-                        val passwordEditText = o6.m_2.m(view, R.id.passwordEditText) as CustomSpinnerEditText?
+                        val passwordEditText = ViewBindings.findChildViewById<CustomSpinnerEditText>(view, R.id.passwordEditText)
                         if (passwordEditText != null) {
                             missingId = R.id.registerButton
-                            val registerButton = o6.m_2.m(view, R.id.registerButton) as MaterialButton?
+                            val registerButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.registerButton)
                             if (registerButton != null) {
                                 missingId = R.id.termsAndConditionsTextView
                                 val termsAndConditionsTextView =
-                                    o6.m_2.m(view, R.id.termsAndConditionsTextView) as MaterialTextView?
+                                    ViewBindings.findChildViewById<MaterialTextView>(view, R.id.termsAndConditionsTextView)
                                 if (termsAndConditionsTextView != null) {
                                     missingId = R.id.usernameEditText
                                     val usernameEditText =
-                                        o6.m_2.m(view, R.id.usernameEditText) as CustomSpinnerEditText?
+                                        ViewBindings.findChildViewById<CustomSpinnerEditText>(view, R.id.usernameEditText)
                                     if (usernameEditText != null) {
                                         // The layout root must be a LinearLayout. The binding
                                         // takes the eight found views in constructor order.
@@ -131,45 +131,44 @@ class LineRegisterActivity : BaseActivity() {
 
                                         val input = LineRegisterBindings(this, binding)
                                         val bag = input.disposeBag()
-                                        viewModel.disposeBag.f(bag)
+                                        viewModel.disposeBag.onNext(bag)
                                         // Back presses, permission results and settings results
                                         // come from BaseActivity and are fed into the view model
                                         // alongside the form inputs.
-                                        viewModel.subscribeInput(backPressedSubject, LoginFormObserver(viewModel, 0))
-                                        viewModel.subscribeInput(permissionResultSubject, TermsAndEmailObserver(viewModel, 0))
-                                        viewModel.subscribeInput(settingsResultSubject, UsernameObserver(viewModel, 0))
+                                        // The LINE user and the open type are taken first, so the
+                                        // LINE auth started by the back-press event has the token.
+                                        viewModel.subscribeInput(objectSubject, LoginFormObserver(viewModel, 1))
+                                        viewModel.subscribeInput(openTypeSubject, LoginFormObserver(viewModel, 0))
+                                        viewModel.subscribeInput(backPressedSubject, UsernameObserver(viewModel, 0))
                                         // Each stream is paired with an observer class and an
-                                        // integer. MobileObserver alone appears with 0, 1 and 2,
-                                        // for register clicks, the LINE user and password changes,
-                                        // so keep each pair together when moving lines.
-                                        viewModel.subscribeInput(openTypeSubject, LoginFormObserver(viewModel, 1))
-                                        viewModel.subscribeInput(objectSubject, MobileObserver(viewModel, 1))
-                                        viewModel.subscribeInput(input.usernameChanges(), RegisterActionObserver(viewModel, 1))
-                                        viewModel.subscribeInput(input.emailChanges(), TermsAndEmailObserver(viewModel, 1))
-                                        viewModel.subscribeInput(input.affiliateIdChanges(), UsernameObserver(viewModel, 1))
+                                        // integer; the integer selects the observer's branch, so
+                                        // keep each pair together when moving lines.
+                                        viewModel.subscribeInput(input.usernameChanges(), TermsAndEmailObserver(viewModel, 1))
+                                        viewModel.subscribeInput(input.emailChanges(), MobileObserver(viewModel, 1))
+                                        viewModel.subscribeInput(input.affiliateIdChanges(), RegisterActionObserver(viewModel, 2))
                                         viewModel.subscribeInput(input.mobileChanges(), LoginFormObserver(viewModel, 2))
-                                        viewModel.subscribeInput(input.passwordChanges(), MobileObserver(viewModel, 2))
-                                        viewModel.subscribeInput(input.registerClicks(), MobileObserver(viewModel, 0))
-                                        viewModel.subscribeInput(input.termsClicks(), RegisterActionObserver(viewModel, 0))
+                                        viewModel.subscribeInput(input.passwordChanges(), UsernameObserver(viewModel, 1))
+                                        viewModel.subscribeInput(input.registerClicks(), RegisterActionObserver(viewModel, 0))
+                                        viewModel.subscribeInput(input.termsClicks(), TermsAndEmailObserver(viewModel, 0))
 
                                         observe(viewModel.intState, TitleUpdateAction(7, this))
                                         observe(viewModel.currencyState, ObserverDispatcher(6, binding))
-                                        observe(viewModel.navigationEvent, LineRegisterFieldConsumer(binding, this, 0))
-                                        observe(viewModel.isMobileRequired, LineRegisterUiConsumer(binding, 0, this))
-                                        observe(viewModel.phonePlaceholderState, UiDispatcher(binding, 0, this))
-                                        observe(viewModel.usernameErrorsState, ResultBinder(binding, 1, this))
+                                        observe(viewModel.navigationEvent, ObserverDispatcher2(7, this))
+                                        observe(viewModel.isMobileRequired, LineRegisterUiConsumer(this, 1))
+                                        observe(viewModel.phonePlaceholderState, LineRegisterFieldConsumer(binding, this, 0))
+                                        observe(viewModel.usernameErrorsState, UiDispatcher(binding, 0, this))
                                         observe(viewModel.mobileErrorsState, DispatchingCallback(binding, 0, this))
-                                        observe(viewModel.emailErrorsState, LineRegisterFieldConsumer(binding, this, 1))
-                                        observe(viewModel.passwordErrorsState, ActivityActionConsumer(this, 1))
-                                        observe(viewModel.otherErrorsState, ObserverDispatcher2(8, binding))
+                                        observe(viewModel.emailErrorsState, ResultBinder(binding, 1, this))
+                                        observe(viewModel.passwordErrorsState, ActivityActionConsumer(binding, 0, this))
+                                        observe(viewModel.otherErrorsState, LineRegisterFieldConsumer(binding, this, 1))
 
-                                        observe(viewModel.lineAuthCoverState, ActivityActionConsumer(this, 0))
-                                        observe(viewModel.successEvent, ObserverDispatcher2(7, this))
+                                        observe(viewModel.lineAuthCoverState, ObserverDispatcher2(8, binding))
+                                        observe(viewModel.successEvent, LineRegisterUiConsumer(this, 0))
 
                                         // One back-press event is emitted after all wiring is
-                                        // done. The LoginFormObserver(viewModel, 0) subscription
+                                        // done. The UsernameObserver(viewModel, 0) subscription
                                         // above therefore receives it once at startup.
-                                        backPressedSubject.f(Unit)
+                                        backPressedSubject.emit(Unit)
                                         return
                                     }
                                 }

@@ -6,7 +6,7 @@ import kotlin.Unit
 class DialogCallback(
     private val target: VelviVioFragment,
     private val kind: Int,
-) : Consumer<Any> {
+) : Consumer<Any?> {
     /**
      * kind 0 expects Unit and dismisses; any other kind expects a list.
      */
@@ -18,8 +18,8 @@ class DialogCallback(
             }
             else -> {
                 value as ArrayList<*>
-                // The list is dropped when k() returns null.
-                target.adapterSubject.k()?.setItems(value)
+                // The list is dropped when the adapter is not set yet.
+                target.adapterSubject.value?.setItems(value)
             }
         }
     }

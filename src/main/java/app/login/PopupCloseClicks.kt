@@ -1,5 +1,6 @@
 package app.login
 
+import io.reactivex.rxjava3.core.Observable
 import app.ui.common.clicks
 
 class PopupCloseClicks(
@@ -8,6 +9,6 @@ class PopupCloseClicks(
     /**
      * Each read calls clicks() again rather than reusing one stream.
      */
-    val closeClicks: fh.r_2
+    val closeClicks: Observable<Unit>
         get() = target.binding.popupHeaderLayout.closeImageView.clicks()
 }

@@ -1,5 +1,7 @@
 package app.login
 
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.binding.CaptchaFormBinding
 import app.ui.common.clicks
 import com.evneren.vbnine.util.DisposeBag
@@ -13,19 +15,19 @@ class SignUpInputs(
 ) {
     fun disposeBag(): DisposeBag = fragment.dispose()
 
-    fun mobileChanges(): tc.c_2 = binding.mobileEditText.textChanges()
+    fun mobileChanges(): Observable<CharSequence> = binding.mobileEditText.textChanges()
 
-    fun extraButtonThrottle(): ug.d_2<Unit> = binding.mobileEditText.extraButtonThrottle
+    fun extraButtonThrottle(): Observable<Unit> = binding.mobileEditText.extraButtonThrottle
 
-    fun customTextChanges(): tc.c_2 = tc.c_2(binding.captchaView.binding.customEditTextView)
+    fun customTextChanges(): Observable<CharSequence> = binding.captchaView.binding.customEditTextView.textChanges()
 
-    fun captchaChanges(): ug.d_2<String> = binding.captchaView.currentCaptcha
+    fun captchaChanges(): Observable<String> = binding.captchaView.currentCaptcha
 
-    fun fullNameChanges(): tc.c_2 = binding.fullNameEditText.textChanges()
+    fun fullNameChanges(): Observable<CharSequence> = binding.fullNameEditText.textChanges()
 
-    fun otpChanges(): tc.c_2 = binding.otpCodeEditText.textChanges()
+    fun otpChanges(): Observable<CharSequence> = binding.otpCodeEditText.textChanges()
 
-    fun passwordChanges(): tc.c_2 = binding.passwordEditText.textChanges()
+    fun passwordChanges(): Observable<CharSequence> = binding.passwordEditText.textChanges()
 
-    fun joinNowClicks(): fh.r_2 = binding.joinNowButton.clicks()
+    fun joinNowClicks(): Observable<Unit> = binding.joinNowButton.clicks()
 }

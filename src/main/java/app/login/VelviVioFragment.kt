@@ -25,10 +25,10 @@ class VelviVioFragment : BaseFragment() {
 
 
 
-    private lateinit var binding: IncludedRecyclerBinding
+    lateinit var binding: IncludedRecyclerBinding
     private val viewModel: CurrencyViewModel by viewModel()
 
-    private val adapterSubject = SubjectFactory.behaviorSubject<VelviVioAdapter>()
+    val adapterSubject = SubjectFactory.behaviorSubject<VelviVioAdapter>()
     val languageSubject = SubjectFactory.publishSubject<CurrencySelection>()
     val regionSubject = SubjectFactory.publishSubject<CurrencySelection>()
 
@@ -59,7 +59,7 @@ class VelviVioFragment : BaseFragment() {
         adapterSubject.accept(adapter)
         // Reads back the adapter that was just accepted, so the RecyclerView and the subject hold
         // the same instance.
-        val currencyAdapter = adapterSubject.value()
+        val currencyAdapter = adapterSubject.value
         binding.recyclerView.adapter = currencyAdapter
 
         this.bindViewModel(viewModel)

@@ -8,6 +8,10 @@ import app.ui.common.SubjectFactory
 import com.evneren.vbnine.server.response.Currency
 import com.google.gson.Gson
 import app.repository.MainRepository
+import app.callback.CallbackDispatcher
+import app.login.VelviVioInput
+import app.ui.ObserverDispatcher
+import com.evneren.vbnine.server.response.RootResponse
 
 class CurrencyViewModel(
     application: Application,
@@ -43,4 +47,28 @@ class CurrencyViewModel(
             currencyChangedEvent.onNext(currency)
         }
     }
+
+    /**
+     * Start loads the selected currency and the list. A picked language is applied at once for a
+     * guest; a logged-in member is asked first (currencySelectionEvent), and a confirmed change logs
+     * out before it is applied.
+     */
+    fun setupInput(input: VelviVioInput) {
+        disposeBag.onNext(input.disposeBag)
+        input.initSubject.subscribeWithConsumer(CallbackDispatcher(15, this))
+        input.regionSubject.subscribeWithConsumer { selection ->
+            if (sessionManager.userCover?.accessToken.isNullOrEmpty()) {
+                selectCurrency(selection)
+                navigateEvent.onNext(Unit)
+            } else {
+                currencySelectionEvent.onNext(selection)
+            }
+        }
+        input.languageSubject.subscribeWithConsumer(ObserverDispatcher(16, this))
+    }
+
+    fun handleCurrencyAfterLogout(response: RootResponse, selection: CurrencySelection) =
+        CurrencySelectHandler(this, selection).invoke(response)
+
+    fun handleCurrencyOnError(error: com.evneren.vbnine.server.response.ErrorInfo) = CurrencyErrorHandler(this).invoke(error)
 }

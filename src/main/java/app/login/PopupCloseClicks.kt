@@ -10,5 +10,5 @@ class PopupCloseClicks(
      * Each read calls clicks() again rather than reusing one stream.
      */
     val closeClicks: Observable<Unit>
-        get() = target.binding.popupHeaderLayout.closeImageView.clicks()
+        get() = target.binding.includedBinding.closeImageView.clicks()
 }

@@ -1,5 +1,6 @@
 package app.login
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,12 @@ import app.model.CurrencySelection
 import app.velvivio.VelviVioAdapter
 import app.ui.BaseFragment
 import app.ui.common.SubjectFactory
+import app.ui.common.addToBag
 import com.evneren.vbnine.R
+import app.callback.CallbackDispatcher
+import app.ui.ObserverDispatcher2
+import com.evneren.vbnine.module.main.ui.activity.MainActivity
+import com.evneren.vbnine.server.response.Currency
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -70,18 +76,43 @@ class VelviVioFragment : BaseFragment() {
         viewModel.apply {
 
             //observe
-            observe(isProcessing, binding::processing)
+            observe(isProcessing, ::processing)
             observe(currencyList, ::setCurrencyList)
             observe(retryEvent, ::retry)
             observe(currencyChangedEvent, ::updateCurrencyChanged)
             observe(currencySelectionEvent, ::updateCurrency)
 
             observe(navigateEvent, ::updateNavigationTile)
+            PopupCloseClicks(this@VelviVioFragment).closeClicks.subscribe(DialogCallback(this@VelviVioFragment, 0)).addToBag(disposeBag)
 
             // Fired only after every observer is attached, so results it triggers reach them.
             initSubject.accept(Unit)
 
 
         }
+    }
+
+    /** With a currency already chosen the dialog may be closed. */
+    private fun processing(hasCurrency: Boolean) {
+        binding.includedBinding.closeImageView.visibility = if (hasCurrency) View.VISIBLE else View.GONE
+    }
+
+    private fun setCurrencyList(list: ArrayList<Currency>) = DialogCallback(this, 1).accept(list)
+
+    private fun retry(unit: Unit) = initSubject.onNext(Unit)
+
+    /** The app's language follows the chosen currency's language. */
+    private fun updateCurrencyChanged(currency: Currency) = CallbackDispatcher(12, this).accept(currency)
+
+    /** A logged-in member confirms the change first, since it logs out. */
+    private fun updateCurrency(selection: CurrencySelection) = ObserverDispatcher2(12, this).accept(selection)
+
+    /** The choice is made: the app starts again on the main screen in the new currency and language. */
+    private fun updateNavigationTile(unit: Unit) {
+        dismiss()
+        startActivity(
+            Intent(requireContext(), MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 }

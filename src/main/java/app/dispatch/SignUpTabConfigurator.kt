@@ -1,7 +1,7 @@
 package app.dispatch
 
 import app.binding.TabPagerBinding
-import com.evneren.vbnine.databinding.ItemSignUpBinding
+import app.binding.ItemSignUpBinding
 import com.evneren.vbnine.module.authenticate.ui.activity.SignUpActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -7,7 +7,7 @@ import app.binding.TabPagerBinding
 import app.dispatch.SignUpTabConfigurator
 import app.login.EmailSignUpFragment
 import app.login.PhoneSignUpFragment
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.ui.FragmentTabAdapter
 
 class SignUpActivity : BaseActivity() {
@@ -28,7 +28,7 @@ class SignUpActivity : BaseActivity() {
         val mainTabs = arrayListOf<String>(getString(R.string.by_phone), getString(R.string.by_email))
         val mainTabsIcon = arrayListOf(R.drawable.ic_sign_up_phone, R.drawable.ic_sign_up_email)
 
-        val adapter = FragmentTabAdapter(supportFragmentManager)
+        val adapter = FragmentTabAdapter(this)
         adapter.addFragment(PhoneSignUpFragment())
         adapter.addFragment(EmailSignUpFragment())
         binding.viewPager.adapter = adapter

@@ -1,6 +1,5 @@
 package app.dispatch
 
-import android.util.Log
 import android.view.View
 import app.binding.ButtonFieldBinding
 import app.binding.ButtonFormBinding
@@ -13,35 +12,19 @@ import app.binding.LoginFormBinding2
 import app.binding.LottieBinding
 import app.binding.PromptRowBinding
 import app.binding.ScrollFormBinding
-import app.config.ConfigFetcher
-import app.config.Task
-import app.config.TaskUtils
-import app.config.error.FetchFailure
 import app.dialog.AppUpdateDialogFragment
 import app.dialog.VerifyPasswordFragment
 import app.dialog2.VerifyMobileDialogFragment
 import app.drawer.DrawerItemsState
-import app.event.ErrorTracker
-import app.event.EventReporter
 import app.game.GameCategory
 import app.game.MainPage
 import app.game.ui.ChangePasswordFragment
 import app.home.HomeFragment
 import app.login.LoginFragment
-import app.network.ApiClient
-import app.network.UrlBuilder
-import app.openchat.OpenChatDraft
-import app.openchat.OpenChatRepository
-import app.openchat.RequestData
-import app.response.LineApiResponse
 import io.reactivex.rxjava3.functions.Consumer
-import app.session.SessionData
-import app.task.JobQueue
 import app.ui.common.UiUtils
 import app.ui.common.ValidationError
 import app.ui.common.ViewUtils
-import app.value.ValueProvider
-import app.value.ValueStore
 import com.evneren.vbnine.R
 import com.evneren.vbnine.module.authenticate.ui.activity.LineRegisterActivity
 import com.evneren.vbnine.module.main.ui.activity.MainActivity
@@ -50,14 +33,7 @@ import com.evneren.vbnine.module.profile.ui.activity.ProfileActivity
 import com.evneren.vbnine.module.wallet.ui.activity.HistoryActivity
 import com.evneren.vbnine.server.response.HistoryData
 import com.evneren.vbnine.server.response.MyProfileDataCover
-import com.google.firebase.remoteconfig.internal.c_2
-import com.google.firebase.remoteconfig.internal.d_2
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.util.Date
 import java.util.Locale
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * Shared callback that runs one of several UI, request and config actions on the two
@@ -67,11 +43,7 @@ class UiDispatcher(
     val bridgeAC: Any?,
     val op: Int,
     val bridgeBD: Any?
-) : Consumer<Any>,
-    JobQueue.Job,
-    ValueStore.Listener,
-    ConfigFetcher,
-    OpenChatRepository.RequestBuilder {
+) : Consumer<Any> {
     /**
      * op picks the branch and the types that bridgeAC, bridgeBD and the payload are cast to. A
      * mismatched op and object pair throws ClassCastException. Any op outside 0–9 falls to the
@@ -645,160 +617,5 @@ class UiDispatcher(
                 }
             }
         }
-    }
-
-    override fun buildRequest(requestData: RequestData): LineApiResponse {
-        val b = bridgeAC as OpenChatRepository
-        val draft = bridgeBD as OpenChatDraft
-        // The "openchat/v1" and "openchats" path segments are appended to the client's base URL.
-        val url = UrlBuilder.appendPath(b.apiClient.baseUrl, "openchat/v1", "openchats")
-        val headers = ApiClient.headers(requestData)
-        // If building the JSON throws JSONException, the request is still sent with the body "{}".
-        // Under org.json, a null value passed to put removes the key rather than writing JSON
-        // null.
-        val body = try {
-            JSONObject().apply {
-                put("name", draft.name)
-                put("description", draft.description)
-                put("creatorDisplayName", draft.creatorDisplayName)
-                put("category", draft.category.code)
-                put("allowSearch", draft.allowSearch)
-            }.toString()
-        } catch (e: JSONException) {
-            "{}"
-        }
-        // The request is sent with the same headers, body and parser whatever the draft contents.
-        return b.apiClient.httpClient.send(
-            url,
-            headers,
-            body,
-            ApiClient.responseParser
-        )
-    }
-
-    override fun call(): Any? {
-        when (op) {
-            // Op 11 returns the stored events for the session. Every other op runs the error
-            // tracking below.
-            11 -> return (bridgeAC as EventReporter).eventStore.query(bridgeBD as SessionData)
-            else -> {}
-        }
-        val reporter = bridgeAC as EventReporter
-
-        // The cast is unchecked. A map whose values are not Int fails only when value.toLong() is
-        // reached.
-        @Suppress("UNCHECKED_CAST")
-        val errors = bridgeBD as Map<String, Int>
-
-        // One tracking call per entry, with the map value as the count. An empty map tracks
-        // nothing.
-        errors.forEach { (key, value) ->
-            reporter.errorTracker.track(
-                value = value.toLong(),
-                reason = ErrorTracker.Reason.INVALID_PAYLOD,
-                field = key
-            )
-        }
-
-        // Error tracking produces no result, so null is returned.
-        return null
-    }
-
-    /**
-     * bridgeAC is notified before bridgeBD. If the first listener throws, the second is not
-     * called.
-     */
-    override fun onEvent(value: ValueProvider) {
-        (bridgeAC as ValueStore.Listener).onEvent(value)
-        (bridgeBD as ValueStore.Listener).onEvent(value)
-    }
-
-    override fun fetchConfig(task: Task<HttpURLConnection>): Any? {
-        val client = bridgeAC as d_2
-
-        @Suppress("UNCHECKED_CAST")
-        val connectionTask = bridgeBD as Task<HttpURLConnection>
-
-        var httpURLConnection: HttpURLConnection? = null
-        var responseCode: Int? = null
-
-        try {
-            // A failed task is rethrown as an IOException so it goes through the same logging and
-            // finally handling as a connection error.
-            if (!connectionTask.isSuccessful) {
-                throw IOException(connectionTask.exception)
-            }
-            // client.b is set inside the lock and always reset to false in the finally block,
-            // whichever path is taken.
-            synchronized(client) {
-                client.b = true
-            }
-            httpURLConnection = connectionTask.result
-            responseCode = httpURLConnection.responseCode
-            // The block below runs only for HTTP 200; any other code goes straight to the finally
-            // handling.
-            if (responseCode == 200) {
-                synchronized(client) {
-                    client.c = 8
-                }
-
-                // Runs only after the 200 response and the client.c update above.
-                client.o.d(0, c_2.f)
-
-                client.i(httpURLConnection).c()
-            }
-        } catch (ioException: IOException) {
-            // Only IOException is caught and logged. Any other exception still runs the finally
-            // block and then propagates.
-            Log.d(
-                "FirebaseRemoteConfig",
-                "Exception connecting to real-time RC backend. Retrying the connection...",
-                ioException
-            )
-        } finally {
-            // Runs on every path: close the stream, then either report the failure or schedule a retry
-            d_2.b(httpURLConnection)
-            synchronized(client) {
-                client.b = false
-            }
-
-            // Retryable when no response code was read, whether from a failed task or an exception
-            // before the response, or when d_2.c accepts the code.
-            val retryable = responseCode == null || d_2.c(responseCode)
-
-            if (retryable) {
-                // Passes the current time when scheduling a retry.
-                client.j(
-                    Date(
-                        System.currentTimeMillis()
-                    )
-                )
-            }
-
-            // Reached only for a read, non-retryable, non-200 code, so the responseCode!! below
-            // cannot fail. A 403 swaps the generic message for the text d_2.e gives from the error
-            // stream. Other codes produce e.g. "... HTTP status code: 500".
-            if (!retryable && responseCode != 200) {
-                var errorMessage = String.format(
-                    "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
-                    responseCode
-                )
-                if (responseCode == 403) {
-                    // A 403 means the response code was read, so httpURLConnection was assigned
-                    // before this point.
-                    errorMessage = d_2.e(httpURLConnection!!.errorStream)
-                }
-                client.f(
-                    FetchFailure(responseCode!!, errorMessage, 0)
-                )
-            } else {
-                // Both the retry path and the 200 path end here.
-                client.g()
-            }
-        }
-
-        // Returns an already-completed task with a null result on every path, including failures
-        // reported through client.f.
-        return TaskUtils.forResult(null)
     }
 }

@@ -37,6 +37,7 @@ class AccountSetupViewModel(
 
     val verifyOtpInput = SubjectFactory.create<String>()
     val countdownText = SubjectFactory.create<String>()
+    val verifyPrefix = SubjectFactory.create<String>()
 
     val nationalityInput = SubjectFactory.create<String>()
 

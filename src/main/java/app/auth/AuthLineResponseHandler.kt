@@ -18,7 +18,7 @@ class AuthLineResponseHandler(private val viewModel: LoginViewModel, private val
                         // An empty token is treated the same as a missing one.
                         if (!token.isNullOrEmpty()) {
                                 // Persist the logged-in user
-                                val cover = viewModel.sessionManager.getUserCover() ?: UserCover()
+                                val cover = viewModel.sessionManager.userCover ?: UserCover()
                                 cover.apply {
                                         accessToken = result.data?.accessToken
                                         userEncryptedId = result.data?.userEncryptedId

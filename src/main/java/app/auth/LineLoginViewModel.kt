@@ -89,7 +89,7 @@ class LineLoginViewModel(
                     if (this?.accessToken?.isNotEmpty() == true) {
                         // Updates the stored cover in place. If getUserCover returns null, nothing
                         // is stored, but the login event and successEvent still fire.
-                        sessionManager.getUserCover()?.apply {
+                        sessionManager.userCover?.apply {
                             accessToken = this@with?.accessToken
                             currency = this@with?.currency
                             username = this@with?.username

@@ -1,5 +1,6 @@
 package app.auth
 
+import app.ui.BaseViewModel
 import com.evneren.vbnine.server.response.ErrorInfo
 
 class MobileErrorHandler(private val viewModel: AccountSetupViewModel) : (ErrorInfo) -> Unit {

@@ -89,7 +89,7 @@ class RegisterActionObserver(
 
                     viewModel.requestApi(
                         viewModel.repository.signUp(param),
-                        RegisterResponseHandler(viewModel),
+                        LineRegisterHandler(viewModel),
                         ValidationErrorHandler(viewModel)
                     )
 

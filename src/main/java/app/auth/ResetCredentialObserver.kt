@@ -17,7 +17,7 @@ internal class ResetCredentialObserver(
     override fun accept(value: Any?) {
         when (step) {
             0 -> with(viewModel) {
-                closeEvent.accept(Unit)
+                dismissEvent.accept(Unit)
                 retryEvent.accept(Unit)
             }
 

@@ -20,9 +20,9 @@ internal class ResetOtpObserver(
     override fun accept(value: Any?) {
         when (step) {
             0 -> with(viewModel) {
-                subscribe(phoneInput.map(MobileInputCheck(this)), ResetCredentialObserver(this, 3))
-                subscribe(emailInput.map(EmailInputCheck(this)), ResetPasswordObserver(this, 3))
-                subscribe(passwordInput.map { it.isNotEmpty() }, ResetOtpObserver(this, 3))
+                subscribeReplay(phoneInput.map(MobileInputCheck(this)), ResetCredentialObserver(this, 3))
+                subscribeReplay(emailInput.map(EmailInputCheck(this)), ResetPasswordObserver(this, 3))
+                subscribeReplay(passwordInput.map { it.isNotEmpty() }, ResetOtpObserver(this, 3))
                 if (UiUtils.isAllValid(listOf(mobileError, emailError, otpError))) {
                     val param = VerifyResetPasswordOtpParam()
                     // Email is used only when the method is exactly "by_email". Any other value,

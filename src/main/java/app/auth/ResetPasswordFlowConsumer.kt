@@ -23,7 +23,7 @@ class ResetPasswordFlowConsumer(private val viewModel: ResetPasswordViewModel, p
                                 // currency id with verifyOtp true. With no master data, it is
                                 // false.
                                 val verifyOtpList = viewModel.sessionManager.masterData?.verifyOtp ?: arrayListOf()
-                                val selectedCountryId = viewModel.sessionManager.getCurrency()?.id
+                                val selectedCountryId = viewModel.sessionManager.selectedCurrency?.id
                                 val isOtpVerified = verifyOtpList.any { otp -> selectedCountryId == otp?.countryId && otp?.verifyOtp == true }
                                 viewModel.emailVerified.onNext(isOtpVerified)
 
@@ -31,7 +31,7 @@ class ResetPasswordFlowConsumer(private val viewModel: ResetPasswordViewModel, p
                                 // country uses "by_mobile", and any other uses "by_email".
                                 val method = if (viewModel.emailVerified.value == true) "by_mobile" else "by_email"
                                 viewModel.method.onNext(method)
-                                viewModel.sessionManager.getCurrency()?.let { currency -> viewModel.currency.onNext(currency) }
+                                viewModel.sessionManager.selectedCurrency?.let { currency -> viewModel.currency.onNext(currency) }
                         }
                         1 -> {
                                 // The emptiness checks are subscribed before allValid reads
@@ -64,7 +64,7 @@ class ResetPasswordFlowConsumer(private val viewModel: ResetPasswordViewModel, p
                                 // Only the "THB" code sends the line URL to toastEvent, and that
                                 // URL is empty with no home cover. Other currencies navigate.
                                 // retryEvent fires in both cases.
-                                val isThaiCurrency = viewModel.sessionManager.getCurrency()?.currency?.equals("THB")
+                                val isThaiCurrency = viewModel.sessionManager.selectedCurrency?.currency?.equals("THB")
                                 if (isThaiCurrency == true) {
                                         val cover = viewModel.sessionManager.homeCover
                                         viewModel.toastEvent.onNext(cover?.lineUrl.orEmpty())

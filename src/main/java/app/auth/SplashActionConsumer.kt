@@ -33,8 +33,8 @@ class SplashActionConsumer(
                 17, 18 -> {
                     owner.requestApi(
                         RetrofitClient.retrofitProvider(AuthApi::class.java).getKey(),
-                        SplashKeySuccessHandler(owner),
-                        SplashKeyErrorHandler(owner),
+                        KeyResultForwarder(owner),
+                        ErrorInfoForwarder(owner),
                     )
                 }
                 21 -> {

@@ -14,7 +14,7 @@ class LineRegisterUiConsumer(val activity: LineRegisterActivity, val which: Int)
         when (which) {
             0 -> {
                 t as Unit
-                val int = Intent(activity.getPackageContext(), MainActivity::class.java).apply {
+                val int = Intent(activity, MainActivity::class.java).apply {
                     // CLEAR_TASK with NEW_TASK drops the existing task, so Back cannot return to
                     // registration.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -17,7 +17,8 @@ class DialogCallback(
                 target.dismiss()
             }
             else -> {
-                value as ArrayList<*>
+                @Suppress("UNCHECKED_CAST")
+                value as ArrayList<com.evneren.vbnine.server.response.Currency>
                 // The list is dropped when the adapter is not set yet.
                 target.adapterSubject.value?.setItems(value)
             }

@@ -19,6 +19,8 @@ import app.ui.ObserverDispatcher
 import app.ui.ObserverDispatcher2
 import app.ui.TitleUpdateAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import app.core.ResourceProvider
 
 class ResetPasswordFragment : BaseFragment() {
 
@@ -29,6 +31,8 @@ class ResetPasswordFragment : BaseFragment() {
     val viewModelLazy: Lazy<ResetPasswordViewModel> = viewModel<ResetPasswordViewModel>()
 
     private lateinit var binding: DetailFormBinding
+
+    val resourceProvider: ResourceProvider by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +56,7 @@ class ResetPasswordFragment : BaseFragment() {
         ScreenClickObservables(this, binding).apply {
             // Links the view model's input dispose bag to the fragment's dispose bag before any
             // input is bound.
-            viewModel.inputDisposeBag.bind(getDisposeBag())
+            viewModel.disposeBag.onNext(disposeBag)
             viewModel.bindInput(this@ResetPasswordFragment.initSubject, ResetPasswordFlowConsumer(viewModel, 0))
             viewModel.bindInput(confirmClicks, ResetCredentialObserver(viewModel, 1))
             viewModel.bindInput(resetClicks, ResetOtpObserver(viewModel, 1))
@@ -99,6 +103,6 @@ class ResetPasswordFragment : BaseFragment() {
 
         // Fired last, after every input and output is bound, so the flow consumer on initSubject
         // and all renderers are in place before the view model reacts to the start signal.
-        initSubject.f(Unit)
+        initSubject.onNext(Unit)
     }
 }

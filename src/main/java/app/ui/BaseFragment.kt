@@ -36,6 +36,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
+import app.ui.common.addToBag
 import org.koin.android.ext.android.inject
 
 /**
@@ -222,4 +223,7 @@ abstract class BaseFragment : DialogFragment() {
     companion object {
         const val NO_FLAGS = 0
     }
+
+    // Added for the sign-in screens
+    fun <T : Any> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribe(consumer).addToBag(disposeBag)
 }

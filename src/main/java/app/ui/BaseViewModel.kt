@@ -248,4 +248,5 @@ abstract class BaseViewModel(application: Application) :
     // Added for the sign-in screens: the same calls in the form their callers use
     fun <T : Any> subscribeReplay(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeReplay(consumer)
     fun <T : Any> subscribeInput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
+    fun <T : Any> bindInput(observable: Observable<T>, consumer: Consumer<in T>) = subscribeInput(observable, consumer)
 }

@@ -135,6 +135,6 @@ abstract class BaseActivity : AppCompatActivity() {
     // Added for the sign-in screens
     fun applyStatusBarColor(color: Int) = setStatusBarColor(color)
     val hasPlayServices: Boolean get() = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == com.google.android.gms.common.ConnectionResult.SUCCESS
-    /** Fetches and activates the remote config, then emits [backPressedSubject] as a screen without Play services does. */
-    fun fetchRemoteConfig() { com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener { backPressedSubject.emit(Unit) } }
+    /** Fetches the remote config (the server settings), then emits [backPressedSubject] as a screen without Play services does. */
+    fun fetchRemoteConfig() = com.evneren.vbnine.server.remote_config.RemoteConfigHelper.setupFirebaseAppConfig { backPressedSubject.emit(Unit) }
 }

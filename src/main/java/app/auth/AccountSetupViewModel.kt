@@ -37,6 +37,7 @@ class AccountSetupViewModel(
 
     val verifyOtpInput = SubjectFactory.create<String>()
     val countdownText = SubjectFactory.create<String>()
+    val verifyPrefix = SubjectFactory.create<String>()
 
     val nationalityInput = SubjectFactory.create<String>()
 
@@ -49,6 +50,9 @@ class AccountSetupViewModel(
     val emailError = SubjectFactory.create<ValidationError>()
     val mobileError = SubjectFactory.create<ValidationError>()
     val refCodeError = SubjectFactory.create<ValidationError>()
+    val otpCodeError = SubjectFactory.create<ValidationError>()
+
+    val biometricAuthHelper: BiometricAuthHelper get() = customBiometricManager
 
     /**
      * These are created through createEvent rather than create, unlike the form subjects above.

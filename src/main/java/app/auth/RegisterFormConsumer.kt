@@ -55,15 +55,15 @@ internal class RegisterFormConsumer(
                     return
                 }
                 val params = RegisterParams().apply {
-                    lang = viewModel.sessionManager.getSelectedCurrency()?.selectedLanguage
-                    cur = viewModel.sessionManager.getSelectedCurrency()?.currency
+                    lang = viewModel.sessionManager.selectedCurrency?.selectedLanguage
+                    cur = viewModel.sessionManager.selectedCurrency?.currency
                     username = viewModel.username.value
                     password = viewModel.password.value
                     passwordConfirmation = viewModel.password.value
                     name = viewModel.fullName.value
                     email = viewModel.email.value
                     mobile = viewModel.mobile.value
-                    dob = viewModel.dateOfBirth.value
+                    dob = viewModel.selectedDate.value
                     refCode = viewModel.referralCode.value
                     val rawSignature = "${viewModel.username.value}${viewModel.password.value}${viewModel.email.value}${viewModel.mobile.value}"
                     signature = SecureHasher.generateSignature(viewModel.signatureManager, rawSignature)

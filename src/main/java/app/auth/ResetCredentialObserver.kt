@@ -1,6 +1,6 @@
 package app.auth
 
-import app.callback.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.common.TextHelpers
 import app.ui.common.UiUtils
 import com.evneren.vbnine.R
@@ -17,7 +17,7 @@ internal class ResetCredentialObserver(
     override fun accept(value: Any?) {
         when (step) {
             0 -> with(viewModel) {
-                closeEvent.accept(Unit)
+                dismissEvent.accept(Unit)
                 retryEvent.accept(Unit)
             }
 

@@ -1,10 +1,10 @@
 package app.auth
 
-import app.callback.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.ViewState
 import app.ui.common.UiUtils
 import com.evneren.vbnine.R
-import com.evneren.vbnine.server.api.AuthApi
+import app.api.AuthApi
 import com.evneren.vbnine.server.body.VerifyResetPasswordOtpParam
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 
@@ -20,9 +20,9 @@ internal class ResetOtpObserver(
     override fun accept(value: Any?) {
         when (step) {
             0 -> with(viewModel) {
-                subscribe(phoneInput.map(MobileInputCheck(this)), ResetCredentialObserver(this, 3))
-                subscribe(emailInput.map(EmailInputCheck(this)), ResetPasswordObserver(this, 3))
-                subscribe(passwordInput.map { it.isNotEmpty() }, ResetOtpObserver(this, 3))
+                subscribeReplay(phoneInput.map(MobileInputCheck(this)), ResetCredentialObserver(this, 3))
+                subscribeReplay(emailInput.map(EmailInputCheck(this)), ResetPasswordObserver(this, 3))
+                subscribeReplay(passwordInput.map { it.isNotEmpty() }, ResetOtpObserver(this, 3))
                 if (UiUtils.isAllValid(listOf(mobileError, emailError, otpError))) {
                     val param = VerifyResetPasswordOtpParam()
                     // Email is used only when the method is exactly "by_email". Any other value,
@@ -34,8 +34,8 @@ internal class ResetOtpObserver(
                     viewState.accept(ViewState.DISPLAY_LOADING)
                     requestApi(
                         RetrofitClient.retrofitProvider(AuthApi::class.java).verifyResetOtp(param),
-                        handleResponse = ResetPasswordResponseHandler(this),
-                        handleError = ResetErrorHandler(this),
+                        onSuccess = ResetPasswordResponseHandler(this),
+                        onError = ResetErrorHandler(this),
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package app.auth
 
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 import app.core.ActionIntent
 
@@ -32,8 +33,8 @@ class SplashActionConsumer(
                 17, 18 -> {
                     owner.requestApi(
                         RetrofitClient.retrofitProvider(AuthApi::class.java).getKey(),
-                        SplashKeySuccessHandler(owner),
-                        SplashKeyErrorHandler(owner),
+                        KeyResultForwarder(owner),
+                        ErrorInfoForwarder(owner),
                     )
                 }
                 21 -> {

@@ -76,7 +76,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /** An error ends the stream without crashing the screen. */
-    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<T>) {
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         val disposable = observable.subscribe(consumer) {
             val errorMessage = it.message
         }
@@ -138,4 +138,10 @@ abstract class BaseActivity : AppCompatActivity() {
     fun bindBaseViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
     val deviceManager by inject<app.core.AppInfo>()
     val dimensionConverter = inject<app.core.AppInfo>()
+
+    // Added for the sign-in screens
+    fun applyStatusBarColor(color: Int) = setStatusBarColor(color)
+    val hasPlayServices: Boolean get() = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == com.google.android.gms.common.ConnectionResult.SUCCESS
+    /** Fetches the remote config (the server settings), then emits [backPressedSubject] as a screen without Play services does. */
+    fun fetchRemoteConfig() = com.evneren.vbnine.server.remote_config.RemoteConfigHelper.setupFirebaseAppConfig { backPressedSubject.emit(Unit) }
 }

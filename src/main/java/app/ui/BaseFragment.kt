@@ -38,6 +38,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
+import app.ui.common.addToBag
 import org.koin.android.ext.android.inject
 
 /**
@@ -235,4 +236,7 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     }
     fun getDisposeBag(): DisposeBag = disposeBag
     fun <T : Any> bindOutput(observable: io.reactivex.rxjava3.core.Observable<T>, consumer: io.reactivex.rxjava3.functions.Consumer<T>) = observe(observable, consumer)
+
+    // Added for the sign-in screens
+    fun <T : Any> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribe(consumer).addToBag(disposeBag)
 }

@@ -155,7 +155,7 @@ abstract class BaseViewModel(application: Application) :
      */
 
     fun <T : Any> Observable<T>.subscribeReplay(
-        consumer: Consumer<T>,
+        consumer: Consumer<in T>,
     ) {
         // shares the upstream and replays its latest value to each new subscriber
         val observable: Observable<T> = compose(ReplayingShare.instance())
@@ -231,7 +231,7 @@ abstract class BaseViewModel(application: Application) :
     }
 
     fun <T : Any> Observable<T>.subscribeWithConsumer(
-        consumer: Consumer<T>
+        consumer: Consumer<in T>
     ) {
         val observable = observeOn(AndroidSchedulers.mainThread())
         val disposable = observable.subscribe(
@@ -253,4 +253,9 @@ abstract class BaseViewModel(application: Application) :
     fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
     @JvmName("subscribeWithConsumerOf")
     fun <T : Any> subscribeWithConsumer(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
+
+    // Added for the sign-in screens: the same calls in the form their callers use
+    fun <T : Any> subscribeReplay(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeReplay(consumer)
+    fun <T : Any> subscribeInput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
+    fun <T : Any> bindInput(observable: Observable<T>, consumer: Consumer<in T>) = subscribeInput(observable, consumer)
 }

@@ -81,5 +81,10 @@ object SubjectFactory {
     fun <T : Any> createSubjectWithDefault(value: T): BehaviorSubject<T> = BehaviorSubject.createDefault(value)
     fun <T : Any> createValueSubject(): StateSubject<T> = create()
     fun <T : Any> event(): StateSubject<T> = createPublish()
-    fun <T : Any> eventChannel(): PublishRelay<T> = PublishRelay.create()
+
+    fun <T : Any> behaviorSubject(): StateSubject<T> = create()
+    fun <T : Any> createEvent(): StateSubject<T> = createPublish()
+    fun <T : Any> createWithValue(value: T): StateSubject<T> = createDefault(value)
+    fun <T : Any> eventChannel(): StateSubject<T> = createPublish()
+    fun <T : Any> publishSubject(): StateSubject<T> = createPublish()
 }

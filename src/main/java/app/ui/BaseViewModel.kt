@@ -249,12 +249,12 @@ abstract class BaseViewModel(application: Application) :
     fun isListSuccess(rootResponse: RootResponse?): Boolean = handleRootResponse(rootResponse)
     val disposeBagRelay: StateSubject<DisposeBag> get() = disposeBag
     val disposeBagSubject: StateSubject<DisposeBag> get() = disposeBag
-    fun <T : Any> bindInput(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
     fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
     @JvmName("subscribeWithConsumerOf")
     fun <T : Any> subscribeWithConsumer(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
 
     // Added for the sign-in screens: the same calls in the form their callers use
+    @JvmName("subscribeReplayOf")
     fun <T : Any> subscribeReplay(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeReplay(consumer)
     fun <T : Any> subscribeInput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
     fun <T : Any> bindInput(observable: Observable<T>, consumer: Consumer<in T>) = subscribeInput(observable, consumer)

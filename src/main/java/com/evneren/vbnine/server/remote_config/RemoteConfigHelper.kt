@@ -1,18 +1,10 @@
 package com.evneren.vbnine.server.remote_config
 
 import com.evneren.vbnine.server.retrofit.RetrofitClient
-import com.google.firebase.remoteconfig.internal.b_2
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
-import fa.f_2
-import java.util.HashMap
-import java.util.concurrent.Executor
-import n7.o_2
-import na.p_2
-import app.dialog2.m_2
-import tb.d_2
-import tb.k_2
-import z8.i_2
-import z8.l_2
 
 /**
  * Fetches the Firebase Remote Config, hands the parsed result to RetrofitClient, then invokes the
@@ -20,52 +12,41 @@ import z8.l_2
  */
 object RemoteConfigHelper {
 
+    /** The remote config value that holds the app's settings as JSON (a RemoteConfigModel). */
+    const val CONFIG_KEY = "app_config"
+
     /**
      * The callback runs once the fetch finishes, whether or not a usable config arrived.
      */
     fun setupFirebaseAppConfig(callback: () -> Unit) {
-        val builder = tb.i_2.a_2()
-        builder.b = 0L
-        builder.a = 10L
-        val configSettings = tb.i_2(builder)
-        val mFirebaseRemoteConfig = f_2.c().b(
-            k_2::class.java,
-        ).b()
-        // Apply the settings, then fetch the remote config
-        val executor: Executor = mFirebaseRemoteConfig.b
-        l_2.c(com.google.firebase.messaging.i_2(mFirebaseRemoteConfig, 1, configSettings), executor)
-        val fetchHandler = mFirebaseRemoteConfig.e
-        val fetchMetadata = fetchHandler.g
-        // Falls back to b_2.i when no minimum fetch interval has been stored.
-        val minimumFetchInterval = fetchMetadata.a.getLong("minimum_fetch_interval_in_seconds", b_2.i)
-        // Copied into a new map so that adding the fetch-type header leaves fetchHandler.h
-        // unchanged.
-        val headers = HashMap(fetchHandler.h)
-        headers["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        fetchHandler.e.b()
-            .h(fetchHandler.c, ub.f_2(fetchHandler, minimumFetchInterval, headers))
-            .o(p_2.INSTANCE, o_2(5))
-            .o(executor, m_2(27, mFirebaseRemoteConfig))
-            .b { task ->
+        val builder = FirebaseRemoteConfigSettings.Builder()
+        builder.minimumFetchIntervalInSeconds = 0L
+        builder.fetchTimeoutInSeconds = 10L
+        val configSettings = builder.build()
+        val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        // Apply the settings, then fetch and activate the remote config
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        mFirebaseRemoteConfig.fetchAndActivate()
+            .addOnCompleteListener { task ->
                 onConfigFetchComplete(
                     mFirebaseRemoteConfig,
                     callback,
                     task
                 )
-            }.e { exception ->
+            }.addOnFailureListener { exception ->
                 onConfigFetchFailed(callback, exception)
             }
     }
 
     private fun onConfigFetchComplete(
-        mFirebaseRemoteConfig: d_2,
+        mFirebaseRemoteConfig: FirebaseRemoteConfig,
         callback: () -> Unit,
-        task: i_2<*>,
+        task: Task<*>,
     ) {
-        if (task.n()) {
+        if (task.isSuccessful) {
             // An empty config string skips parsing and goes straight to the callback below.
-            if (mFirebaseRemoteConfig.a().isNotEmpty()) {
-                val appConfig = mFirebaseRemoteConfig.a()
+            if (mFirebaseRemoteConfig.getString(CONFIG_KEY).isNotEmpty()) {
+                val appConfig = mFirebaseRemoteConfig.getString(CONFIG_KEY)
                 try {
                     // Gson leaves fields that are absent from the JSON as null, so every model
                     // field is nullable.

@@ -1,5 +1,6 @@
 package app.account
 
+import app.ui.BaseFragment2
 import io.reactivex.rxjava3.functions.Consumer
 
 class ActionDispatcher(

@@ -2,6 +2,7 @@ package app.account
 
 import android.app.Application
 import app.core.SessionManager
+import app.repository.AccountRepo
 import app.ui.BaseViewModel
 import app.ui.common.SubjectFactory
 import app.ui.common.ValidationError
@@ -20,4 +21,17 @@ class ActionViewModel(
     val actionStatus = SubjectFactory.create<ValidationError>()
 
     val successEvent = SubjectFactory.createEvent<Unit>()
+
+    // The same state under the names the email dispatchers use
+    val emailSubject get() = actionText
+    val errorRelay get() = actionStatus
+    val emailRequiredEvent = SubjectFactory.createEvent<Unit>()
+
+    /** Sends the verification email, as the verify button does. */
+    fun submit() = CallbackDispatcher(0, this).accept(Unit)
 }
+
+/** The same view model under the names the email-verification dispatchers use. */
+typealias AccountViewModel = ActionViewModel
+typealias EmailViewModel = ActionViewModel
+typealias FormViewModel = ActionViewModel

@@ -9,7 +9,7 @@ class BankListResponseHandler(
     override fun invoke(p1: JsonGetBankList) {
         if (viewModel.checkResponse(p1)) {
             // A response with null data emits nothing, even when checkResponse passes.
-            p1.data?.let { viewModel.bankListEvent.f(it) }
+            p1.data?.let { viewModel.bankListEvent.accept(it) }
         }
     }
 

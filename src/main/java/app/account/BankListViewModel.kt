@@ -3,9 +3,9 @@ package app.account
 import android.app.Application
 import app.core.EventBus
 import app.core.SessionManager
-import app.repo.AccountRepo
-import app.rx.BehaviorRelay
-import app.rx.EventChannel
+import app.repository.AccountRepo
+import com.jakewharton.rxrelay3.BehaviorRelay
+import app.reactive.EventChannel
 import app.ui.BaseViewModel
 import app.ui.common.SubjectFactory.createEvent
 import app.ui.common.SubjectFactory.createRelay
@@ -36,7 +36,7 @@ class BankListViewModel(
         val array: ArrayList<UserBanks> = ArrayList()
 
         array.addAll(cover?.userBanks ?: ArrayList())
-        userBanks.f(array)
+        userBanks.accept(array)
 
 
     }

@@ -1,11 +1,9 @@
 package app.account
 
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
-import android.net.Uri
+import io.reactivex.rxjava3.functions.Consumer
 import android.os.Bundle
-import android.util.Log
-import c5.UserRepository
+import app.repository.UserRepository
 import com.evneren.vbnine.R
 import com.evneren.vbnine.common.activity.SpinnerPickerActivity
 import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
@@ -15,14 +13,11 @@ import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
 import com.evneren.vbnine.server.response.ActivePromotion
 import com.evneren.vbnine.server.response.HistoryType
 import com.evneren.vbnine.server.response.Items
-import com.linecorp.linesdk.LineAccessToken
-import com.linecorp.linesdk.LineApiError
-import com.linecorp.linesdk.LineCredential
 import app.ui.common.LinkHelper
 import app.ui.common.StringValidator
 import app.ui.common.ValidationHelper
 import app.ui.common.ViewUtils
-import app.ui.DisplayState
+import app.ui.ViewState
 import app.ui.SpinnerPickerModel
 import app.binding.ActivityHistoryBinding
 import app.binding.ActivityWithdrawBinding
@@ -43,19 +38,6 @@ import app.zendavo.widget.SingleLineInputWithOptions
 import app.transfer.HistoryViewModel
 import app.transfer.TransferViewModel
 import app.transfer.WithdrawViewModel
-import java.io.BufferedReader
-import java.io.BufferedWriter
-import java.io.IOException
-import java.io.InputStreamReader
-import java.io.OutputStreamWriter
-import java.net.ConnectException
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.UnknownHostException
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
 
 /**
  * Single dispatcher for several callback interfaces. caseId picks the branch, and target must be
@@ -64,162 +46,9 @@ import java.util.zip.GZIPOutputStream
 class CallbackDispatcher(
     val caseId: Int,
     val target: Any,
-) : zg.b_2,
-    n7.q_2.a_2,
-    r0.d_2,
-    lb.a_2.a_3,
-    z8.a_2,
-    xc.c_2.a_2 {
+) : Consumer<Any?> {
 
-    override fun apply(o: Any?): Any? {
-        return when (caseId) {
-            21 -> {
-                val backend = target as e7.b_2
-                val request = o as e7.b_2.a_2
-                val url = request.a
-                val tag = k7.a_2.c("CctTransportBackend")
-                if (Log.isLoggable(tag, 4)) {
-                    Log.i(tag, String.format("Making request to: %s", url))
-                }
-                val connection = request.a.openConnection() as HttpURLConnection
-                // 30000 ms is a 30 s connect timeout. The read timeout comes from backend.g.
-                connection.connectTimeout = 30000
-                connection.readTimeout = backend.g
-                connection.doOutput = true
-                // Redirects are not followed here; 301, 302 and 307 come back to the caller with
-                // the Location URL, so the caller decides whether to retry there.
-                connection.instanceFollowRedirects = false
-                connection.requestMethod = "POST"
-                connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.3.0"))
-                // This header must match the GZIPOutputStream used for the body below.
-                connection.setRequestProperty("Content-Encoding", "gzip")
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.setRequestProperty("Accept-Encoding", "gzip")
-                val apiKey = request.c
-                if (apiKey != null) {
-                    connection.setRequestProperty("X-Goog-Api-Key", apiKey)
-                }
-                // Only opening the connection and encoding the body are mapped to 500 / 400 responses
-                try {
-                    // Closing the gzip stream writes its trailer, so the body is complete before
-                    // responseCode is read below. Skipping the close would send a truncated body.
-                    connection.outputStream.use { outputStream ->
-                        GZIPOutputStream(outputStream).use { stream ->
-                            backend.a.b(request.b, BufferedWriter(OutputStreamWriter(stream)))
-                        }
-                    }
-                } catch (e: ConnectException) {
-                    // ConnectException and UnknownHostException are IOException subclasses, so
-                    // these catches must stay above the IOException catch, or they would be
-                    // reported as 400 instead of 500.
-                    k7.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-                    return e7.b_2.b_3(500, null, 0L)
-                } catch (e: UnknownHostException) {
-                    k7.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-                    return e7.b_2.b_3(500, null, 0L)
-                } catch (e: eb.b_2) {
-                    k7.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-                    return e7.b_2.b_3(400, null, 0L)
-                } catch (e: IOException) {
-                    k7.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-                    return e7.b_2.b_3(400, null, 0L)
-                }
-                // This read is outside the try, so an IOException raised here goes to the caller
-                // rather than becoming a status code.
-                val responseCode = connection.responseCode
-                val statusTag = k7.a_2.c("CctTransportBackend")
-                if (Log.isLoggable(statusTag, 4)) {
-                    Log.i(statusTag, String.format("Status Code: %d", responseCode))
-                }
-                k7.a_2.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
-                k7.a_2.a("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"))
-                // Only 301, 302 and 307 count as redirects. Any other non-200 code is returned
-                // with a null URL and 0L.
-                if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-                    if (responseCode != 200) {
-                        return e7.b_2.b_3(responseCode, null, 0L)
-                    }
-                    connection.inputStream.use { inputStream ->
-                        val stream = if ("gzip" == connection.getHeaderField("Content-Encoding")) {
-                            GZIPInputStream(inputStream)
-                        } else {
-                            inputStream
-                        }
-                        stream.use {
-                            // The parsed body's a field becomes the third result value. Error and
-                            // redirect results always pass 0L.
-                            val nextRequestMillis = f7.v_2.a(BufferedReader(InputStreamReader(it))).a
-                            return e7.b_2.b_3(responseCode, null, nextRequestMillis)
-                        }
-                    }
-                }
-                // A missing Location header makes the URL construction fail instead of returning a
-                // result.
-                val location = connection.getHeaderField("Location")
-                e7.b_2.b_3(responseCode, URL(location), 0L)
-            }
-
-            else -> {
-                val store = target as n7.q_2
-                val database = o as SQLiteDatabase
-                // The dropped-event rows are cleared first, then the upload time is stamped, both
-                // on the passed database. This case always returns null.
-                database.compileStatement("DELETE FROM log_event_dropped").execute()
-                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.e.a())
-                    .execute()
-                null
-            }
-        }
-    }
-
-    /**
-     * Verifies the token at "oauth2/v2.1/verify". A failed response is returned as an error. On
-     * success the tokens are cached before the credential is returned.
-     */
-    override fun b(d: zc.d_2): vc.c_2 {
-        val client = target as xc.c_2
-        val api = client.b
-        val uri: Uri = fd.c_2.c(api.a, *arrayOf("oauth2/v2.1", "verify"))
-        val response = api.b.a(
-            uri,
-            emptyMap<String, String>(),
-            fd.c_2.b(
-                "access_token",
-                d.a
-            ), ad.e_2.f
-        )
-        val result: vc.c_2
-        if (!response.d()) {
-            result = vc.c_2.a(response.a, response.c)
-        } else {
-            val verifyResult = response.c() as zc.b_2
-            // Taken once so the stored issuedClientTime and the LineAccessToken share the same
-            // issue time.
-            val currentTimeMillis = System.currentTimeMillis()
-            try {
-                val cache = client.d
-                val value: String = d.a
-                val date = verifyResult.b
-                val value2: String = d.d
-                // Mode 0 is MODE_PRIVATE. apply() commits asynchronously, so only exceptions
-                // raised while building the edit reach the catch.
-                cache.a.getSharedPreferences(cache.b, 0).edit()
-                    .putString("accessToken", cache.b(value))
-                    .putString("expiresIn", cache.a(date))
-                    .putString("issuedClientTime", cache.a(currentTimeMillis))
-                    .putString("refreshToken", cache.b(value2))
-                    .apply()
-            } catch (e: Exception) {
-                // A save failure returns INTERNAL_ERROR, so a credential is only returned after
-                // its tokens were cached.
-                return vc.c_2.a(vc.d_2.INTERNAL_ERROR, LineApiError("save access token fail:" + e.message))
-            }
-            result = vc.c_2.b(LineCredential(LineAccessToken(d.a, verifyResult.b, currentTimeMillis), verifyResult.c))
-        }
-        return result
-    }
-
-    override fun a(o: Any?) {
+    override fun accept(o: Any?) {
         when (caseId) {
             0 -> {
                 val vm = target as AccountViewModel
@@ -227,16 +56,16 @@ class CallbackDispatcher(
                 val email = vm.sessionManager.homeCover?.user?.email
                 // A null or empty email raises emailRequiredEvent and makes no API call.
                 if (email.isNullOrEmpty()) {
-                    vm.emailRequiredEvent.f(Unit)
+                    vm.emailRequiredEvent.accept(Unit)
                 } else {
                     val sessionManager = vm.sessionManager
                     // Either value may be null when no currency is selected. The null is passed on
                     // to sendEmailVerification.
-                    val language = sessionManager.getSelectedCurrency()?.selectedLanguage
-                    val currency = sessionManager.getSelectedCurrency()?.currency
+                    val language = sessionManager.selectedCurrency?.selectedLanguage
+                    val currency = sessionManager.selectedCurrency?.currency
                     // Loading is shown before the call, and the handlers are responsible for
                     // clearing it.
-                    vm.loadingState.f(DisplayState.DISPLAY_LOADING)
+                    vm.loadingState.accept(ViewState.DISPLAY_LOADING)
                     vm.callApi(
                         UserRepository.sendEmailVerification(language, currency),
                         EmailVerificationSuccessHandler(vm),
@@ -258,28 +87,28 @@ class CallbackDispatcher(
                 // valid subject gives create(true, ...). With b false the field is reported as
                 // required.
                 if (b) {
-                    val emailSubject = t.emailSubject.k()
+                    val emailSubject = t.emailSubject.value
                     if (!(emailSubject == null || StringValidator.isValidEmail(emailSubject))) {
-                        t.errorRelay.f(ValidationHelper.create(false, textRes = R.string.email_invalid_error_message))
+                        t.errorRelay.accept(ValidationHelper.create(false, textRes = R.string.email_invalid_error_message))
                     } else {
-                        t.errorRelay.f(ValidationHelper.create(b, textRes = R.string.email_is_required))
+                        t.errorRelay.accept(ValidationHelper.create(b, textRes = R.string.email_is_required))
                     }
                 } else {
-                    t.errorRelay.f(ValidationHelper.create(b, textRes = R.string.email_is_required))
+                    t.errorRelay.accept(ValidationHelper.create(b, textRes = R.string.email_is_required))
                 }
             }
 
             3 -> {
                 val vm = target as VerificationCodeViewModel
                 o as Unit
-                vm.resendEvent.f(Unit)
+                vm.resendEvent.accept(Unit)
             }
 
             4 -> {
                 val activity = target as DepositActivity
                 val amount = o as String?
                 if (!amount.isNullOrEmpty()) {
-                    val formFieldMap = activity.formFieldMap.k()
+                    val formFieldMap = activity.formFieldMap.value
                     val amountHolder =
                         formFieldMap?.get("amount") as SingleLineInputWithOptions
                     amountHolder.setEditText(amount)
@@ -348,9 +177,9 @@ class CallbackDispatcher(
             }
             
             12 -> {
-                val sheet: com.google.android.material.bottomsheet.c_2 = target as OptionBottomSheet
+                val sheet: com.google.android.material.bottomsheet.BottomSheetDialogFragment = target as OptionBottomSheet
                 o as Unit
-                sheet.a()
+                sheet.dismiss()
             }
 
             13 -> {
@@ -370,7 +199,7 @@ class CallbackDispatcher(
             15 -> {
                 val fragment = target as HistoryListFragment
                 val list = o as ArrayList<Items>
-                (fragment.historyAdapterItems.k() as HistoryAdapter?)?.setItems(list)
+                (fragment.historyAdapterItems.value as HistoryAdapter?)?.setItems(list)
             }
             
             16 -> {
@@ -382,7 +211,7 @@ class CallbackDispatcher(
             17 -> {
                 val dialog = target as PromotionListFragment
                 val list = o as ArrayList<ActivePromotion>
-                (dialog.itemsRelay.k() as PromotionAdapter?)?.setItems(list)
+                (dialog.itemsRelay.value as PromotionAdapter?)?.setItems(list)
             }
 
             18 -> {
@@ -395,82 +224,16 @@ class CallbackDispatcher(
                 val vm = target as HistoryViewModel
                 o as Unit
                 // The subscribe flag is set before loading so the load starts with it set.
-                vm.eventSubscribeManager.f(true)
+                vm.eventSubscribeManager.accept(true)
                 vm.loadHistory()
             }
 
             else -> {
                 val view = target as WithdrawViewModel
                 val info = o as Unit
-                view.resendEvent.f(info)
+                view.resendEvent.accept(info)
             }
         }
-    }
-
-    /**
-     * Counting down releases any thread waiting on the latch. This always returns null.
-     */
-    override fun g(changeset: z8.i_2): Any? {
-        val latch = target as CountDownLatch
-        sa.j0_2.a
-        latch.countDown()
-        return null
-    }
-
-    /**
-     * Registers with the "clx" origin first and falls back to "crash". A null handle means
-     * registration was refused.
-     */
-    override fun f(version: lb.b_2) {
-        val analytics = target as oa.a_2
-        val i = o6.x_2.i
-        i.f("AnalyticsConnector now available.")
-        val connector = version.get() as ja.a_2
-        val eventLogger = qa.e_2(connector)
-        val listener = oa.b_2()
-        var handle = connector.d("clx", listener)
-        if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d(
-                    "FirebaseCrashlytics",
-                    "Could not register AnalyticsConnectorListener with Crashlytics origin.",
-                    null
-                )
-            }
-            handle = connector.d("crash", listener)
-            if (handle != null) {
-                Log.w(
-                    "FirebaseCrashlytics",
-                    "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
-                    null
-                )
-            }
-        }
-        if (handle != null) {
-            i.f("Registered Firebase Analytics listener.")
-            val breadcrumbReceiver = qa.d_2()
-            val blockingLogger = qa.c_2(
-                eventLogger, TimeUnit.MILLISECONDS
-            )
-            // Buffered breadcrumbs are replayed and the receivers are swapped under one lock on
-            // analytics, so other code holding that lock sees either the old receivers or the new
-            // ones with the replay already done.
-            synchronized(analytics) {
-                for (breadcrumb in analytics.c as ArrayList<ra.a_2>) {
-                    breadcrumbReceiver.d(breadcrumb)
-                }
-                listener.b = breadcrumbReceiver
-                listener.a = blockingLogger
-                analytics.b = breadcrumbReceiver
-                analytics.a = blockingLogger
-            }
-            // Returning here skips the already-registered warning below.
-            return
-        }
-        i.x(
-            "Could not register Firebase Analytics listener; a listener is already registered.",
-            null
-        )
     }
 
 }

@@ -4,8 +4,8 @@ import android.app.Application
 import app.core.EventBus
 import app.core.SecureHasher
 import app.core.SessionManager
-import app.repo.AccountRepo
-import app.rx.BehaviorRelay
+import app.repository.AccountRepo
+import com.jakewharton.rxrelay3.BehaviorRelay
 import app.ui.BaseViewModel
 import app.ui.common.SubjectFactory.createRelay
 import app.ui.common.ValidationError

@@ -3,6 +3,7 @@ package app.account
 import app.ui.ViewState
 import com.evneren.vbnine.server.body.ClaimVerificationParam
 import com.evneren.vbnine.server.retrofit.RetrofitClient
+import app.api.ProfileApi
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -23,9 +24,9 @@ class ClaimVerificationConsumer(
             else -> {
                 val unit = value as Unit
                 viewModel.viewState.accept(ViewState.DISPLAY_LOADING)
-                val userCover = viewModel.getSessionManager().getUserCover()
+                val userCover = viewModel.sessionManager.userCover
                 // With no stored user cover, userEncryptedId is sent as null.
-                val param = ClaimVerificationParam(userEncryptedId = userCover?.userEncryptedId)
+                val param = ClaimVerificationParam(userId = userCover?.userEncryptedId)
                 val api = RetrofitClient.retrofitProvider(ProfileApi::class.java)
                 val response = api.claimVerification(param)
                 viewModel.requestApi(response, ProfileResponseHandler2(viewModel), ProfileErrorHandler(viewModel))

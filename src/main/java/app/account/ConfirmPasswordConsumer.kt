@@ -25,7 +25,7 @@ class ConfirmPasswordConsumer(
                     // The check reads the new password, not the confirmation stored by id 0, and
                     // reports into newPasswordState. Invalid non-null text forces the invalid
                     // error.
-                    val password = viewModel.getNewPassword().value()
+                    val password = viewModel.newPassword.value
                     if (password != null && !TextHelpers.isValidUsername(password)) {
                         viewModel.newPasswordState.accept(
                             UiUtils.validationError(

@@ -1,25 +1,25 @@
 package app.account
 
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class DateFieldConsumer(
     private val kind: Int,
     private val viewModel: ReferralBonusViewModel,
-) : b_2 {
+) : Consumer<Any?> {
 
-    override fun a(item: Any?) {
+    override fun accept(item: Any?) {
         when (kind) {
             0 -> {
-                viewModel.isRefreshing.f(true)
-                viewModel.fromDate.f("")
-                viewModel.toDate.f("")
+                viewModel.isRefreshing.accept(true)
+                viewModel.fromDate.accept("")
+                viewModel.toDate.accept("")
                 viewModel.fetchReferralBonus()
             }
             else -> {
                 // false marks the picker as choosing toDate; a null toDate becomes an empty
                 // string.
-                viewModel.isSelectingFromDate.f(false)
-                viewModel.datePickerDate.f(viewModel.toDate.k() ?: "")
+                viewModel.isSelectingFromDate.accept(false)
+                viewModel.datePickerDate.accept(viewModel.toDate.value ?: "")
             }
         }
     }

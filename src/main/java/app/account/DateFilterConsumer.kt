@@ -1,30 +1,30 @@
 package app.account
 
 import com.evneren.vbnine.R
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class DateFilterConsumer(
     private val kind: Int,
     private val viewModel: ReferralBonusViewModel,
-) : b_2 {
+) : Consumer<Any?> {
 
-    override fun a(item: Any?) {
+    override fun accept(item: Any?) {
         when (kind) {
             0 -> {
                 // kind 0 empties both date bounds before calling fetchReferralBonus.
-                viewModel.isRefreshing.f(true)
-                viewModel.fromDate.f("")
-                viewModel.toDate.f("")
+                viewModel.isRefreshing.accept(true)
+                viewModel.fromDate.accept("")
+                viewModel.toDate.accept("")
                 viewModel.fetchReferralBonus()
             }
             1 -> {
-                viewModel.isSelectingFromDate.f(true)
+                viewModel.isSelectingFromDate.accept(true)
                 // A null fromDate is passed to the picker as an empty string.
-                viewModel.datePickerDate.f(viewModel.fromDate.k() ?: "")
+                viewModel.datePickerDate.accept(viewModel.fromDate.value ?: "")
             }
             else -> {
                 // item must be a Boolean here, else ClassCastException.
-                androidx.activity.l_2.s(R.string.from_date_is_required, item as Boolean, null, 2, viewModel.fromDateValidation)
+                viewModel.fromDateValidation.accept(app.ui.common.createValidationError(item as Boolean, null, R.string.from_date_is_required))
             }
         }
     }

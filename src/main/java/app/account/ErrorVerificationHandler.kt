@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1
  * verification code messages, the first of them is pushed to
  * [VerificationCodeViewModel.verificationCodeError] as a failed validation.
  */
-class ErrorVerificationHandler(val owner: VerificationCodeViewModel) : di.j_2(1), Function1<ErrorInfo, Unit> {
+class ErrorVerificationHandler(val owner: VerificationCodeViewModel) : Function1<ErrorInfo, Unit> {
 
     /**
      * Nothing is pushed when checkError rejects the error or verificationCode is null or empty.
@@ -24,10 +24,10 @@ class ErrorVerificationHandler(val owner: VerificationCodeViewModel) : di.j_2(1)
                 if (!data.error?.verificationCode.isNullOrEmpty()) {
                     val message = ValidationHelper.create(
                         isEnabled = false,
-                        text = data.error?.verificationCode?.let { qh.x_2.n(it) }
+                        text = data.error?.verificationCode?.let { it.firstOrNull() }
                     )
 
-                    verificationCodeError.f(message)
+                    verificationCodeError.accept(message)
                 }
             }
         }

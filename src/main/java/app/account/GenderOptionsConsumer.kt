@@ -4,14 +4,14 @@ import com.evneren.vbnine.R
 import app.ui.SpinnerModel
 import app.ui.SpinnerModelListData
 import app.ui.ViewState
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class GenderOptionsConsumer(
     private val kind: Int,
     private val viewModel: ProfileViewModel2,
-) : b_2 {
+) : Consumer<Any?> {
 
-    override fun a(arg: Any?) {
+    override fun accept(arg: Any?) {
         when (kind) {
             0 -> {
                 val sessionManager = viewModel.sessionManager
@@ -19,14 +19,14 @@ class GenderOptionsConsumer(
                 // Without an email on homeCover the spinner request is skipped and only
                 // emailMissingEvent fires.
                 if (sessionManager.homeCover?.user?.email.isNullOrEmpty()) {
-                    viewModel.emailMissingEvent.f(Unit)
+                    viewModel.emailMissingEvent.accept(Unit)
                 } else {
                     val languageType = sessionManager.selectedCurrency?.selectedLanguage
                     val currency = sessionManager.selectedCurrency?.currency
 
                     // Loading state is shown before requestSpinner; the two handlers receive its
                     // result.
-                    viewModel.viewState.f(ViewState.DISPLAY_LOADING)
+                    viewModel.viewState.accept(ViewState.DISPLAY_LOADING)
 
                     viewModel.subscribeApi(
                         viewModel.repo.requestSpinner(
@@ -43,16 +43,16 @@ class GenderOptionsConsumer(
                 // One entry per gender option, in the same order, so positions match
                 // genderOptions; null options give an empty list.
                 val spinnerListRes = ArrayList<SpinnerModelListData>().apply {
-                    viewModel.genderOptions.k()?.forEach { item ->
+                    viewModel.genderOptions.value?.forEach { item ->
                         add(SpinnerModelListData(labelId = item?.labelId))
                     }
                 }
                 val spinnerRes = SpinnerModel(
                     titleId = R.string.gender,
                     dropDownType = 6,
-                    data = spinnerListRes
+                    spinnerList = spinnerListRes
                 )
-                viewModel.genderSpinner.f(spinnerRes)
+                viewModel.genderSpinner.accept(spinnerRes)
             }
         }
     }

@@ -1,12 +1,11 @@
 package app.account
 
 import com.evneren.vbnine.server.response.ErrorInfo
-import di.j_2
 import kotlin.jvm.functions.Function1
 
 class OnFormErrorHandler(
     val owner: ResendCodeViewModel
-) : j_2(1), Function1<ErrorInfo, Unit>
+) : Function1<ErrorInfo, Unit>
 {
     /**
      * The error goes unchanged to the owner's shared handleError.

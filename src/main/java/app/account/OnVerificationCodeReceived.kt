@@ -1,12 +1,11 @@
 package app.account
 
 import com.evneren.vbnine.server.response.JsonGetMobileVerificationCode
-import di.j_2
 import kotlin.jvm.functions.Function1
 
 class OnVerificationCodeReceived(
     val owner: ResendCodeViewModel
-) : j_2(1), Function1<JsonGetMobileVerificationCode, Unit>
+) : Function1<JsonGetMobileVerificationCode, Unit>
 {
     /**
      * Fields are updated and timers started only when handleRootResponse accepts the response.
@@ -16,9 +15,9 @@ class OnVerificationCodeReceived(
             response.message?.let(successMessage::f)
             // If data or verifyCode is null, the concatenation yields the string "nullnull", not
             // null.
-            phoneNumber.f(response.data?.verifyCode?.prefix + response.data?.verifyCode?.delimiter)
+            phoneNumber.accept(response.data?.verifyCode?.prefix + response.data?.verifyCode?.delimiter)
             ResendTimer(owner).start()
-            resendTimer.k()?.start()
+            resendTimer.value?.start()
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.account
 
+import app.menu.MenuKey
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -21,7 +22,7 @@ class OptionSelectConsumer(
                 val position = value as Int
                 // A null list or a null viewType does nothing, as do unlisted types. A position
                 // outside the list throws from get.
-                when (viewModel.getBankList().value()?.get(position)?.viewType) {
+                when (viewModel.bankList.value?.get(position)?.viewType) {
                     MenuKey.EMAIL -> {
                         viewModel.verifyEmailEvent.accept(Unit)
                     }
@@ -35,7 +36,7 @@ class OptionSelectConsumer(
                     }
 
                     MenuKey.ADD_OR_CHANGE -> {
-                        viewModel.retryEvent4.accept(Unit)
+                        viewModel.bankDetailEvent.accept(Unit)
                     }
 
                     else -> {}

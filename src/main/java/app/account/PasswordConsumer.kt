@@ -23,7 +23,7 @@ class PasswordConsumer(
             else -> {
                 val flag = value as Boolean
                 if (flag) {
-                    val password = viewModel.getOldPassword().value()
+                    val password = viewModel.oldPassword.value
                     // A non-null password that fails isValidUsername forces the invalid-password
                     // error. Null or passing values fall through to the required-message path.
                     if (password != null && !TextHelpers.isValidUsername(password)) {

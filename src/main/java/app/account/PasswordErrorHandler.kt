@@ -21,21 +21,21 @@ class PasswordErrorHandler(
 
         // Current password
         error?.currentPassword?.takeIf { it.isNotEmpty() }?.let { ListUtils2.join(it) }.let { message ->
-            viewModel.oldPasswordState.f(
+            viewModel.oldPasswordState.accept(
                 UiUtils.validationError(isValid = false, message = message)
             )
         }
 
         // New Password
         error?.newPassword?.takeIf { it.isNotEmpty() }?.let { ListUtils2.join(it) }.let { message ->
-            viewModel.newPasswordState.f(
+            viewModel.newPasswordState.accept(
                 UiUtils.validationError(isValid = false, message = message)
             )
         }
 
         // New Password Confirmation
         error?.newPasswordConfirmation?.takeIf { it.isNotEmpty() }?.let { ListUtils2.join(it) }.let { message ->
-            viewModel.newPasswordConfirmationState.f(
+            viewModel.newPasswordConfirmationState.accept(
                 UiUtils.validationError(isValid = false, message = message)
             )
         }

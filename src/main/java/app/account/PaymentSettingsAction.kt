@@ -1,6 +1,6 @@
 package app.account
 
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PaymentSettingsAction(
     private val owner: ReferralBonusViewModel, private val type: Int
@@ -18,11 +18,11 @@ class PaymentSettingsAction(
             }
 
             else -> {
-                owner.firstInput.f("")
-                owner.secondInput.f("")
+                owner.firstInput.accept("")
+                owner.secondInput.accept("")
                 // Checked after clearing, so this runs only if isFormValid accepts empty inputs.
                 if (owner.isFormValid()) {
-                    owner.submitState.f(true)
+                    owner.submitState.accept(true)
                     owner.fetchReferralBonus()
                 }
             }

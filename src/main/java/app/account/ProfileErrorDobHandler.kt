@@ -13,7 +13,7 @@ class ProfileErrorDobHandler(
     override fun invoke(e: ErrorInfo) {
         if (!profile.handleError(e)) return
         if (e.error?.dob.isNullOrEmpty()) return
-        val msg = e.error?.dob?.let { qh.x_2.n(it) }
+        val msg = e.error?.dob?.let { it.firstOrNull() }
         profile.dobError.accept(UiUtils.validationError(false, msg))
     }
 }

@@ -5,27 +5,27 @@ import com.evneren.vbnine.server.body.MyProfileParams
 import app.ui.GenderData
 import app.ui.ViewState
 import app.ui.common.UiUtils
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ProfileLoadConsumer(
     private val kind: Int,
     private val viewModel: ProfileViewModel2,
-) : b_2 {
+) : Consumer<Any?> {
 
     /**
      * kind 0 derives form state from the stored profile; any other kind sends dob and gender to
      * requestProfile.
      */
-    override fun a(arg: Any?) {
+    override fun accept(arg: Any?) {
         when (kind) {
             0 -> {
                 val sessionManager = viewModel.sessionManager
 
                 // When myProfileData is null, the cover and both validation messages are not set.
                 sessionManager.myProfileData?.let { profileData ->
-                    viewModel.profileCover.f(profileData)
+                    viewModel.profileCover.accept(profileData)
 
-                    viewModel.emailValidation.f(
+                    viewModel.emailValidation.accept(
                         UiUtils.formatEmail(
                             isVerified = profileData.isEmailVerified == true,
                             verifyMessage = profileData.verifyMessage?.email
@@ -33,7 +33,7 @@ class ProfileLoadConsumer(
                     )
                     // Mobile counts as verified when isMobileVerified is true or verifyMobile is
                     // false; a null in either does not count.
-                    viewModel.mobileValidation.f(
+                    viewModel.mobileValidation.accept(
                         UiUtils.formatEmail(
                             isVerified = (profileData.isMobileVerified == true || profileData.verifyMobile == false),
                             verifyMessage = profileData.verifyMessage?.mobile
@@ -43,20 +43,20 @@ class ProfileLoadConsumer(
 
                 // dob is read from profileCover, not myProfileData; a null anywhere in the chain
                 // leaves dob unset.
-                viewModel.profileCover.k()
+                viewModel.profileCover.value
                     ?.user
                     ?.dob
-                    ?.let { viewModel.dob.f(it) }
+                    ?.let { viewModel.dob.accept(it) }
 
-                viewModel.usernameEmpty.f(
+                viewModel.usernameEmpty.accept(
                     sessionManager.myProfileData?.user?.username.isNullOrEmpty()
                 )
 
-                viewModel.dobEmpty.f(
+                viewModel.dobEmpty.accept(
                     sessionManager.myProfileData?.user?.dob.isNullOrEmpty()
                 )
 
-                viewModel.genderEmpty.f(
+                viewModel.genderEmpty.accept(
                     sessionManager.myProfileData?.user?.gender.isNullOrEmpty()
                 )
 
@@ -67,7 +67,7 @@ class ProfileLoadConsumer(
                             !sessionManager.myProfileData?.user?.dob.isNullOrEmpty() &&
                             !sessionManager.myProfileData?.user?.gender.isNullOrEmpty()
 
-                viewModel.profileIncomplete.f(!hasCompleteProfile)
+                viewModel.profileIncomplete.accept(!hasCompleteProfile)
 
                 // VerifyLinkConsumer looks genders up by position, so this order must match the
                 // spinner entries.
@@ -75,7 +75,7 @@ class ProfileLoadConsumer(
                     add(GenderData("m", R.string.male))
                     add(GenderData("f", R.string.female))
                 }
-                viewModel.genderOptions.f(genderOptions)
+                viewModel.genderOptions.accept(genderOptions)
             }
 
             else -> {
@@ -84,15 +84,15 @@ class ProfileLoadConsumer(
                 val currency = sessionManager.selectedCurrency?.currency
 
                 // Loading state is shown before the request; the two handlers receive its outcome.
-                viewModel.viewState.f(ViewState.DISPLAY_LOADING)
+                viewModel.viewState.accept(ViewState.DISPLAY_LOADING)
 
                 viewModel.subscribeApi(
                     viewModel.repo.requestProfile(
                         MyProfileParams(
                             language = languageType,
                             currency = currency,
-                            dob = viewModel.dob.k(),
-                            gender = viewModel.selectedGender.k()?.genderId
+                            dob = viewModel.dob.value,
+                            gender = viewModel.selectedGender.value?.genderId
                         )
                     ),
                     ProfileRefreshHandler(viewModel),

@@ -1,21 +1,21 @@
 package app.account
 
-import app.drawer.MenuItem2
+import app.menu.MenuItem2
 import app.menu.MenuKey
 import com.evneren.vbnine.R
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ProfileMenuObserver(
     val owner: ProfileViewModel,
     val kind: Int,
-) : b_2<Unit> {
-    override fun a(arg: Unit) {
+) : Consumer<Unit> {
+    override fun accept(arg: Unit) {
         // Kind 0 reloads the profile and rebuilds the four-entry menu; any other kind either
         // claims or copies the verify link.
         when (kind) {
             0 -> {
                 owner.loadProfile()
-                owner.bankList.f(
+                owner.bankList.accept(
                     arrayListOf(
                         MenuItem2(R.string.my_profile, R.drawable.ic_drawer_profile, MenuKey.MY_PROFILE),
                         MenuItem2(R.string.bank_details, R.drawable.ic_bank_detail, MenuKey.BANK_DETAILS),
@@ -28,13 +28,13 @@ class ProfileMenuObserver(
                 val cover = owner.sessionManager.myProfileData
                 // A null profile or a null or empty link both lead to a claim instead of a copy.
                 if (cover?.verifyMobileLink.isNullOrEmpty()) {
-                    owner.claimTrigger.f(Unit)
+                    owner.claimTrigger.accept(Unit)
                 } else {
                     // The profile is read again; if it is now null or has no link, nothing is
                     // copied.
                     val d = owner.sessionManager.myProfileData ?: return
                     val link = d.verifyMobileLink ?: return
-                    owner.copyTextEvent.f(link)
+                    owner.copyTextEvent.accept(link)
                 }
             }
         }

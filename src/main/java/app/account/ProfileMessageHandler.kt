@@ -12,7 +12,7 @@ class ProfileMessageHandler(
     override fun invoke(p1: RootResponse) {
         if (viewModel.checkResponse(p1)) {
             p1.message?.let {
-                viewModel.successMessage.f(it)
+                viewModel.successMessage.accept(it)
             }
         }
     }

@@ -14,7 +14,7 @@ class ProfileResponseHandler(private val viewModel: ChangePasswordViewModel) :
                 viewModel.successMessage.accept(it)
             }
             // Observers such as TransactionEventConsumer reload the profile on this event.
-            viewModel.getEventSubscribeManager()
+            viewModel.eventSubscribeManager
                 .publish(ActionIntent(EventType.REFRESH_PROFILE))
         }
     }

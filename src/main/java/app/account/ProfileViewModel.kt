@@ -8,9 +8,9 @@ import app.core.EventType
 import app.core.SessionManager
 import app.enums.VerificationStatus
 import app.menu.MenuItem2
-import app.repo.AccountRepo
-import app.rx.BehaviorRelay
-import app.rx.EventChannel
+import app.repository.AccountRepo
+import com.jakewharton.rxrelay3.BehaviorRelay
+import app.reactive.EventChannel
 import app.ui.BaseViewModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory.createEvent
@@ -52,10 +52,10 @@ class ProfileViewModel(
     fun loadProfile() {
         // Either value may be null when no currency is selected, and it is then passed to
         // getProfile as null.
-        val lang = sessionManager.getSelectedCurrency()?.selectedLanguage
-        val currency = sessionManager.getSelectedCurrency()?.currency
+        val lang = sessionManager.selectedCurrency?.selectedLanguage
+        val currency = sessionManager.selectedCurrency?.currency
 
-        viewState.f(ViewState.LOADING)
+        viewState.accept(ViewState.LOADING)
         requestApi(
             RetrofitClient.retrofitProvider(ProfileApi::class.java).getProfile(lang, currency),
             { response ->
@@ -68,16 +68,16 @@ class ProfileViewModel(
                     // A missing username leaves the previous value in place. The same holds for
                     // the milestones below.
                     response.data?.user?.username?.let {
-                        username.f(it)
+                        username.accept(it)
                     }
 
                     // A null flag counts as false for these relays.
-                    emailVerified.f(response.data?.isEmailVerified == true)
-                    mobileVerifyRequired.f(response.data?.verifyMobile == true)
-                    mobileVerified.f(response.data?.isMobileVerified == true)
+                    emailVerified.accept(response.data?.isEmailVerified == true)
+                    mobileVerifyRequired.accept(response.data?.verifyMobile == true)
+                    mobileVerified.accept(response.data?.isMobileVerified == true)
 
                     response.data?.verificationMilestoneData?.let { data ->
-                        verificationMilestones.f(data)
+                        verificationMilestones.accept(data)
                     }
 
                     // The first matching branch wins, so a claimed reward overrides verification
@@ -93,8 +93,8 @@ class ProfileViewModel(
                         }
                         else -> VerificationStatus.REWARD
                     }
-                    verificationStatus.f(status)
-                    pendingClaimed.f(response.data?.pendingClaimed == true)
+                    verificationStatus.accept(status)
+                    pendingClaimed.accept(response.data?.pendingClaimed == true)
                     // Published last, after the profile and all relays are updated.
                     eventSubscribeManager.publish(ActionIntent(EventType.REFRESH_BANK))
                 }

@@ -3,6 +3,7 @@ package app.account
 import android.app.Application
 import app.core.EventBus
 import app.core.SessionManager
+import app.repository.AccountRepo
 import app.ui.BaseViewModel
 import app.ui.GenderData
 import app.ui.SpinnerModel

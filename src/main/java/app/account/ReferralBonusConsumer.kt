@@ -1,28 +1,28 @@
 package app.account
 
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ReferralBonusConsumer(
     private val kind: Int,
     private val viewModel: ReferralBonusViewModel,
-) : b_2 {
+) : Consumer<Any?> {
 
     /**
      * kind 0 refetches only when the form is valid; other kinds need an Int item, else
      * ClassCastException.
      */
-    override fun a(item: Any?) {
+    override fun accept(item: Any?) {
         when (kind) {
             0 -> {
                 if (viewModel.isFormValid()) {
-                    viewModel.isRefreshing.f(true)
+                    viewModel.isRefreshing.accept(true)
                     viewModel.fetchReferralBonus()
                 }
             }
             else -> {
                 val position = item as Int
-                val list = viewModel.referralBonusList.k()
-                list?.get(position)?.let { viewModel.selectedReferralBonus.f(it) }
+                val list = viewModel.referralBonusList.value
+                list?.get(position)?.let { viewModel.selectedReferralBonus.accept(it) }
             }
         }
     }

@@ -2,13 +2,14 @@ package app.account
 
 import android.app.Application
 import app.core.SessionManager
+import app.repository.AccountRepo
 import app.ui.BaseViewModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory
 import app.ui.common.UiUtils
 import app.ui.common.ValidationError
 import com.evneren.vbnine.server.response.ReferralBonusRecordsData
-import com.evneren.vbnine.server.retrofit.ProfileApi
+import app.api.ProfileApi
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 
 /**
@@ -39,6 +40,19 @@ class ReferralBonusViewModel(
     val messageEvent = SubjectFactory.createEvent<String>()
     val itemClickEvent = SubjectFactory.createEvent<ReferralBonusRecordsData>()
 
+    // Date picker state: which bound is being picked, and the date the picker opens on
+    val isSelectingFromDate = SubjectFactory.createWith(true)
+    val datePickerDate = SubjectFactory.createEvent<String>()
+
+    // The same states under the names the input consumers use
+    val fromDateValidation get() = fromDateError
+    val toDateValidation get() = toDateError
+    val firstInput get() = fromDate
+    val secondInput get() = toDate
+    val submitState get() = submitEnabled
+    val referralBonusList get() = resultList
+    val selectedReferralBonus get() = itemClickEvent
+
     /**
      * The first page resets pageNumber to 0. Each success moves it one page on. With totalPage 3,
      * fetching page 2 sets pageNumber to 3 and stops refreshing, since 3 > 3 is false.
@@ -51,7 +65,7 @@ class ReferralBonusViewModel(
         }
 
         // With no selected currency, both language and currency are sent as null.
-        val currency = sessionManager.getSelectedCurrency()
+        val currency = sessionManager.selectedCurrency
         requestApi(
             RetrofitClient.retrofitProvider(ProfileApi::class.java).getReferralBonus(
                 currency?.selectedLanguage,
@@ -71,10 +85,10 @@ class ReferralBonusViewModel(
                 it.data?.referralRecords?.data?.let {
                     // Reached only when updateEmptyState accepted the data, so a rejected page
                     // never touches the lists.
-                    appendList(it, displayList, pagingList, resultList)
+                    it.appendList(displayList, pagingList, resultList)
                 }
             },
-            onFailed = { handleError(it) })
+            onError = { handleError(it) })
     }
 
     /**
@@ -84,10 +98,10 @@ class ReferralBonusViewModel(
     fun isFormValid(): Boolean {
         // a date is only required when the other one is filled in
         val fromDateO = fromDate.map { !it.isNullOrEmpty() || toDate.value.isNullOrEmpty() }
-        subscribeReplay(fromDateO) { fromDateError.accept(UiUtils.validationError(it, null)) }
+        fromDateO.subscribeReplay { fromDateError.accept(UiUtils.validationError(it, null)) }
 
         val toDateO = toDate.map { !it.isNullOrEmpty() || fromDate.value.isNullOrEmpty() }
-        subscribeReplay(toDateO) { toDateError.accept(UiUtils.validationError(it, null)) }
+        toDateO.subscribeReplay { toDateError.accept(UiUtils.validationError(it, null)) }
 
         return UiUtils.hasErrors(listOf(fromDateError, toDateError))
     }

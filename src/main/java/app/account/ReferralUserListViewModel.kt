@@ -2,11 +2,12 @@ package app.account
 
 import android.app.Application
 import app.core.SessionManager
+import app.repository.AccountRepo
 import app.ui.BaseViewModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory
 import com.evneren.vbnine.server.response.ReferralUserListData
-import com.evneren.vbnine.server.retrofit.ProfileApi
+import app.api.ProfileApi
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 
 /**
@@ -34,7 +35,7 @@ class ReferralUserListViewModel(
             viewState.accept(ViewState.LOADING)
         }
 
-        val currency = sessionManager.getSelectedCurrency()
+        val currency = sessionManager.selectedCurrency
         requestApi(
             RetrofitClient.retrofitProvider(ProfileApi::class.java).getReferralUserList(
                 currency?.selectedLanguage,
@@ -52,10 +53,10 @@ class ReferralUserListViewModel(
                 it.data?.referralUserList?.data?.let {
                     // Skipped when updateEmptyState rejects the page, so the lists only grow with
                     // accepted data.
-                    appendList(it, displayList, pagingList, resultList)
+                    it.appendList(displayList, pagingList, resultList)
                 }
             },
-            onFailed = { handleError(it) })
+            onError = { handleError(it) })
 
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.util.TypedValue
+import androidmads.library.qrgenearator.QRGContents
+import androidmads.library.qrgenearator.QRGEncoder
 import app.api.ProfileApi
 import app.core.AppInfo
 import app.core.ResourceProvider
@@ -38,19 +40,19 @@ class ReferralViewModel(
     fun fetchReferral() {
         // The loading state is set before the request, so handleRootResponse and handleError both
         // run after it.
-        viewState.f(ViewState.LOADING)
+        viewState.accept(ViewState.LOADING)
 
         // With no selected currency, both language and currency go to the request as null.
-        val selected = sessionManager.getSelectedCurrency()?.selectedLanguage
-        val currency = sessionManager.getSelectedCurrency()?.currency
+        val selected = sessionManager.selectedCurrency?.selectedLanguage
+        val currency = sessionManager.selectedCurrency?.currency
 
         RetrofitClient.retrofitProvider(ProfileApi::class.java)
             .getReferral(selected, currency)
             .requestApi({ response ->
                 if (handleRootResponse(response)) {
                     // Null fields are skipped, so earlier values are not replaced with null.
-                    response.data?.referrerLink?.let { referralLink.f(it) }
-                    response.data?.referrerInvited?.let { invitedCount.f(it.toInt().toString()) }
+                    response.data?.referrerLink?.let { referralLink.accept(it) }
+                    response.data?.referrerInvited?.let { invitedCount.accept(it.toInt().toString()) }
 
                     // A failure while building the QR bitmap is only logged, so the link and count
                     // set above are kept.
@@ -65,12 +67,11 @@ class ReferralViewModel(
 
                         // The link is read after it was set above, so this step must stay after
                         // the response fields are applied.
-                        val bitmap = d
-                            .a_2(referralLink.k(), px)
-                            .apply { a = Color.WHITE; b = Color.BLACK }
-                            .a(deviceManager.dpToPx(2F))
+                        val bitmap = QRGEncoder(referralLink.value, null, QRGContents.Type.TEXT, px)
+                            .apply { setColorWhite(Color.WHITE); setColorBlack(Color.BLACK) }
+                            .getBitmap(deviceManager.dpToPx(2F))
 
-                        qrCode.f(bitmap)
+                        qrCode.accept(bitmap)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

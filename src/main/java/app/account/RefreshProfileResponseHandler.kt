@@ -10,8 +10,8 @@ class RefreshProfileResponseHandler(private val viewModel: ResendCodeViewModel) 
         // Nothing happens when handleRootResponse returns false.
         if (viewModel.handleRootResponse(response)) {
             // Any existing timer is cancelled first. A null timer skips the cancel.
-            viewModel.resendTimer.value()?.cancel()
-            viewModel.resendTimer.a()
+            viewModel.resendTimer.value?.cancel()
+            viewModel.resendTimer.value?.start()
 
             response.message?.let { viewModel.successMessage.accept(it) }
 

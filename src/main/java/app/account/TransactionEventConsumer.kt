@@ -21,7 +21,7 @@ class TransactionEventConsumer(
             }
             else -> {
                 val intent = value as ActionIntent
-                when (intent.getAction()) {
+                when (intent.action) {
                     EventType.REFRESH_PROFILE -> {
                         viewModel.loadProfile()
                     }

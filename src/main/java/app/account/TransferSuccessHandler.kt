@@ -9,7 +9,7 @@ class TransferSuccessHandler(
      * Asks for a refresh while checking; successEvent fires only for an accepted response.
      */
     override fun invoke(it: RootResponse) {
-        if (!viewModel.handleRootResponse(it, isNeedRefresh = true)) return
+        if (!viewModel.handleRootResponse(it, updateState = true)) return
         viewModel.successEvent.accept(Unit)
     }
 }

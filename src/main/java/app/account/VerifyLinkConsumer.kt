@@ -4,14 +4,14 @@ import android.os.Build
 import app.ui.SpinnerOutputModel
 import app.core.ActionIntent
 import app.core.ButtonKind
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class VerifyLinkConsumer(
     private val kind: Int,
     private val viewModel: ProfileViewModel2,
-) : b_2 {
+) : Consumer<Any?> {
 
-    override fun a(arg1: Any?) {
+    override fun accept(arg1: Any?) {
         when (kind) {
             0 -> {
                 val verifyMobileLink =
@@ -21,11 +21,11 @@ class VerifyLinkConsumer(
                 // An empty or missing link raises verifyMobileEvent instead of
                 // verifyMobileLinkEvent.
                 if (verifyMobileLink.isNullOrEmpty()) {
-                    viewModel.verifyMobileEvent.f(Unit)
+                    viewModel.verifyMobileEvent.accept(Unit)
                 } else {
                     // The link is read again; if it is null now, the method returns without an
                     // event.
-                    viewModel.verifyMobileLinkEvent.f(
+                    viewModel.verifyMobileLinkEvent.accept(
                         viewModel.sessionManager.myProfileData
                             ?.verifyMobileLink
                             ?: return
@@ -41,22 +41,22 @@ class VerifyLinkConsumer(
                         actionIntent.intent?.let { intent ->
                             if (Build.VERSION.SDK_INT >= 33) {
                                 intent.getSerializableExtra("OBJECT", SpinnerOutputModel::class.java)
-                                    ?.let { viewModel.activityResult.f(it) }
+                                    ?.let { viewModel.activityResult.accept(it) }
                             } else {
                                 (intent.getSerializableExtra("OBJECT") as? SpinnerOutputModel)
-                                    ?.let { viewModel.activityResult.f(it) }
+                                    ?.let { viewModel.activityResult.accept(it) }
                             }
                         }
 
                         // activityResult is read even when the intent is null or holds no
                         // SpinnerOutputModel.
-                        when (viewModel.activityResult.k()?.dropDownType) {
+                        when (viewModel.activityResult.value?.dropDownType) {
                             DROP_DOWN_TYPE_GENDER -> {
                                 // positionSelected indexes genderOptions directly, so it must be
                                 // within the list's range.
-                                viewModel.activityResult.k()?.let { output ->
-                                    viewModel.genderOptions.k()?.get(output.positionSelected)
-                                        ?.let { viewModel.selectedGender.f(it) }
+                                viewModel.activityResult.value?.let { output ->
+                                    viewModel.genderOptions.value?.get(output.positionSelected)
+                                        ?.let { viewModel.selectedGender.accept(it) }
                                 }
                             }
                             else -> {

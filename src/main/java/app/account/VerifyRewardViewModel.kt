@@ -24,4 +24,6 @@ class VerifyRewardViewModel(
     val dismissEvent = SubjectFactory.eventSubject<Unit>()
     val messageEvent = SubjectFactory.eventSubject<String>()
     val successEvent = SubjectFactory.eventSubject<Unit>()
+    val emailVerificationCardView = SubjectFactory.eventSubject<Unit>()
+    val mobileVerificationCardView = SubjectFactory.eventSubject<Unit>()
 }

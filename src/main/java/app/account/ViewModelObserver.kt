@@ -1,16 +1,16 @@
 package app.account
 
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ViewModelObserver(
     val owner: ReferralViewModel,
     val kind: Int,
-) : b_2<Any?> {
-    override fun a(arg: Any?) {
-        // Any kind other than 0 shares nothing when referralLink.k() yields null.
+) : Consumer<Any?> {
+    override fun accept(arg: Any?) {
+        // Any kind other than 0 shares nothing when referralLink.value yields null.
         when (kind) {
             0 -> owner.fetchReferral()
-            else -> owner.referralLink.k()?.let { owner.shareLinkEvent.f(it) }
+            else -> owner.referralLink.value?.let { owner.shareLinkEvent.accept(it) }
         }
     }
 }

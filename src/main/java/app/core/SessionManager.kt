@@ -26,7 +26,7 @@ class SessionManager(
 ) : KoinComponent {
     lateinit var masterData: MasterDataCover
     var homeCover: HomeCover? = null
-    lateinit var myProfileData: MyProfileDataCover
+    var myProfileData: MyProfileDataCover? = null
     lateinit var lastUserToken: String
     lateinit var lastSessionToken: String
 

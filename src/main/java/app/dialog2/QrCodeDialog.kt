@@ -6,22 +6,25 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidmads.library.qrgenearator.QRGContents
+import androidmads.library.qrgenearator.QRGEncoder
 import app.binding.PhotoIncludeBinding
 import app.ui.BaseFragment
 import app.ui.common.behaviorSubject
+import subjects.StateSubject
 import app.ui.common.setSafeOnClickListener
 
 class QrCodeDialog : BaseFragment() {
 
     private lateinit var binding: PhotoIncludeBinding
 
-    private val qrCodeSubject: nh.a_2<String> = behaviorSubject()
+    private val qrCodeSubject: StateSubject<String> = behaviorSubject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.run {
             val data = getString("STRING") ?: return@run
-            qrCodeSubject.f(data)
+            qrCodeSubject.accept(data)
         }
     }
 
@@ -50,19 +53,19 @@ class QrCodeDialog : BaseFragment() {
             // toInt() drops any fraction.
             val deviceWidthDp = 150f
 
-            val dec = d.a_2(
-                qrCodeSubject.k(),
+            val dec = QRGEncoder(
+                qrCodeSubject.value, null, QRGContents.Type.TEXT,
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     deviceWidthDp,
-                    appSession.context.resources.displayMetrics
+                    requireContext().resources.displayMetrics
                 ).toInt()
             )
 
-            dec.b = Color.BLACK
-            dec.a = Color.WHITE
+            dec.setColorBlack(Color.BLACK)
+            dec.setColorWhite(Color.WHITE)
 
-            val bitmap = dec.a(preferences.dpToPx(2f))
+            val bitmap = dec.getBitmap(preferences.dpToPx(2f))
 
             binding.photoView.setImageBitmap(bitmap)
 

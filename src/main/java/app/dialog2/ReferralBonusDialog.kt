@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import app.binding.TextGroupBinding
 import app.ui.BaseFragment
 import app.ui.common.behaviorSubject
+import subjects.StateSubject
 import app.ui.common.setSafeOnClickListener
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.ReferralBonusRecordsData
@@ -16,7 +17,7 @@ class ReferralBonusDialog : BaseFragment() {
 
     private lateinit var binding: TextGroupBinding
 
-    private val referralBonusSubject: nh.a_2<ReferralBonusRecordsData> = behaviorSubject()
+    private val referralBonusSubject: StateSubject<ReferralBonusRecordsData> = behaviorSubject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +30,7 @@ class ReferralBonusDialog : BaseFragment() {
                 @Suppress("DEPRECATION")
                 (it.getSerializable("OBJECT") as? ReferralBonusRecordsData)
             } ?: return@let
-            referralBonusSubject.f(data)
+            referralBonusSubject.accept(data)
         }
     }
 
@@ -53,7 +54,7 @@ class ReferralBonusDialog : BaseFragment() {
         }
 
         // Without a record, every text view keeps its layout text.
-        with(referralBonusSubject.k() ?: return) {
+        with(referralBonusSubject.value ?: return) {
             binding.textSix.text = username
             binding.textTwo.text = createdAt
             // Values go into the templates as plain toString() output, with no number formatting.

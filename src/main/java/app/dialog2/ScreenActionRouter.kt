@@ -52,7 +52,7 @@ import walletviewmodel.WalletRecordViewModel
  * per branch, so a kind paired with the wrong target type throws ClassCastException.
  */
 class ScreenActionRouter(val kind: Int, val target: Any) :
-    zg.b_2<Any?>,
+    io.reactivex.rxjava3.functions.Consumer<Any?>,
     o7.b_2.a_2,
     n7.q_2.a_2,
     lb.a_2.a_3,
@@ -62,28 +62,28 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
      * Kinds 0 to 19 are matched explicitly; any other kind falls to the else branch, which casts
      * target to TransferViewModel.
      */
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         when (kind) {
             0 -> (target as BaseActivity).let {
                 val selectable = t as Boolean
-                (it.recordsAdapter.k() as RecordAdapter?)?.apply {
+                (it.recordsAdapter.value as RecordAdapter?)?.apply {
                     selectableBalance = selectable
                 }
             }
             1 -> (target as UserListScreen).let {
                 val selectable = t as Boolean
-                (it.userAdapter.k() as UserAdapter?)?.apply {
+                (it.userAdapter.value as UserAdapter?)?.apply {
                     selectableBalance = selectable
                 }
             }
             2 -> (target as VerifyOTPViewModel).loadUserBanks()
-            3 -> (target as ReferralViewModel).refreshEvent.f(Unit)
+            3 -> (target as ReferralViewModel).refreshEvent.accept(Unit)
             4 -> (target as RewardViewModel).let {
                 val rs = t as VerifyReward?
-                it.rewardData.f(rs)
+                it.rewardData.accept(rs)
             }
             5 -> (target as ReferralUserListViewModel).let {
-                it.isRefreshing.f(true)
+                it.isRefreshing.accept(true)
                 it.fetchReferralUserList()
             }
             6 -> (target as EmailFormViewModel).let {
@@ -102,7 +102,7 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
                     val currencyCode = currency1?.currency
                     // The loading state is set before the call, so it shows while the request is
                     // in flight.
-                    it.loadingState.f(ScreenState.DISPLAY_LOADING)
+                    it.loadingState.accept(ScreenState.DISPLAY_LOADING)
                     it.callApi(
                         it.repository.request(language, currencyCode),
                         RequestSuccessHandler(it),
@@ -154,7 +154,7 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
                 // This changes the caller's list in place, adding one default UserBanks after the
                 // received entries.
                 list.add(UserBanks())
-                (activity.bankAdapter.k() as BankAdapter?)?.addItems(list)
+                (activity.bankAdapter.value as BankAdapter?)?.addItems(list)
             }
             13 -> (target as DialogInputBinding).let {
                 it.errorLayout.visibility = View.GONE
@@ -163,33 +163,33 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
             14 -> (target as WalletRecordFragment).let { it ->
                 val list = t as ArrayList<*>
 
-                (it.recordAdapter.k() as WalletRecordAdapter?)?.addItems(list)
+                (it.recordAdapter.value as WalletRecordAdapter?)?.addItems(list)
             }
             15 -> (target as NoticeDialog).let {
                 it.b(false, false)
             }
             16 -> (target as TransferDialog).let {
-                (it.walletAdapter.k() as WalletOptionAdapter?)?.setSelectedPosition(t as Int?)
+                (it.walletAdapter.value as WalletOptionAdapter?)?.setSelectedPosition(t as Int?)
             }
             17 -> (target as WalletListViewModel).loadData()
             18 -> (target as WalletRecordViewModel).let {
-                it.isRefreshing.f(true)
+                it.isRefreshing.accept(true)
                 it.loadRecords()
             }
             19 -> (target as BankAccountViewModel).apply {
                 // Each field is copied only when non-null; a null field leaves its input as it
                 // was.
-                bankAccount.k()?.apply {
-                    bankName?.let { bankNameInput.f(it) }
+                bankAccount.value?.apply {
+                    bankName?.let { bankNameInput.accept(it) }
                 }
-                bankAccount.k()?.apply {
-                    accountName?.let { accountNameInput.f(it) }
+                bankAccount.value?.apply {
+                    accountName?.let { accountNameInput.accept(it) }
                 }
-                bankAccount.k()?.apply {
-                    accountNumber?.let { accountNumberInput.f(it) }
+                bankAccount.value?.apply {
+                    accountNumber?.let { accountNumberInput.accept(it) }
                 }
             }
-            else -> (target as TransferViewModel).transferEvent.f(t as TransferModel?)
+            else -> (target as TransferViewModel).transferEvent.accept(t as TransferModel?)
         }
     }
 
@@ -229,12 +229,12 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
                 if (task.n()) {
                     val w = task.j() as z_2
                     val j2 = w.c()
-                    x_2.i.f("Crashlytics report successfully enqueued to DataTransport: $j2")
+                    x_2.i.accept("Crashlytics report successfully enqueued to DataTransport: $j2")
                     val b = w.b()
                     // A failed delete is only logged; the result stays true because the report was
                     // already enqueued.
                     if (b.delete()) {
-                        x_2.i.f("Deleted report file: ${b.path}")
+                        x_2.i.accept("Deleted report file: ${b.path}")
                     } else {
                         x_2.i.x("Crashlytics could not delete report file: ${b.path}", null)
                     }
@@ -248,7 +248,7 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
         else -> {
             (target as com.google.firebase.messaging.p_2).let {
                 // A null result bundle is reported as SERVICE_NOT_AVAILABLE.
-                val data = task.k() as Bundle? ?: throw IOException("SERVICE_NOT_AVAILABLE")
+                val data = task.value as Bundle? ?: throw IOException("SERVICE_NOT_AVAILABLE")
                 // Keys are checked in order: registration_id, then unregistered, then error; the
                 // first present value is returned.
                 data.getString("registration_id") ?: data.getString("unregistered")

@@ -8,7 +8,7 @@ class SearchBarBindings(val screen: BaseActivity, val binding: LayoutSearchBarBi
     /**
      * The cast is non-null, so this throws if the records adapter is not yet set.
      */
-    fun itemClicks() = (screen.recordsAdapter.k() as RecordAdapter).itemClickEvent
+    fun itemClicks() = (screen.recordsAdapter.value as RecordAdapter).itemClickEvent
     fun disposeBag() = screen.disposeBag()
     fun fromDateClicks() = binding.fromDateView.getThrottleClick()
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import app.account.ActionViewModel
+import app.ui.common.toValidateLabel
 import app.binding.ActionRowBinding
 import app.ui.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -47,15 +48,19 @@ class VerifyEmailDialogFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindViewModel(viewModel)
-        viewModel.inputFrom(VerifyEmailEvents(this, binding))
+        val events = VerifyEmailEvents(this, binding)
+        viewModel.disposeBag.accept(events.getDisposeBag())
+        viewModel.run {
+            events.emailTextChanges().subscribeWithConsumer { actionText.accept(it.toString()) }
+            events.verifyClick().subscribeWithConsumer { submit() }
+            events.closeClick().subscribeWithConsumer { dismiss() }
+        }
 
-        val output = viewModel.getOutput()
         // Validation messages for the email field come only from the view model.
-        observe(output.emailError) { binding.emailEditText.setValidateError(requireContext(), it) }
+        observe(viewModel.actionStatus) { binding.emailEditText.setValidateError(requireContext().toValidateLabel(it)) }
 
-        val effect = viewModel.getEffect()
         // The dialog dismisses itself once verification succeeds.
-        observe(effect.verifySuccess) { dismiss() }
+        observe(viewModel.successEvent) { dismiss() }
 
         // Sent after all observers are registered, so none miss the initial output.
         initSubject.accept(Unit)

@@ -2,7 +2,7 @@ package app.dialog2
 
 import app.binding.ActionRowBinding
 import app.ui.common.SubjectFactory
-import com.evneren.vbnine.util.ClickObservable
+import io.reactivex.rxjava3.core.Observable
 import com.evneren.vbnine.util.DisposeBag
 
 /**
@@ -13,7 +13,7 @@ class VerifyEmailEvents(
     internal val binding: ActionRowBinding
 ) {
 
-    fun closeClick(): ClickObservable {
+    fun closeClick(): Observable<Unit> {
         return SubjectFactory.clicks(binding.popupHeaderLayout.closeImageView)
     }
 
@@ -21,12 +21,12 @@ class VerifyEmailEvents(
      * Subscriptions made from these streams share the dialog's dispose bag and lifetime.
      */
     fun getDisposeBag(): DisposeBag {
-        return dialog.getDisposeBag()
+        return dialog.disposeBag
     }
 
     fun emailTextChanges() = binding.emailEditText.textChanges()
 
-    fun verifyClick(): ClickObservable {
+    fun verifyClick(): Observable<Unit> {
         return SubjectFactory.clicks(binding.verifyButton)
     }
 

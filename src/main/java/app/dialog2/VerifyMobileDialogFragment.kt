@@ -47,7 +47,7 @@ class VerifyMobileDialogFragment : BaseDialogFragment() {
         // reaches all of them.
         viewModel.apply {
             // The dialog's dispose bag is handed over before any bindInput call.
-            disposeBag.f(dialogBoxInputs.getDisposeBag())
+            disposeBag.accept(dialogBoxInputs.getDisposeBag())
             bindInput(this@VerifyMobileDialogFragment.viewCreated, EventConsumer(8, this))
             bindInput(dialogBoxInputs.getTacCodeChange(), VerifyMobileInputConsumer(this, 0))
             // Id 7 resends the mobile OTP using the session language and currency.
@@ -65,7 +65,7 @@ class VerifyMobileDialogFragment : BaseDialogFragment() {
         bindOutput(viewModel.dialogOutput, EventConsumer(3, this))
 
         // Call first input
-        viewCreated.f(Unit)
+        viewCreated.accept(Unit)
     }
 
     private val viewModel: VerifyMobileViewModel by viewModel()

@@ -7,8 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.account.VerifyRewardViewModel
 import app.binding.CardInfoBinding
+import app.home2.ObserverDispatcher
+import app.quickaction.QuickActionHandler
 import app.ui.BaseFragment
 import app.ui.common.behaviorSubject
+import subjects.StateSubject
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.VerifyReward
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,7 +26,7 @@ class VerifyRewardDialog : BaseFragment() {
 
     private val viewModel: VerifyRewardViewModel by viewModel()
 
-    private val rewardSubject: nh.a_2<VerifyReward> = behaviorSubject()
+    private val rewardSubject: StateSubject<VerifyReward> = behaviorSubject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +39,7 @@ class VerifyRewardDialog : BaseFragment() {
                 @Suppress("DEPRECATION")
                 (it.getSerializable("OBJECT") as? VerifyReward)
             } ?: return@let
-            rewardSubject.f(data)
+            rewardSubject.accept(data)
         }
     }
 
@@ -59,18 +62,18 @@ class VerifyRewardDialog : BaseFragment() {
         bindViewModel(viewModel)
         val events = RewardDialogEvents(this, binding)
         viewModel.run {
-            disposeRelay.f(events.disposeBag)
-            subscribeWithConsumer(initSubject) {
+            disposeBag.accept(events.disposeBag)
+            initSubject.subscribeWithConsumer {
 
             }
 
-            subscribeWithConsumer(rewardSubject) { data ->
-                rewardData.f(data)
+            rewardSubject.subscribeWithConsumer { data ->
+                rewardData.accept(data)
             }
 
-            subscribeWithConsumer(events.emailVerificationClicks()) { emailVerificationCardView.f(it) }
-            subscribeWithConsumer(events.mobileVerificationClicks()) { mobileVerificationCardView.f(it) }
-            subscribeWithConsumer(events.closeClicks()) { onBackPressed() }
+            events.emailVerificationClicks().subscribeWithConsumer { emailVerificationCardView.accept(it) }
+            events.mobileVerificationClicks().subscribeWithConsumer { mobileVerificationCardView.accept(it) }
+            events.closeClicks().subscribeWithConsumer { backEvent.accept(Unit) }
 
             observe(rewardData, ::getData)
             observe(backEvent, ::backFragment)
@@ -78,9 +81,12 @@ class VerifyRewardDialog : BaseFragment() {
             observe(messageEvent, ::alert)
             // Success closes the dialog the same way an explicit dismiss event does.
             observe(successEvent, ::dismissDialog)
+            // Each card opens its own verification dialog.
+            observe(emailVerificationCardView, QuickActionHandler(29, this@VerifyRewardDialog))
+            observe(mobileVerificationCardView, ObserverDispatcher(26, this@VerifyRewardDialog))
 
             // Runs last, so every subscription and observer above is already registered.
-            initSubject.f(Unit)
+            initSubject.accept(Unit)
         }
     }
 
@@ -89,7 +95,7 @@ class VerifyRewardDialog : BaseFragment() {
      */
     private fun getData(data: VerifyReward?) {
         data?.let {
-            binding.verifyAccountRewardTextView.text = getString(R.string.free_reward_with_param, it.amount)
+            binding.verifyAccountRewardTextView.text = getString(R.string.free_reward_with_param, it.verifyReward)
         }
     }
 }

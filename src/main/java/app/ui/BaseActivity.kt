@@ -76,7 +76,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /** An error ends the stream without crashing the screen. */
-    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<T>) {
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         val disposable = observable.subscribe(consumer) {
             val errorMessage = it.message
         }

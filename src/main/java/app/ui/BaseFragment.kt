@@ -3,6 +3,7 @@ package app.ui
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.widget.Toast
 import android.view.Window
 import android.view.WindowManager
 import android.widget.LinearLayout
@@ -127,7 +128,7 @@ abstract class BaseFragment : DialogFragment() {
      * An error ends the stream without crashing, since the handler only reads the message. Do not
      * call this before onCreate, because disposeBag is lateinit.
      */
-    fun <T> observe(observable: Observable<T>, consumer: Consumer<T>) {
+    fun <T> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         val disposable = observable.subscribe(consumer) {
             val errorMessage = it.message
             observable.javaClass
@@ -222,4 +223,9 @@ abstract class BaseFragment : DialogFragment() {
     companion object {
         const val NO_FLAGS = 0
     }
+
+    // Dialog callbacks the dialogs pass to observe
+    fun alert(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    fun backFragment(unit: Unit) = dismiss()
+    fun dismissDialog(unit: Unit) = dismiss()
 }

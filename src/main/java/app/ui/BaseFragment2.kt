@@ -238,4 +238,9 @@ abstract class BaseFragment2 : Fragment() {
         override fun onConfirm() {}
         override fun onCancel() {}
     }
+
+    // Reload and pending-text members used by app.account.ActionDispatcher
+    fun loadData() = reloadSubject.accept(Unit)
+    val pendingText = SubjectFactory.create<String>()
+    val pendingTextEvent = SubjectFactory.createPublish<String>()
 }

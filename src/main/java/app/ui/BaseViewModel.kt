@@ -154,7 +154,7 @@ abstract class BaseViewModel(application: Application) :
      */
 
     fun <T : Any> Observable<T>.subscribeReplay(
-        consumer: Consumer<T>,
+        consumer: Consumer<in T>,
     ) {
         // shares the upstream and replays its latest value to each new subscriber
         val observable: Observable<T> = compose(ReplayingShare.instance())
@@ -230,7 +230,7 @@ abstract class BaseViewModel(application: Application) :
     }
 
     fun <T : Any> Observable<T>.subscribeWithConsumer(
-        consumer: Consumer<T>
+        consumer: Consumer<in T>
     ) {
         val observable = observeOn(AndroidSchedulers.mainThread())
         val disposable = observable.subscribe(
@@ -244,4 +244,10 @@ abstract class BaseViewModel(application: Application) :
         // Added to disposeBag so the subscription ends with the bag.
         SubjectFactory.addTo(disposable, disposeBag.value)
     }
+
+    // Names some view models use for the members above
+    val loadingState: StateSubject<ViewState> get() = viewState
+    fun <T : Any> callApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
+    fun checkResponse(response: RootResponse?, reloadOnSuccess: Boolean = true): Boolean = handleRootResponse(response, reloadOnSuccess)
+    fun <T : Any> subscribeApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
 }

@@ -3,6 +3,7 @@ package app.ui.common
 import com.evneren.vbnine.util.DisposeBag
 import android.view.View
 import com.jakewharton.rxbinding4.view.clicks as viewClicks
+import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -41,6 +42,8 @@ fun View.clicks(): Observable<Unit> {
 
 private const val CLICK_INTERVAL_MS = 500L
 
+fun <T : Any> behaviorSubject(): StateSubject<T> = StateSubject()
+
 /** The factory the screens and view models call for their subjects. */
 object SubjectFactory {
 
@@ -57,4 +60,14 @@ object SubjectFactory {
     fun <T : Any> createSubject(): BehaviorSubject<T> = app.ui.common.createSubject()
 
     fun addTo(disposable: Disposable, bag: DisposeBag?) = disposable.addToBag(bag)
+
+    fun <T : Any> behaviorOf(value: T): StateSubject<T> = createDefault(value)
+    fun clicks(view: View): Observable<Unit> = view.clicks()
+    fun <T : Any> createEvent(): StateSubject<T> = createPublish()
+    fun <T : Any> createRelay(): BehaviorRelay<T> = BehaviorRelay.create()
+    fun <T : Any> createRelay(value: T): BehaviorRelay<T> = BehaviorRelay.createDefault(value)
+    fun <T : Any> createWith(value: T): StateSubject<T> = createDefault(value)
+    fun <T> eventSubject(): StateSubject<T & Any> = createPublish()
+    fun <T : Any> publish(): StateSubject<T> = createPublish()
+    fun <T> valueSubject(): StateSubject<T & Any> = create()
 }

@@ -12,7 +12,7 @@ import app.binding2.BankDetailsBindings
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog2.ActionDispatcher
 import app.dialog2.ScreenActionRouter
-import ui.BaseActivity
+import app.ui.BaseActivity
 
 class BankDetailsActivity : BaseActivity() {
 
@@ -31,7 +31,7 @@ class BankDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = SingleRootBinding.inflate(layoutInflater).apply {
-            recyclerView.adapter = stateSubject.k()
+            recyclerView.adapter = stateSubject.value
         }
         setLayout(binding)
         this.binding = binding
@@ -39,7 +39,7 @@ class BankDetailsActivity : BaseActivity() {
         bindViewModel(viewModel)
 
         val input = BankDetailsBindings(this)
-        viewModel.disposeBag.f(input.disposeBag())
+        viewModel.disposeBag.accept(input.disposeBag())
         viewModel.observe(backPressedSubject, ScreenActionRouter(2, viewModel))
         viewModel.observe(input.bankAction(), ActionDispatcher(2, viewModel))
         viewModel.observe(viewModel.eventManager.events, EventConsumer(23, viewModel))
@@ -49,7 +49,7 @@ class BankDetailsActivity : BaseActivity() {
 
         // Runs last, after every observe and bind call above, so whatever this triggers already
         // has its observers in place. Moving it earlier could lose the first result.
-        backPressedSubject.f(Unit)
+        backPressedSubject.accept(Unit)
     }
 
 }

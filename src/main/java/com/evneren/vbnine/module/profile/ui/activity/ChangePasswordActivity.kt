@@ -13,7 +13,7 @@ import app.callbacks2.CallbackDispatcher2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog2.ActionDispatcher
 import app.binding3.ResultBinder
-import ui.BaseActivity
+import app.ui.BaseActivity
 
 class ChangePasswordActivity : BaseActivity() {
 
@@ -33,7 +33,7 @@ class ChangePasswordActivity : BaseActivity() {
         bindViewModel(viewModel)
 
         val input = ChangePasswordBindings(this, binding)
-        viewModel.disposeBag.f(input.disposeBag())
+        viewModel.disposeBag.accept(input.disposeBag())
         // Each input stream is paired with its own consumer. Swapping two of these calls would
         // route one field's text to another field's handler.
         viewModel.observe(input.currentPassword(), PasswordConsumer(viewModel, 0))

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.home2.ObserverDispatcher
 import app.dialog2.ReferralBonusFragment
 import app.dialog2.ReferralListFragment
-import ui.BaseActivity
+import app.ui.BaseActivity
 import app.ui.FragmentTabAdapter
 
 class CommissionActivity : BaseActivity() {

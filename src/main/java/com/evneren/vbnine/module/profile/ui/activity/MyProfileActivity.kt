@@ -21,7 +21,7 @@ import app.login.ViewCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.quickaction.QuickActionHandler
 import app.binding3.ResultBinder
-import ui.BaseActivity
+import app.ui.BaseActivity
 
 class MyProfileActivity : BaseActivity() {
 
@@ -42,7 +42,7 @@ class MyProfileActivity : BaseActivity() {
         bindViewModel(viewModel)
 
         val input = MyProfileBindings(this, binding)
-        viewModel.disposeBag.f(input.disposeBag())
+        viewModel.disposeBag.accept(input.disposeBag())
         // Unit is also passed to this subject at the end of onCreate, so this consumer runs when
         // the screen opens, not only on back navigation.
         viewModel.observe(backPressedSubject, ProfileLoadConsumer(viewModel, 0))
@@ -78,7 +78,7 @@ class MyProfileActivity : BaseActivity() {
         bind(viewModel.updateSuccess, ObserverDispatcher(22, this))
 
         // Kept last so every observe and bind above is in place before it runs.
-        backPressedSubject.f(Unit)
+        backPressedSubject.accept(Unit)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.evneren.vbnine.module.profile.ui.activity
 import android.os.Bundle
 import action.DialogActionDispatcher
 import app.dialog2.ScreenActionRouter
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.quickaction.QuickActionHandler
 import com.evneren.vbnine.R
 import app.home2.EventConsumer

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import app.adapter3.ProfileAdapter
 import app.adapter3.VerificationMilestoneAdapter
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.quickaction.QuickActionHandler
 import com.evneren.vbnine.R
 import com.google.android.material.card.MaterialCardView

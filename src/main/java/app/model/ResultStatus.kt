@@ -1,0 +1,8 @@
+package app.model
+
+/** Outcome of a field check: not checked yet, passed, or failed. */
+enum class ResultStatus {
+    NONE,
+    SUCCESS,
+    ERROR,
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The same states as [ViewState], under the name some screens use. */
+typealias DisplayState = ViewState

@@ -1,0 +1,21 @@
+package app.ui.common
+
+import app.model.ResultStatus
+import subjects.StateSubject
+
+/** The UiUtils.kt helpers, for callers that name them through UiUtils. */
+object UiUtils {
+    fun formatEmail(isVerified: Boolean, verifyMessage: String?): Pair<Boolean, String?> = Pair(isVerified, verifyMessage)
+    fun hasErrors(list: List<StateSubject<ValidationError>>): Boolean = list.none { it.currentValue()?.status == ResultStatus.ERROR }
+    fun validationError(isValid: Boolean, message: String? = null, errorRes: Int? = null): ValidationError = createValidationError(isValid, message, errorRes)
+}
+
+/** The TextHelpers.kt helpers, for callers that name them through TextHelpers. */
+object TextHelpers {
+    fun isValidUsername(text: String): Boolean = text.isValidUsername()
+}
+
+/** The email check of TextHelpers.kt, for callers that name it through StringValidator. */
+object StringValidator {
+    fun isValidEmail(text: String): Boolean = text.isValidEmail()
+}

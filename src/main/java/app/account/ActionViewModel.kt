@@ -6,6 +6,7 @@ import app.repository.AccountRepo
 import app.ui.BaseViewModel
 import app.ui.common.SubjectFactory
 import app.ui.common.ValidationError
+import app.dialog2.ScreenActionRouter
 
 /**
  * State for one action screen. TransferSuccessHandler fires successEvent and ActionErrorHandler
@@ -24,11 +25,13 @@ class ActionViewModel(
 
     // The same state under the names the email dispatchers use
     val emailSubject get() = actionText
+    val email get() = actionText
+    val emailValidation get() = actionStatus
     val errorRelay get() = actionStatus
     val emailRequiredEvent = SubjectFactory.createEvent<Unit>()
 
-    /** Sends the verification email, as the verify button does. */
-    fun submit() = CallbackDispatcher(0, this).accept(Unit)
+    /** Checks the email and, when it passes, asks for the verification email. */
+    fun submit() = ScreenActionRouter(6, this).accept(Unit)
 }
 
 /** The same view model under the names the email-verification dispatchers use. */

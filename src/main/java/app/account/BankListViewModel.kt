@@ -7,6 +7,7 @@ import app.repository.AccountRepo
 import com.jakewharton.rxrelay3.BehaviorRelay
 import app.reactive.EventChannel
 import app.ui.BaseViewModel
+import app.ui.ViewState
 import app.ui.common.SubjectFactory.createEvent
 import app.ui.common.SubjectFactory.createRelay
 import com.evneren.vbnine.server.response.GetBankListCover
@@ -39,6 +40,16 @@ class BankListViewModel(
         userBanks.accept(array)
 
 
+    }
+
+    /** Asks for the banks the user can add; BankListResponseHandler then raises bankListEvent. */
+    fun loadBankList() {
+        viewState.accept(ViewState.DISPLAY_LOADING)
+        requestApi(
+            accountRepo.getBankList(sessionManager.selectedCurrency?.selectedLanguage, sessionManager.selectedCurrency?.currency),
+            BankListResponseHandler(this),
+            ErrorInfoHandler2(this)
+        )
     }
 
 

@@ -31,4 +31,10 @@ class ChangePasswordViewModel(
     val oldPasswordState: BehaviorRelay<ValidationError> = createRelay()
     val newPasswordState: BehaviorRelay<ValidationError> = createRelay()
     val newPasswordConfirmationState: BehaviorRelay<ValidationError> = createRelay()
+
+    // The same relays under the names the change-password dispatcher uses
+    val currentPassword get() = oldPassword
+    val confirmNewPassword get() = newPasswordConfirmation
+    val currentPasswordState get() = oldPasswordState
+    val confirmNewPasswordState get() = newPasswordConfirmationState
 }

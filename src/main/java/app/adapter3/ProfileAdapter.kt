@@ -3,13 +3,14 @@ package app.adapter3
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.activity.result.c_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LabelImageBinding
 import app.menu.MenuItem
 import app.velvivio.binding.ListItemViewHolder
 import app.ui.ItemListAdapter
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.evneren.vbnine.R
 import com.google.android.material.textview.MaterialTextView
 
@@ -23,7 +24,7 @@ class ProfileAdapter : ItemListAdapter<MenuItem>() {
 
             // A null item or icon id passes a null drawable, which clears any image left on a
             // recycled row.
-            val image = data?.iconId?.let { h.balanceService.getDrawable(it) }
+            val image = data?.iconId?.let { h.resourceProvider.getDrawable(it) }
 
             imageView.setImageDrawable(image)
             // A null label id sets null text, so a recycled row never keeps a stale label.
@@ -31,14 +32,14 @@ class ProfileAdapter : ItemListAdapter<MenuItem>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = c_2.d(parent, R.layout.item_profile, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_profile, parent, false)
         // Id of the required child view that is looked up next; reported if it is missing
         var missingId = R.id.profileLabelTextView
-        val labelTextView = ViewFinder.findChildView(view, R.id.profileLabelTextView) as MaterialTextView?
+        val labelTextView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.profileLabelTextView)
         if (labelTextView != null) {
             missingId = R.id.profileMenuImageView
-            val menuImageView = ViewFinder.findChildView(view, R.id.profileMenuImageView) as ImageView?
+            val menuImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.profileMenuImageView)
             if (menuImageView != null) {
                 // The inflated root must be a LinearLayout, or this cast throws.
                 val binding = LabelImageBinding(view as LinearLayout, labelTextView, menuImageView)

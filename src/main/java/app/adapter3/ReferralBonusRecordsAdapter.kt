@@ -2,13 +2,14 @@ package app.adapter3
 
 import android.view.View
 import android.widget.LinearLayout
-import androidx.activity.result.c_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FourLabelBinding
 import app.velvivio.binding.HeaderViewHolder
 import app.ui.ItemListAdapter
 import app.ui.loadmore.LoadMoreViewHolder
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.ReferralBonusRecordsData
 import com.google.android.material.textview.MaterialTextView
@@ -45,24 +46,24 @@ class ReferralBonusRecordsAdapter : ItemListAdapter<ReferralBonusRecordsData>() 
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
-                val view: View = c_2.d(parent, R.layout.item_my_bonus, parent, false)
+                val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_my_bonus, parent, false)
                 // Id of the required child view that is looked up next; reported if it is missing
                 var missingId = R.id.dateTextView
-                val dateTextView = ViewFinder.findChildView(view, R.id.dateTextView) as MaterialTextView?
+                val dateTextView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.dateTextView)
                 if (dateTextView != null) {
                     missingId = R.id.statusTextView
-                    val statusTextView = ViewFinder.findChildView(view, R.id.statusTextView) as MaterialTextView?
+                    val statusTextView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.statusTextView)
                     if (statusTextView != null) {
                         missingId = R.id.totalDepositTextView
                         val totalDepositTextView =
-                            ViewFinder.findChildView(view, R.id.totalDepositTextView) as MaterialTextView?
+                            ViewBindings.findChildViewById<MaterialTextView>(view, R.id.totalDepositTextView)
                         if (totalDepositTextView != null) {
                             missingId = R.id.usernameTextView
                             val usernameTextView =
-                                ViewFinder.findChildView(view, R.id.usernameTextView) as MaterialTextView?
+                                ViewBindings.findChildViewById<MaterialTextView>(view, R.id.usernameTextView)
                             if (usernameTextView != null) {
                                 // The inflated root must be a LinearLayout, or this cast throws
                                 // ClassCastException.
@@ -84,7 +85,7 @@ class ReferralBonusRecordsAdapter : ItemListAdapter<ReferralBonusRecordsData>() 
             }
             else -> {
                 // Every viewType other than 0 gets the load-more holder.
-                return LoadMoreViewHolder.create(parent)
+                return LoadMoreViewHolder.create(parent as RecyclerView)
             }
         }
     }

@@ -2,13 +2,14 @@ package app.adapter3
 
 import android.view.View
 import android.widget.LinearLayout
-import androidx.activity.result.c_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TwoTextBinding
 import app.velvivio.binding.FooterViewHolder
 import app.ui.ItemListAdapter
 import app.ui.loadmore.LoadMoreViewHolder
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.ReferralUserListData
 import com.google.android.material.textview.MaterialTextView
@@ -44,16 +45,16 @@ class ReferralUserListAdapter : ItemListAdapter<ReferralUserListData>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
-                val view: View = c_2.d(parent, R.layout.item_referral, parent, false)
+                val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_referral, parent, false)
                 // Id of the required child view that is looked up next; reported if it is missing
                 var missingId = R.id.dateTextView
-                val dateTextView = ViewFinder.findChildView(view, R.id.dateTextView) as MaterialTextView?
+                val dateTextView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.dateTextView)
                 if (dateTextView != null) {
                     missingId = R.id.usernameTextView
-                    val usernameTextView = ViewFinder.findChildView(view, R.id.usernameTextView) as MaterialTextView?
+                    val usernameTextView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.usernameTextView)
                     if (usernameTextView != null) {
                         val binding = TwoTextBinding(view as LinearLayout, dateTextView, usernameTextView)
                         return FooterViewHolder(binding)
@@ -64,7 +65,7 @@ class ReferralUserListAdapter : ItemListAdapter<ReferralUserListData>() {
             }
             else -> {
                 // Any viewType other than 0 gets the shared load-more holder.
-                return LoadMoreViewHolder.create(parent)
+                return LoadMoreViewHolder.create(parent as RecyclerView)
             }
         }
     }

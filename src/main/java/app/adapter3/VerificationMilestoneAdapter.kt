@@ -4,12 +4,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import androidx.activity.result.c_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgressCardBinding
 import app.velvivio.binding.LanguageItemViewHolder
 import app.ui.ItemListAdapter
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.VerificationMilestoneData
 import com.google.android.material.card.MaterialCardView
@@ -37,29 +38,29 @@ class VerificationMilestoneAdapter : ItemListAdapter<VerificationMilestoneData>(
 
             // Any key other than "deposit", including null, falls back to the withdrawal icon.
             val icon = when (data?.key) {
-                "deposit" -> h.balanceService.getDrawable(R.drawable.ic_deposit)
-                "withdrawal" -> h.balanceService.getDrawable(R.drawable.ic_withdraw)
-                else -> h.balanceService.getDrawable(R.drawable.ic_withdraw)
+                "deposit" -> h.resourceProvider.getDrawable(R.drawable.ic_deposit)
+                "withdrawal" -> h.resourceProvider.getDrawable(R.drawable.ic_withdraw)
+                else -> h.resourceProvider.getDrawable(R.drawable.ic_withdraw)
             }
             imageView.setImageDrawable(icon)
 
             // Completion is exact equality of value and total, so 4.9 of 5.0 is still unfinished;
             // a null item makes both sides null and counts as complete.
-            val progressDrawable = h.balanceService.getColorIf(
+            val progressDrawable = h.resourceProvider.getColorIf(
                 R.color.color_green_03,
                 data?.value == data?.total,
                 R.color.color_accent
             )
             card.setCardBackgroundColor(progressDrawable)
 
-            val textColor = h.balanceService.getColorIf(
+            val textColor = h.resourceProvider.getColorIf(
                 R.color.color_secondary_text,
                 data?.value == data?.total,
                 R.color.color_tertiary_text
             )
             textOne.setTextColor(textColor)
             progressText.setTextColor(
-                h.balanceService.getColorIf(
+                h.resourceProvider.getColorIf(
                     R.color.color_secondary_text,
                     data?.value == data?.total,
                     R.color.color_tertiary_text
@@ -67,7 +68,7 @@ class VerificationMilestoneAdapter : ItemListAdapter<VerificationMilestoneData>(
             )
 
             imageView.setColorFilter(
-                h.balanceService.getColorIf(
+                h.resourceProvider.getColorIf(
                     R.color.color_secondary_text,
                     data?.value == data?.total,
                     R.color.color_tertiary_text
@@ -76,23 +77,23 @@ class VerificationMilestoneAdapter : ItemListAdapter<VerificationMilestoneData>(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = c_2.d(parent, R.layout.item_account_reward_progress, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_account_reward_progress, parent, false)
         // Id of the required child view that is looked up next; reported if it is missing
         var missingId = R.id.cardView
-        val cardView = ViewFinder.findChildView(view, R.id.cardView) as MaterialCardView?
+        val cardView = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardView)
         if (cardView != null) {
             missingId = R.id.imageView
-            val imageView = ViewFinder.findChildView(view, R.id.imageView) as ImageView?
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView)
             if (imageView != null) {
                 missingId = R.id.labelText
-                val labelText = ViewFinder.findChildView(view, R.id.labelText) as MaterialTextView?
+                val labelText = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.labelText)
                 if (labelText != null) {
                     missingId = R.id.progressBar
-                    val progressBar = ViewFinder.findChildView(view, R.id.progressBar) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar)
                     if (progressBar != null) {
                         missingId = R.id.progressText
-                        val progressText = ViewFinder.findChildView(view, R.id.progressText) as MaterialTextView?
+                        val progressText = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.progressText)
                         if (progressText != null) {
                             // The inflated root must be a LinearLayout, or this cast throws
                             // ClassCastException.

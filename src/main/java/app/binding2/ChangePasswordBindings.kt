@@ -3,27 +3,21 @@ package app.binding2
 import com.evneren.vbnine.module.profile.ui.activity.ChangePasswordActivity
 import com.evneren.vbnine.util.DisposeBag
 import app.binding.SpinnerButtonBinding
-import click.ClickObservable
-import extensions.clickObservable
-import input.InputObservable
+import app.ui.common.clicks
+import io.reactivex.rxjava3.core.Observable
 
 class ChangePasswordBindings(
     val activity: ChangePasswordActivity,
     val binding: SpinnerButtonBinding
 ) {
     
-    val disposeBag: DisposeBag
-        get() = activity.disposeBag
+    fun disposeBag(): DisposeBag = activity.disposeBag
     
-    val changeButtonObservable: ClickObservable
-        get() = binding.changeButton.clickObservable()
+    fun changeClick(): Observable<Unit> = binding.button.clicks()
     
-    val currentPasswordObservable: InputObservable
-        get() = binding.spinnerOne.inputObservable()
+    fun currentPassword() = binding.spinnerOne.textChanges()
     
-    val newPasswordObservable: InputObservable
-        get() = binding.spinnerTwo.inputObservable()
+    fun newPassword() = binding.spinnerTwo.textChanges()
     
-    val confirmPasswordObservable: InputObservable
-        get() = binding.spinnerThree.inputObservable()
+    fun confirmNewPassword() = binding.spinnerThree.textChanges()
 }

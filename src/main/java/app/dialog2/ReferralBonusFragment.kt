@@ -1,10 +1,20 @@
 package app.dialog2
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.account.DateFieldConsumer
+import app.account.DateFilterConsumer
+import app.account.PaymentSettingsAction
+import app.account.ReferralBonusConsumer
 import app.account.ReferralBonusViewModel
+import app.account.ToDateConsumer
+import app.ui.common.toValidateLabel
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import app.adapter3.ReferralBonusRecordsAdapter
 import app.binding.SpinnerFormBinding
 import app.ui.BaseFragment2
@@ -51,27 +61,58 @@ class ReferralBonusFragment : BaseFragment2() {
         bindViewModel(viewModel)
         // The events object gets the binding so the view model can read the date fields and picker
         // clicks directly.
-        viewModel.inputFrom(ReferralBonusEvents(this, binding))
+        val events = ReferralBonusEvents(this, binding)
+        viewModel.disposeBag.accept(events.disposeBag)
+        viewModel.run {
+            reloadSubject.subscribeWithConsumer(DateFilterConsumer(0, this))
+            retrySubject.subscribeWithConsumer(PaymentSettingsAction(this, 0))
+            events.fromDateClicks().subscribeWithConsumer(DateFilterConsumer(1, this))
+            events.toDateClicks().subscribeWithConsumer(DateFieldConsumer(1, this))
+            events.searchClicks().subscribeWithConsumer(ReferralBonusConsumer(0, this))
+            events.clearClicks().subscribeWithConsumer(ToDateConsumer(0, this))
+            events.itemClicks().subscribeWithConsumer(ReferralBonusConsumer(1, this))
+            datePicked.subscribeWithConsumer(ToDateConsumer(1, this))
+        }
 
         // Observers are registered before the initial reload below, so the first page reaches
         // them.
-        val output = viewModel.getOutput()
-        observe(output.fromDate) { binding.fromDateEditText.setEditTextText(it) }
-        observe(output.toDate) { binding.toDateEditText.setEditTextText(it) }
-        observe(output.fromDateError) { binding.fromDateEditText.setValidateError(requireContext(), it) }
-        observe(output.toDateError) { binding.toDateEditText.setValidateError(requireContext(), it) }
-        // listData replaces all rows; loadMoreData appends a page to the existing ones.
-        observe(output.listData) { adapter.value?.setData(it) }
-        observe(output.loadMoreData) { adapter.value?.addData(it) }
-        observe(output.isLastPage) { adapter.value?.setLastPage(it) }
+        observe(viewModel.fromDate) { binding.firstSpinner.setEditTextText(it) }
+        observe(viewModel.toDate) { binding.secondSpinner.setEditTextText(it) }
+        observe(viewModel.fromDateError) { binding.firstSpinner.setValidateError(requireContext().toValidateLabel(it)) }
+        observe(viewModel.toDateError) { binding.secondSpinner.setValidateError(requireContext().toValidateLabel(it)) }
+        // The first page replaces all rows; a later page is appended to the existing ones.
+        observe(viewModel.displayList) { adapter.value?.setItems(it) }
+        observe(viewModel.pagingList) { adapter.value?.addItems(it) }
+        // The load-more row is shown while more pages remain.
+        observe(viewModel.isRefreshing) { adapter.value?.selectable = it }
+        observe(viewModel.selectedReferralBonus) { showRecord(it) }
 
-        val effect = viewModel.getEffect()
-        // Both date fields share one picker helper; each effect's value is passed through as
-        // emitted.
-        observe(effect.showFromDatePicker) { showDatePickerDialog(it) }
-        observe(effect.showToDatePicker) { showDatePickerDialog(it) }
+        // Both date fields share one picker; it opens on the date the view model passes.
+        observe(viewModel.datePickerDate) { showDatePickerDialog(it) }
 
         // Trigger the initial load
         reloadSubject.accept(Unit)
+    }
+
+    /** The adapter under the name ObserverDispatcher reads. */
+    val recordsAdapter get() = adapter
+
+    /** A picked date, as yyyy-MM-dd. */
+    private val datePicked = SubjectFactory.publish<String>()
+
+    /** Opens a date picker on date (yyyy-MM-dd, or today when empty) and emits the picked date. */
+    private fun showDatePickerDialog(date: String) {
+        val calendar = Calendar.getInstance()
+        runCatching { calendar.time = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)!! }
+        DatePickerDialog(requireContext(), { _, year, month, day ->
+            datePicked.accept(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day))
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    /** Shows one record's details in ReferralBonusDialog. */
+    private fun showRecord(record: ReferralBonusRecordsData) {
+        ReferralBonusDialog().apply {
+            arguments = Bundle().apply { putSerializable("OBJECT", record) }
+        }.show(childFragmentManager, ReferralBonusDialog::class.java.simpleName)
     }
 }

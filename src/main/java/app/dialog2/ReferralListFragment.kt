@@ -45,17 +45,25 @@ class ReferralListFragment : BaseFragment2() {
         )
 
         bindViewModel(viewModel)
-        viewModel.inputFrom(ReferralListEvents(this))
+        val events = ReferralListEvents(this)
+        viewModel.disposeBag.accept(events.disposeBag)
+        viewModel.run {
+            // A reload refetches through ScreenActionRouter; load-more fetches the next page.
+            events.refreshes().subscribeWithConsumer(ScreenActionRouter(5, this))
+            events.loadMore().subscribeWithConsumer { fetchReferralUserList() }
+        }
 
         // Subscribed before the reload is triggered below, so the first page reaches the adapter.
-        val output = viewModel.getOutput()
-        // listData replaces the rows; loadMoreData appends to them.
-        observe(output.listData) { adapter.value?.setData(it) }
-        observe(output.loadMoreData) { adapter.value?.addData(it) }
-        observe(output.isLastPage) { adapter.value?.setLastPage(it) }
+        // The first page replaces the rows; a later page is appended to them.
+        observe(viewModel.displayList) { adapter.value?.setItems(it) }
+        observe(viewModel.pagingList) { adapter.value?.addItems(it) }
+        observe(viewModel.isRefreshing) { adapter.value?.selectable = it }
 
         // Trigger the initial load
         reloadSubject.accept(Unit)
     }
+
+    /** The adapter under the name ObserverDispatcher reads. */
+    val userAdapter get() = adapter
 
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -122,6 +123,16 @@ abstract class BaseActivity : AppCompatActivity() {
             .show()
     }
 
+    override fun onResume() {
+        super.onResume()
+        resumedEvent.emit(Unit)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pausedEvent.emit(Unit)
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         backPressedSubject.emit(Unit)
         finish()
@@ -131,4 +142,13 @@ abstract class BaseActivity : AppCompatActivity() {
     companion object {
         const val PERMISSION_REQUEST_CODE = 1
     }
+
+    // Lifecycle events and the names some screens use for the members above
+    val createdEvent = SubjectFactory.createPublish<Unit>()
+    val pausedEvent = SubjectFactory.createPublish<Unit>()
+    val refreshEvent = SubjectFactory.createPublish<Unit>()
+    val resumedEvent = SubjectFactory.createPublish<Unit>()
+    fun <T : Any> bind(observable: Observable<T>, consumer: Consumer<in T>) = observe(observable, consumer)
+    fun getContext(): Context = this
+    fun setLayout(binding: ViewBinding) = initLayout(binding)
 }

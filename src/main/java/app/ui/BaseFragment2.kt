@@ -125,17 +125,13 @@ abstract class BaseFragment2 : Fragment() {
      * The observer is disposed together with disposeBag, so subscriptions end at ON_DESTROY or
      * when onDestroy disposes the bag.
      */
-    fun <T> observe(source: ug.d_2<T>, onNext: zg.b_2<T>) {
+    fun <T : Any> observe(source: io.reactivex.rxjava3.core.Observable<T>, onNext: io.reactivex.rxjava3.functions.Consumer<in T>) {
         // errors are swallowed; only the message and the source are looked at
-        val errorConsumer = Function1Consumer(1) { throwable: Throwable ->
+        val observer = source.subscribe(onNext) { throwable: Throwable ->
             throwable.message
             source.javaClass
-            Unit
         }
-        val onComplete = bh.a_2.b
-        val observer = dh.d_2(onNext, errorConsumer, onComplete)
-        source.d(observer)
-        SubjectFactory.disposeWith(observer, disposeBag)
+        SubjectFactory.addTo(observer, disposeBag)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

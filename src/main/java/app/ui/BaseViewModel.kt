@@ -250,4 +250,6 @@ abstract class BaseViewModel(application: Application) :
     fun <T : Any> callApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
     fun checkResponse(response: RootResponse?, reloadOnSuccess: Boolean = true): Boolean = handleRootResponse(response, reloadOnSuccess)
     fun <T : Any> subscribeApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
+    fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
 }

@@ -11,8 +11,7 @@ import app.dispatch.ActivityActionConsumer
 import app.binding2.ChangePasswordBindings
 import app.callbacks2.CallbackDispatcher2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.dialog2.ActionDispatcher
-import app.binding3.ResultBinder
+import app.binding3.AppEvent
 import app.ui.BaseActivity
 
 class ChangePasswordActivity : BaseActivity() {
@@ -36,16 +35,16 @@ class ChangePasswordActivity : BaseActivity() {
         viewModel.disposeBag.accept(input.disposeBag())
         // Each input stream is paired with its own consumer. Swapping two of these calls would
         // route one field's text to another field's handler.
-        viewModel.observe(input.currentPassword(), PasswordConsumer(viewModel, 0))
-        viewModel.observe(input.newPassword(), ActionDispatcher(1, viewModel))
-        viewModel.observe(input.confirmNewPassword(), ConfirmPasswordConsumer(viewModel, 0))
-        viewModel.observe(input.changeClick(), ActivityActionConsumer(27, viewModel))
+        viewModel.observe(input.currentPassword(), PasswordConsumer(0, viewModel))
+        viewModel.observe(input.newPassword()) { viewModel.newPassword.accept(it.toString()) }
+        viewModel.observe(input.confirmNewPassword(), ConfirmPasswordConsumer(0, viewModel))
+        viewModel.observe(input.changeClick(), CallbackDispatcher2(27, viewModel))
 
         // Each password field's state is drawn back onto the same binding, one call per field, in
         // the same order as the inputs above.
-        bind(viewModel.oldPasswordState, CallbackDispatcher2(binding, 4, this))
-        bind(viewModel.newPasswordState, DispatchingCallback(binding, 3, this))
-        bind(viewModel.newPasswordConfirmationState, ResultBinder(binding, 4, this))
+        bind(viewModel.oldPasswordState, DispatchingCallback(binding, 4, this))
+        bind(viewModel.newPasswordState, ActivityActionConsumer(binding, 4, this))
+        bind(viewModel.newPasswordConfirmationState, AppEvent(binding, 3, this))
     }
 
 }

@@ -33,8 +33,8 @@ class GenderOptionsConsumer(
                             languageType,
                             currency
                         ),
-                        SpinnerRefreshHandler(viewModel),
-                        SpinnerErrorHandler(viewModel)
+                        ProfileMessageHandler2(viewModel),
+                        ProfileErrorHandler2(viewModel)
                     )
                 }
             }
@@ -49,7 +49,7 @@ class GenderOptionsConsumer(
                 }
                 val spinnerRes = SpinnerModel(
                     titleId = R.string.gender,
-                    dropDownType = 6,
+                    dropDownType = DROP_DOWN_TYPE_GENDER,
                     spinnerList = spinnerListRes
                 )
                 viewModel.genderSpinner.accept(spinnerRes)

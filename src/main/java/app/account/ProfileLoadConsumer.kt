@@ -92,7 +92,7 @@ class ProfileLoadConsumer(
                             language = languageType,
                             currency = currency,
                             dob = viewModel.dob.value,
-                            gender = viewModel.selectedGender.value?.genderId
+                            gender = viewModel.selectedGender.value?.id
                         )
                     ),
                     ProfileRefreshHandler(viewModel),

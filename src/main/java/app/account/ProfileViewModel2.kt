@@ -5,6 +5,7 @@ import app.core.EventBus
 import app.core.SessionManager
 import app.repository.AccountRepo
 import app.ui.BaseViewModel
+import app.ui.DropDownType
 import app.ui.GenderData
 import app.ui.SpinnerModel
 import app.ui.SpinnerOutputModel
@@ -49,4 +50,25 @@ class ProfileViewModel2(
     val refreshEvent = SubjectFactory.createEvent<Unit>()
     val dobEvent = SubjectFactory.createEvent<String>()
     val spinnerEvent = SubjectFactory.createEvent<SpinnerModel>()
+
+    // Stored-profile state the form consumers derive
+    val emailValidation = SubjectFactory.create<ValidationError>()
+    val mobileValidation = SubjectFactory.create<ValidationError>()
+    val usernameEmpty = SubjectFactory.create<Boolean>()
+    val dobEmpty = SubjectFactory.create<Boolean>()
+    val genderEmpty = SubjectFactory.create<Boolean>()
+    val profileIncomplete = SubjectFactory.create<Boolean>()
+    val emailMissingEvent = SubjectFactory.createEvent<Unit>()
+    val verifyMobileEvent = SubjectFactory.createEvent<Unit>()
+    val verifyMobileLinkEvent = SubjectFactory.createEvent<String>()
+
+    // The same subjects under the names the form consumers use
+    val profileCover get() = profileData
+    val dob get() = dobValue
+    val genderOptions get() = genderList
+    val genderSpinner get() = spinnerEvent
+    val activityResult get() = selectedSpinner
 }
+
+/** The picker type of the gender list. */
+val DROP_DOWN_TYPE_GENDER = DropDownType.GENDER

@@ -3,30 +3,22 @@ package app.binding2
 import com.evneren.vbnine.module.profile.ui.activity.MyProfileActivity
 import com.evneren.vbnine.util.DisposeBag
 import app.binding.CheckoutFormBinding2
-import click.ClickObservable
-import extensions.clickObservable
-import stream.EventStream
+import app.ui.common.clicks
 
 class MyProfileBindings(
     val activity: MyProfileActivity,
     val binding: CheckoutFormBinding2
 ) {
     
-    val disposeBag: DisposeBag
-        get() = activity.disposeBag
+    fun disposeBag(): DisposeBag = activity.disposeBag
     
-    val firstButtonClicks: EventStream<Unit>
-        get() = binding.secondInput.throttleClick
+    fun dobClick() = binding.secondInput.throttleClick
     
-    val secondButtonClicks: EventStream<Unit>
-        get() = binding.fifthInput.throttleClick
+    fun genderClick() = binding.fifthInput.throttleClick
     
-    val updateButtonObservable: ClickObservable
-        get() = binding.updateButton.clickObservable()
+    fun updateClick() = binding.submitButton.clicks()
     
-    val firstExtraButtonClicks: EventStream<Unit>
-        get() = binding.thirdInput.extraButtonThrottle
+    fun emailVerifyClick() = binding.thirdInput.extraButtonThrottle
     
-    val secondExtraButtonClicks: EventStream<Unit>
-        get() = binding.sixthInput.extraButtonThrottle
+    fun mobileVerifyClick() = binding.sixthInput.extraButtonThrottle
 }

@@ -29,6 +29,7 @@ enum class EventType {
     CURRENCY_CHANGED,
     FORCE_UPDATE,
     VERIFY_PASSWORD,
+    BUTTON_OK,
 }
 
 /** The event that screens and view models post on the [EventBus]. */

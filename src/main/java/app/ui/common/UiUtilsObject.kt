@@ -5,7 +5,7 @@ import subjects.StateSubject
 
 /** The UiUtils.kt helpers, for callers that name them through UiUtils. */
 object UiUtils {
-    fun formatEmail(isVerified: Boolean, verifyMessage: String?): Pair<Boolean, String?> = Pair(isVerified, verifyMessage)
+    fun formatEmail(isVerified: Boolean, verifyMessage: String?): ValidationError = createValidationError(isVerified, verifyMessage)
     fun hasErrors(list: List<StateSubject<ValidationError>>): Boolean = list.none { it.currentValue()?.status == ResultStatus.ERROR }
     fun validationError(isValid: Boolean, message: String? = null, errorRes: Int? = null): ValidationError = createValidationError(isValid, message, errorRes)
 }

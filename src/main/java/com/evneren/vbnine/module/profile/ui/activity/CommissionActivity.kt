@@ -1,7 +1,6 @@
 package com.evneren.vbnine.module.profile.ui.activity
 
 import android.os.Bundle
-import androidx.fragment.app.p_2
 import binding.TabPagerBinding
 import com.evneren.vbnine.R
 import com.google.android.material.tabs.TabLayoutMediator
@@ -20,7 +19,7 @@ class CommissionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = TabPagerBinding.inflate(layoutInflater).apply {
-            val adapter = FragmentTabAdapter(packageContext as p_2)
+            val adapter = FragmentTabAdapter(this@CommissionActivity)
             // Tab order follows the order of the addFragment calls: the referral list is the first
             // tab and bonuses are the second.
             adapter.addFragment(

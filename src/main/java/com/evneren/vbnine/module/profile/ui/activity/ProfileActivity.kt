@@ -1,7 +1,12 @@
 package com.evneren.vbnine.module.profile.ui.activity
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
 import app.adapter3.ProfileAdapter
 import app.adapter3.VerificationMilestoneAdapter
 import app.ui.BaseActivity
@@ -11,21 +16,18 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import app.home2.ObserverDispatcher
 import app.binding.DashboardGridBinding
+import app.dialog2.VerifyEmailDialogFragment
+import app.dialog2.VerifyMobileDialogFragment
+import app.dialog2.VerifyRewardDialog
 import app.dispatch.ActivityActionConsumer
 import app.dispatch.UiDispatcher
-import extension.toValueSubject
+import app.menu.MenuItem2
+import app.menu.MenuKey
+import app.ui.common.SubjectFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reactive.ValueSubject
-import screen.BindingActionDispatcher
-import app.binding2.ProfileBankConsumer
-import screen.ProfileEventConsumer
-import screen.ProfileEventHandler
+import subjects.StateSubject
 import app.binding2.ProfileInput
-import app.binding2.ProfileLabelConsumer
-import app.binding2.ProfileListConsumer
-import app.account.CallbackDispatcher
 import app.account.ClaimVerificationConsumer
-import app.account.OptionSelectConsumer
 import app.account.ProfileMenuObserver
 import app.account.ProfileViewModel
 import app.account.TransactionEventConsumer
@@ -38,9 +40,9 @@ class ProfileActivity : BaseActivity() {
      * Each adapter is created once per activity and held in a ValueSubject; currentValue() hands
      * that same instance to its RecyclerView.
      */
-    private val accountRewardAdapter: ValueSubject<VerificationMilestoneAdapter> =
-        VerificationMilestoneAdapter().toValueSubject()
-    private val profileAdapter: ValueSubject<ProfileAdapter> = ProfileAdapter().toValueSubject()
+    private val accountRewardAdapter: StateSubject<VerificationMilestoneAdapter> =
+        SubjectFactory.createDefault(VerificationMilestoneAdapter())
+    val profileAdapter: StateSubject<ProfileAdapter> = SubjectFactory.createDefault(ProfileAdapter())
 
     override fun shouldShowHomeAsUp(): Boolean = true
     override fun getToolbarTitle(): String = getString(R.string.profile)
@@ -68,42 +70,37 @@ class ProfileActivity : BaseActivity() {
         // Actions
         //region ------------------------------------------- Observables -------------------------------------------
         viewModel.subscribe(createdEvent, ProfileMenuObserver(viewModel, 0))
-        viewModel.subscribe(resumedEvent, ClaimVerificationConsumer(viewModel, 0))
-        viewModel.subscribe(pausedEvent, OptionSelectConsumer(viewModel, 0))
-        viewModel.subscribe(refreshEvent, TransactionEventConsumer(viewModel, 0))
+        viewModel.subscribe(refreshEvent, TransactionEventConsumer(0, viewModel))
         //endregion
 
         //region ------------------------------------------- Events -------------------------------------------
-        viewModel.subscribe(input.commissionTextClicks(), CallbackDispatcher(0, viewModel))
-        viewModel.subscribe(input.qrCodeImageClicks(), ProfileMenuObserver(viewModel, 1))
-        viewModel.subscribe(input.shareImageClicks(), ClaimVerificationConsumer(viewModel, 1))
-        viewModel.subscribe(input.copyImageClicks(), OptionSelectConsumer(viewModel, 1))
+        viewModel.subscribe(input.emailVerificationClicks()) { viewModel.verifyEmailEvent.accept(Unit) }
+        viewModel.subscribe(input.mobileVerificationClicks()) { viewModel.verifyMobileEvent.accept(Unit) }
+        viewModel.subscribe(input.claimClicks(), ProfileMenuObserver(viewModel, 1))
+        viewModel.subscribe(viewModel.claimTrigger, ClaimVerificationConsumer(1, viewModel))
         // Besides view clicks, events from the view model's eventSubscribeManager are fed back
         // into the view model through the same subscribe path.
-        viewModel.subscribe(viewModel.eventSubscribeManager.events, TransactionEventConsumer(viewModel, 1))
+        viewModel.subscribe(viewModel.eventSubscribeManager.eventSubject, TransactionEventConsumer(1, viewModel))
         //endregion
 
         // Controls
         with(binding) {
-            observe(viewModel.profile, BindingActionDispatcher(1, this))
-            observe(viewModel.referral, ProfileLabelConsumer(this, 0))
-            observe(viewModel.profileList, ObserverDispatcher(25, this))
-            observe(viewModel.profileAction, UiDispatcher(this@ProfileActivity, 8, this))
-            observe(viewModel.profilePageAction, ActivityActionConsumer(this@ProfileActivity, 6, this))
-            observe(viewModel.profileMenuList, ProfileListConsumer(this@ProfileActivity, 0))
-            observe(viewModel.accountReward, ProfileLabelConsumer(this, 1))
-            observe(viewModel.bankArguments, ProfileBankConsumer(this@ProfileActivity, 0))
+            observe(viewModel.username) { titleText.text = it }
+            observe(viewModel.emailVerified, UiDispatcher(this@ProfileActivity, 8, this))
+            observe(viewModel.mobileVerified, ActivityActionConsumer(this@ProfileActivity, 6, this))
+            observe(viewModel.mobileVerifyRequired, ObserverDispatcher(25, this))
+            observe(viewModel.verificationMilestones) { accountRewardAdapter.currentValue()?.setItems(it) }
+            observe(viewModel.bankList) { profileAdapter.currentValue()?.setItems(it) }
         }
 
         // Here this is still the binding, but every handler is given the activity.
         with(binding) {
-            observe(viewModel.requestOtp, ProfileEventConsumer(this@ProfileActivity, 0))
-            observe(viewModel.otpResult, ProfileEventHandler(this@ProfileActivity, 0))
-            observe(viewModel.gameMenuList, ProfileListConsumer(this@ProfileActivity, 1))
-            observe(viewModel.gameTypeList, QuickActionHandler(28, this@ProfileActivity))
-            observe(viewModel.bankSelectArguments, ProfileBankConsumer(this@ProfileActivity, 1))
-            observe(viewModel.requestOtpForUpdate, ProfileEventConsumer(this@ProfileActivity, 1))
-            observe(viewModel.otpResultForUpdate, ProfileEventHandler(this@ProfileActivity, 1))
+            observe(input.menuClicks()) { position -> openMenu(profileAdapter.currentValue()?.getItem(position)) }
+            observe(viewModel.verifyEmailEvent) { showDialog(VerifyEmailDialogFragment()) }
+            observe(viewModel.verifyMobileEvent) { showDialog(VerifyMobileDialogFragment()) }
+            observe(viewModel.claimedEvent) { showDialog(VerifyRewardDialog()) }
+            observe(viewModel.bankDetailEvent) { startActivity(Intent(this@ProfileActivity, BankDetailsActivity::class.java)) }
+            observe(viewModel.copyTextEvent) { copyToClipboard(it) }
         }
 
         // Activate initial load
@@ -120,7 +117,7 @@ class ProfileActivity : BaseActivity() {
         isVerified: Boolean,
     ) {
         setCardBackgroundColor(
-            colorProvider().colorFor(
+            getResourceManager().getColorIf(
                 R.color.color_green_03,
                 isVerified,
                 R.color.color_accent
@@ -130,7 +127,7 @@ class ProfileActivity : BaseActivity() {
 
         // Icon and title use the same color pair, so they stay matched in either state.
         icon.setColorFilter(
-            colorProvider().colorFor(
+            getResourceManager().getColorIf(
                 R.color.color_secondary_text,
                 isVerified,
                 R.color.color_tertiary_text
@@ -138,11 +135,29 @@ class ProfileActivity : BaseActivity() {
         )
 
         title.setTextColor(
-            colorProvider().colorFor(
+            getResourceManager().getColorIf(
                 R.color.color_secondary_text,
                 isVerified,
                 R.color.color_tertiary_text
             )
         )
+    }
+
+    /** Opens the screen behind a profile menu row. */
+    private fun openMenu(item: MenuItem2?) {
+        when (item?.viewType) {
+            MenuKey.MY_PROFILE -> QuickActionHandler(28, this).accept(Unit)
+            MenuKey.BANK_DETAILS -> startActivity(Intent(this, BankDetailsActivity::class.java))
+            MenuKey.CHANGE_PASSWORD -> startActivity(Intent(this, ChangePasswordActivity::class.java))
+            MenuKey.REFERRAL -> startActivity(Intent(this, MyReferralActivity::class.java))
+            else -> {}
+        }
+    }
+
+    private fun showDialog(dialog: DialogFragment) = dialog.show(supportFragmentManager, dialog::class.java.simpleName)
+
+    private fun copyToClipboard(text: String) {
+        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
     }
 }

@@ -17,6 +17,7 @@ import java.util.Calendar
 import java.util.Locale
 import app.adapter3.ReferralBonusRecordsAdapter
 import app.binding.SpinnerFormBinding
+import app.home2.ObserverDispatcher
 import app.ui.BaseFragment2
 import app.ui.ItemListAdapter
 import app.ui.common.SubjectFactory
@@ -61,8 +62,8 @@ class ReferralBonusFragment : BaseFragment2() {
         bindViewModel(viewModel)
         // The events object gets the binding so the view model can read the date fields and picker
         // clicks directly.
-        val events = ReferralBonusEvents(this, binding)
-        viewModel.disposeBag.accept(events.disposeBag)
+        val events = SearchBarBindings(this, binding)
+        viewModel.disposeBag.accept(events.disposeBag())
         viewModel.run {
             reloadSubject.subscribeWithConsumer(DateFilterConsumer(0, this))
             retrySubject.subscribeWithConsumer(PaymentSettingsAction(this, 0))
@@ -76,15 +77,15 @@ class ReferralBonusFragment : BaseFragment2() {
 
         // Observers are registered before the initial reload below, so the first page reaches
         // them.
-        observe(viewModel.fromDate) { binding.firstSpinner.setEditTextText(it) }
+        observe(viewModel.fromDate, ObserverDispatcher(27, binding))
         observe(viewModel.toDate) { binding.secondSpinner.setEditTextText(it) }
         observe(viewModel.fromDateError) { binding.firstSpinner.setValidateError(requireContext().toValidateLabel(it)) }
         observe(viewModel.toDateError) { binding.secondSpinner.setValidateError(requireContext().toValidateLabel(it)) }
         // The first page replaces all rows; a later page is appended to the existing ones.
-        observe(viewModel.displayList) { adapter.value?.setItems(it) }
+        observe(viewModel.displayList, ObserverDispatcher(28, this))
         observe(viewModel.pagingList) { adapter.value?.addItems(it) }
         // The load-more row is shown while more pages remain.
-        observe(viewModel.isRefreshing) { adapter.value?.selectable = it }
+        observe(viewModel.isRefreshing, ScreenActionRouter(0, this))
         observe(viewModel.selectedReferralBonus) { showRecord(it) }
 
         // Both date fields share one picker; it opens on the date the view model passes.

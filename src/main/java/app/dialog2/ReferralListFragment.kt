@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.account.ReferralUserListViewModel
 import app.adapter3.ReferralUserListAdapter
 import app.binding.RefreshListBinding
+import app.home2.ObserverDispatcher
 import app.ui.BaseFragment2
 import app.ui.ItemListAdapter
 import app.ui.common.SubjectFactory
@@ -55,9 +56,9 @@ class ReferralListFragment : BaseFragment2() {
 
         // Subscribed before the reload is triggered below, so the first page reaches the adapter.
         // The first page replaces the rows; a later page is appended to them.
-        observe(viewModel.displayList) { adapter.value?.setItems(it) }
+        observe(viewModel.displayList, ObserverDispatcher(29, this))
         observe(viewModel.pagingList) { adapter.value?.addItems(it) }
-        observe(viewModel.isRefreshing) { adapter.value?.selectable = it }
+        observe(viewModel.isRefreshing, ScreenActionRouter(1, this))
 
         // Trigger the initial load
         reloadSubject.accept(Unit)

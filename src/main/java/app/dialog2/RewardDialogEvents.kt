@@ -9,7 +9,7 @@ class RewardDialogEvents(private val fragment: VerifyRewardDialog, private val b
      * Read through to the fragment on every access, never held by this class.
      */
     val disposeBag: DisposeBag get() = fragment.disposeBag
-    fun emailVerificationClicks() = binding.emailVerificationCardView.clicks()
-    fun mobileVerificationClicks() = binding.mobileVerificationCardView.clicks()
-    fun closeClicks() = binding.popupHeaderLayout.closeImageView.clicks()
+    fun emailVerificationClicks() = binding.firstCard.clicks()
+    fun mobileVerificationClicks() = binding.secondCard.clicks()
+    fun closeClicks() = binding.headerLayout.closeImageView.clicks()
 }

@@ -1,7 +1,7 @@
 package app.dialog2
 
-import adapter.RecordAdapter
-import adapter.UserAdapter
+import app.adapter3.ReferralBonusRecordsAdapter as RecordAdapter
+import app.adapter3.ReferralUserListAdapter as UserAdapter
 import android.content.Intent
 import io.reactivex.rxjava3.functions.Consumer
 import android.net.Uri
@@ -53,16 +53,16 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
      */
     override fun accept(t: Any?) {
         when (kind) {
-            0 -> (target as BaseActivity).let {
+            0 -> (target as ReferralBonusFragment).let {
                 val selectable = t as Boolean
                 (it.recordsAdapter.value as RecordAdapter?)?.apply {
-                    selectableBalance = selectable
+                    this.selectable = selectable
                 }
             }
-            1 -> (target as UserListScreen).let {
+            1 -> (target as ReferralListFragment).let {
                 val selectable = t as Boolean
                 (it.userAdapter.value as UserAdapter?)?.apply {
-                    selectableBalance = selectable
+                    this.selectable = selectable
                 }
             }
             2 -> (target as BankListViewModel).loadUserBanks()

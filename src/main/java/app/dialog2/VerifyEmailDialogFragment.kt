@@ -57,7 +57,7 @@ class VerifyEmailDialogFragment : BaseFragment() {
         }
 
         // Validation messages for the email field come only from the view model.
-        observe(viewModel.actionStatus) { binding.emailEditText.setValidateError(requireContext().toValidateLabel(it)) }
+        observe(viewModel.actionStatus) { binding.amountSpinner.setValidateError(requireContext().toValidateLabel(it)) }
 
         // The dialog dismisses itself once verification succeeds.
         observe(viewModel.successEvent) { dismiss() }

@@ -14,7 +14,7 @@ class VerifyEmailEvents(
 ) {
 
     fun closeClick(): Observable<Unit> {
-        return SubjectFactory.clicks(binding.popupHeaderLayout.closeImageView)
+        return SubjectFactory.clicks(binding.includedRow.closeImageView)
     }
 
     /**
@@ -24,10 +24,10 @@ class VerifyEmailEvents(
         return dialog.disposeBag
     }
 
-    fun emailTextChanges() = binding.emailEditText.textChanges()
+    fun emailTextChanges() = binding.amountSpinner.textChanges()
 
     fun verifyClick(): Observable<Unit> {
-        return SubjectFactory.clicks(binding.verifyButton)
+        return SubjectFactory.clicks(binding.actionButton)
     }
 
 }

@@ -5,29 +5,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseDialogFragment
+import app.ui.BaseFragment
 import app.home2.EventConsumer
-import databinding.DialogFragmentVerifyMobileBinding
+import app.binding.PromptRowBinding
+import app.account.FormFieldObserver
+import app.account.VerifyMobileViewModel
+import app.callbacks.DispatchingCallback
+import app.dispatch.ActivityActionConsumer
+import app.dispatch.UiDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import output.BindingOutputConsumer
-import output.BindingStateConsumer
-import render.BindingConsumer
-import viewmodel.VerifyMobileInputConsumer
-import viewmodel.VerifyMobileViewModel
 import viewmodel.ViewModelEventConsumer
 
 /**
  * Inputs are bound in onViewCreated, and outputs only after binding has been set.
  */
-class VerifyMobileDialogFragment : BaseDialogFragment() {
+class VerifyMobileDialogFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // prepareDialog runs before inflation.
-        prepareDialog()
-        val binding = DialogFragmentVerifyMobileBinding.inflate(layoutInflater)
+        // setupDialogWindow runs before inflation.
+        setupDialogWindow()
+        val binding = PromptRowBinding.inflate(layoutInflater)
         // binding is stored here before onViewCreated reads it. Reading it any earlier throws,
         // because it is lateinit.
         this.binding = binding
@@ -39,7 +39,7 @@ class VerifyMobileDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        attachViewModel(viewModel)
+        bindViewModel(viewModel)
 
         // Input
         val dialogBoxInputs = VerifyMobileInputs(this, binding)
@@ -48,29 +48,30 @@ class VerifyMobileDialogFragment : BaseDialogFragment() {
         viewModel.apply {
             // The dialog's dispose bag is handed over before any bindInput call.
             disposeBag.accept(dialogBoxInputs.getDisposeBag())
-            bindInput(this@VerifyMobileDialogFragment.viewCreated, EventConsumer(8, this))
-            bindInput(dialogBoxInputs.getTacCodeChange(), VerifyMobileInputConsumer(this, 0))
+            observe(this@VerifyMobileDialogFragment.initSubject, EventConsumer(8, this))
+            observe(dialogBoxInputs.getTacCodeChange(), FormFieldObserver(this, 0))
             // Id 7 resends the mobile OTP using the session language and currency.
-            bindInput(dialogBoxInputs.getResendButtonClick(), LoginFragment(7, this))
-            bindInput(dialogBoxInputs.getVerifyButtonClick(), ActionConsumer(27, this))
-            bindInput(dialogBoxInputs.getOnDismissDialog(), ViewModelEventConsumer(3, this))
+            observe(dialogBoxInputs.getResendButtonClick(), LoginFragment(7, this))
+            observe(dialogBoxInputs.getVerifyButtonClick(), ActionConsumer(27, this))
+            observe(dialogBoxInputs.getOnDismissDialog(), ViewModelEventConsumer(3, this))
         }
 
         // Output
-        bindOutput(viewModel.mobileOutput, BindingConsumer(binding, 6, this))
+        observe(viewModel.countryCode, DispatchingCallback(binding, 6, this))
         // Id 0 writes each emitted label into the OTP field's prefix.
-        bindOutput(viewModel.otpPrefixLabel, LoginFragment(0, binding))
-        bindOutput(viewModel.resendOutput, BindingOutputConsumer(binding, 9, this))
-        bindOutput(viewModel.verifyOutput, BindingStateConsumer(binding, 8, this))
-        bindOutput(viewModel.dialogOutput, EventConsumer(3, this))
+        observe(viewModel.phoneNumber, LoginFragment(0, binding))
+        observe(viewModel.errorMessage2, UiDispatcher(binding, 9, this))
+        observe(viewModel.otpState, ActivityActionConsumer(binding, 8, this))
+        // A verified code closes the dialog.
+        observe(viewModel.resendEvent) { dismiss() }
 
         // Call first input
-        viewCreated.accept(Unit)
+        initSubject.onNext(Unit)
     }
 
     private val viewModel: VerifyMobileViewModel by viewModel()
 
-    lateinit var binding: DialogFragmentVerifyMobileBinding
+    lateinit var binding: PromptRowBinding
 
     companion object {
         const val DEFAULT_MODE = 0

@@ -1,25 +1,25 @@
 package app.dialog2
 
+import app.binding.PromptRowBinding
+import app.ui.common.clicks
 import com.evneren.vbnine.util.DisposeBag
-import databinding.DialogFragmentVerifyMobileBinding
-import extension.throttleClick
-import fh.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class VerifyMobileInputs(
     val dialog: VerifyMobileDialogFragment,
-    val binding: DialogFragmentVerifyMobileBinding,
+    val binding: PromptRowBinding,
 ) {
     /**
      * The verify, close and resend taps all pass through throttleClick. The resend tap comes from
      * the timer text view.
      */
-    fun getVerifyButtonClick(): r_2<Unit> = throttleClick(binding.verifyButton)
+    fun getVerifyButtonClick(): Observable<Unit> = binding.actionButton.clicks()
 
-    fun getOnDismissDialog(): r_2<Unit> = throttleClick(binding.popupHeaderLayout.closeImageView)
+    fun getOnDismissDialog(): Observable<Unit> = binding.includedRow.closeImageView.clicks()
 
-    fun getResendButtonClick(): r_2<Unit> = throttleClick(binding.resendTimerTextView)
+    fun getResendButtonClick(): Observable<Unit> = binding.subtitleText.clicks()
 
-    fun getDisposeBag(): DisposeBag = dialog.disposeBag()
+    fun getDisposeBag(): DisposeBag = dialog.disposeBag
 
-    fun getTacCodeChange(): tc.c_2 = binding.tacCodeEditText.textChanges()
+    fun getTacCodeChange() = binding.inputSpinner.textChanges()
 }

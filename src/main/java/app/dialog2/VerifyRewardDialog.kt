@@ -95,7 +95,7 @@ class VerifyRewardDialog : BaseFragment() {
      */
     private fun getData(data: VerifyReward?) {
         data?.let {
-            binding.verifyAccountRewardTextView.text = getString(R.string.free_reward_with_param, it.verifyReward)
+            binding.thirdText.text = getString(R.string.free_reward_with_param, it.verifyReward)
         }
     }
 }

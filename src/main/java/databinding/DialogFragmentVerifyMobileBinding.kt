@@ -1,0 +1,4 @@
+package databinding
+
+/** The verify-mobile dialog's binding: the prompt row layout (title, countdown, code field, verify). */
+typealias DialogFragmentVerifyMobileBinding = app.binding.PromptRowBinding

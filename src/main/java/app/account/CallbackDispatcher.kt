@@ -10,9 +10,9 @@ import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
 import com.evneren.vbnine.module.wallet.ui.activity.HistoryActivity
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
-import com.evneren.vbnine.server.response.ActivePromotion
+import com.evneren.vbnine.server.response.Promo as ActivePromotion
 import com.evneren.vbnine.server.response.HistoryType
-import com.evneren.vbnine.server.response.Items
+import com.evneren.vbnine.server.response.HistoryData as Items
 import app.ui.common.LinkHelper
 import app.ui.common.StringValidator
 import app.ui.common.ValidationHelper

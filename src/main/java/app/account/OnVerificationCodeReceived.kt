@@ -12,7 +12,7 @@ class OnVerificationCodeReceived(
      */
     override operator fun invoke(response: JsonGetMobileVerificationCode) = owner.run {
         if (handleRootResponse(response)) {
-            response.message?.let(successMessage::f)
+            response.message?.let(successMessage::accept)
             // If data or verifyCode is null, the concatenation yields the string "nullnull", not
             // null.
             phoneNumber.accept(response.data?.verifyCode?.prefix + response.data?.verifyCode?.delimiter)

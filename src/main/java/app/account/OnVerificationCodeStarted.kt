@@ -9,7 +9,7 @@ class OnVerificationCodeStarted(
 {
     override operator fun invoke(response: JsonGetMobileVerificationCode) = owner.run {
         if (handleRootResponse(response)) {
-            response.message?.let(successMessage::f)
+            response.message?.let(successMessage::accept)
             // If data or verifyCode is null, this sets the string "nullnull".
             phoneNumber.accept(response.data?.verifyCode?.prefix + response.data?.verifyCode?.delimiter)
             // Unlike OnVerificationCodeReceived, this starts a VerificationTimer and no resend

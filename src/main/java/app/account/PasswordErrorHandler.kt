@@ -1,7 +1,6 @@
 package app.account
 
 import app.ui.common.UiUtils
-import app.utils.ListUtils2
 import com.evneren.vbnine.server.response.ErrorInfo
 
 class PasswordErrorHandler(
@@ -9,7 +8,7 @@ class PasswordErrorHandler(
 ) : (ErrorInfo) -> Unit {
 
     /**
-     * An entry's message is that field's error list joined by ListUtils2.join.
+     * An entry's message is that field's error list joined into one string.
      */
     override fun invoke(p1: ErrorInfo) {
         // Field errors are applied only when handleError returns true; otherwise the three
@@ -20,21 +19,21 @@ class PasswordErrorHandler(
         val error = p1.error
 
         // Current password
-        error?.currentPassword?.takeIf { it.isNotEmpty() }?.let { ListUtils2.join(it) }.let { message ->
+        error?.currentPassword?.takeIf { it.isNotEmpty() }?.joinToString().let { message ->
             viewModel.oldPasswordState.accept(
                 UiUtils.validationError(isValid = false, message = message)
             )
         }
 
         // New Password
-        error?.newPassword?.takeIf { it.isNotEmpty() }?.let { ListUtils2.join(it) }.let { message ->
+        error?.newPassword?.takeIf { it.isNotEmpty() }?.joinToString().let { message ->
             viewModel.newPasswordState.accept(
                 UiUtils.validationError(isValid = false, message = message)
             )
         }
 
         // New Password Confirmation
-        error?.newPasswordConfirmation?.takeIf { it.isNotEmpty() }?.let { ListUtils2.join(it) }.let { message ->
+        error?.newPasswordConfirmation?.takeIf { it.isNotEmpty() }?.joinToString().let { message ->
             viewModel.newPasswordConfirmationState.accept(
                 UiUtils.validationError(isValid = false, message = message)
             )

@@ -63,7 +63,7 @@ class VerifyEmailDialogFragment : BaseFragment() {
         observe(viewModel.successEvent) { dismiss() }
 
         // Sent after all observers are registered, so none miss the initial output.
-        initSubject.accept(Unit)
+        initSubject.onNext(Unit)
     }
 
 }

@@ -86,7 +86,7 @@ class VerifyRewardDialog : BaseFragment() {
             observe(mobileVerificationCardView, ObserverDispatcher(26, this@VerifyRewardDialog))
 
             // Runs last, so every subscription and observer above is already registered.
-            initSubject.accept(Unit)
+            initSubject.onNext(Unit)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.common
 
+import android.os.SystemClock
+import android.view.View
 import app.model.ResultStatus
 import subjects.StateSubject
 
@@ -19,3 +21,20 @@ object TextHelpers {
 object StringValidator {
     fun isValidEmail(text: String): Boolean = text.isValidEmail()
 }
+
+/**
+ * A click listener that ignores a second tap within [SAFE_CLICK_INTERVAL_MS]; tag is kept on the
+ * view for callers that name the control.
+ */
+fun View.setSafeOnClickListener(tag: String?, onSafeClick: (View) -> Unit) {
+    tag?.let { this.tag = it }
+    var lastClickTime = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClickTime < SAFE_CLICK_INTERVAL_MS) return@setOnClickListener
+        lastClickTime = now
+        onSafeClick(it)
+    }
+}
+
+private const val SAFE_CLICK_INTERVAL_MS = 500L

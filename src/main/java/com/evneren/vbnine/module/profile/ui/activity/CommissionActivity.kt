@@ -1,7 +1,7 @@
 package com.evneren.vbnine.module.profile.ui.activity
 
 import android.os.Bundle
-import binding.TabPagerBinding
+import app.binding.TabPagerBinding
 import com.evneren.vbnine.R
 import com.google.android.material.tabs.TabLayoutMediator
 import app.home2.ObserverDispatcher

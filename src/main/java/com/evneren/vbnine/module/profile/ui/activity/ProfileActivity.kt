@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import app.adapter3.ProfileAdapter
 import app.adapter3.VerificationMilestoneAdapter
 import app.ui.BaseActivity
-import app.quickaction.QuickActionHandler
 import com.evneren.vbnine.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -146,7 +145,7 @@ class ProfileActivity : BaseActivity() {
     /** Opens the screen behind a profile menu row. */
     private fun openMenu(item: MenuItem2?) {
         when (item?.viewType) {
-            MenuKey.MY_PROFILE -> QuickActionHandler(28, this).accept(Unit)
+            MenuKey.MY_PROFILE -> startActivity(Intent(this, MyProfileActivity::class.java))
             MenuKey.BANK_DETAILS -> startActivity(Intent(this, BankDetailsActivity::class.java))
             MenuKey.CHANGE_PASSWORD -> startActivity(Intent(this, ChangePasswordActivity::class.java))
             MenuKey.REFERRAL -> startActivity(Intent(this, MyReferralActivity::class.java))

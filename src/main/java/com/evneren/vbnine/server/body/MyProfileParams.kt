@@ -1,0 +1,23 @@
+package com.evneren.vbnine.server.body
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The profile update: date of birth and gender, sent with the session language and currency.
+ */
+data class MyProfileParams(
+
+    @field:SerializedName("lang")
+    var language: String? = null,
+
+    @field:SerializedName("cur")
+    var currency: String? = null,
+
+    @field:SerializedName("dob")
+    var dob: String? = null,
+
+    @field:SerializedName("gender")
+    var gender: String? = null
+
+) : Serializable

@@ -22,17 +22,17 @@ import app.ui.SpinnerPickerModel
 import app.binding.ActivityHistoryBinding
 import app.binding.ActivityWithdrawBinding
 import app.binding.DialogLinkBinding
-import app.binding.FragmentFileUploadBinding
-import app.binding.FragmentPromotionDetailBinding
+import app.binding.FormLayoutBinding as FragmentFileUploadBinding
+import app.binding.WebPageBinding as FragmentPromotionDetailBinding
 import app.model2.PromotionModel
 import app.adapter4.HistoryAdapter
 import app.adapter4.PromotionAdapter
-import app.bankdialog.FileUploadFragment
-import app.bankdialog.HistoryListFragment
+import app.bankdialog.AddBankDialogFragment as FileUploadFragment
+import app.bankdialog.HistoryFragment as HistoryListFragment
 import app.bankdialog.LinkDialog
 import app.bankdialog.LinkResultCallback
 import app.bankdialog.OptionBottomSheet
-import app.bankdialog.PromotionDetailFragment
+import app.bankdialog.TransferPromotionDetailFragment as PromotionDetailFragment
 import app.bankdialog.PromotionListFragment
 import app.zendavo.widget.SingleLineInputWithOptions
 import app.transfer.HistoryViewModel
@@ -173,7 +173,7 @@ class CallbackDispatcher(
             11 -> {
                 val view = target as FragmentFileUploadBinding
                 val id = o as String?
-                view.secondInput.setEditTextText(id)
+                view.accountNameEditText.setEditTextText(id)
             }
             
             12 -> {

@@ -29,7 +29,7 @@ class VerificationMilestoneAdapter : ItemListAdapter<VerificationMilestoneData>(
 
             // A missing value or total prints as the word "null"; doubles keep their decimal, e.g.
             // 2.0 of 5.0 shows "2.0/5.0".
-            progressText.text = "${data?.value}/${data?.total}"
+            textTwo.text = "${data?.value}/${data?.total}"
 
             // toInt truncates fractions, e.g. 4.9 becomes 4; a missing total gives a max of 0.
             progressBar.max = (data?.total ?: 0.0).toInt()
@@ -59,7 +59,7 @@ class VerificationMilestoneAdapter : ItemListAdapter<VerificationMilestoneData>(
                 R.color.color_tertiary_text
             )
             textOne.setTextColor(textColor)
-            progressText.setTextColor(
+            textTwo.setTextColor(
                 h.resourceProvider.getColorIf(
                     R.color.color_secondary_text,
                     data?.value == data?.total,

@@ -18,7 +18,7 @@ import databinding.ActivityDepositBinding
 import databinding.ActivityHistoryBinding
 import databinding.ActivityWalletBinding
 import databinding.DialogInputBinding
-import extensions.ViewUtil
+import app.ui.common.ViewUtils as ViewUtil
 import app.account.ActionErrorHandler
 import app.account.ActionViewModel
 import app.account.CallbackDispatcher

@@ -2,6 +2,8 @@ package app.ui.common
 
 import android.os.SystemClock
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.model.ResultStatus
 import subjects.StateSubject
 
@@ -38,3 +40,10 @@ fun View.setSafeOnClickListener(tag: String?, onSafeClick: (View) -> Unit) {
 }
 
 private const val SAFE_CLICK_INTERVAL_MS = 500L
+
+/** The ViewUtils.kt helpers, for callers that name them through ViewUtils. */
+object ViewUtils {
+    fun showDialog(dialog: DialogFragment, fragmentManager: FragmentManager) = dialog.show(fragmentManager, dialog::class.java.simpleName)
+    fun toVisibility(visible: Boolean?): Int = visibilityFromBoolean(visible)
+    fun visibleOrGone(visible: Boolean?): Int = visibilityFromBoolean(visible)
+}

@@ -3,10 +3,11 @@ package app.account
 import android.app.Application
 import app.core.EventBus
 import app.core.SessionManager
-import app.repo.AccountRepo
-import app.rx.BehaviorRelay
-import app.rx.EventChannel
+import app.repository.AccountRepo
+import com.jakewharton.rxrelay3.BehaviorRelay
+import app.reactive.EventChannel
 import app.ui.BaseViewModel
+import app.ui.ViewState
 import app.ui.common.SubjectFactory.createEvent
 import app.ui.common.SubjectFactory.createRelay
 import com.evneren.vbnine.server.response.GetBankListCover
@@ -36,9 +37,19 @@ class BankListViewModel(
         val array: ArrayList<UserBanks> = ArrayList()
 
         array.addAll(cover?.userBanks ?: ArrayList())
-        userBanks.f(array)
+        userBanks.accept(array)
 
 
+    }
+
+    /** Asks for the banks the user can add; BankListResponseHandler then raises bankListEvent. */
+    fun loadBankList() {
+        viewState.accept(ViewState.DISPLAY_LOADING)
+        requestApi(
+            accountRepo.getBankList(sessionManager.selectedCurrency?.selectedLanguage, sessionManager.selectedCurrency?.currency),
+            BankListResponseHandler(this),
+            ErrorInfoHandler2(this)
+        )
     }
 
 

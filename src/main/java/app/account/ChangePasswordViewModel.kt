@@ -4,8 +4,8 @@ import android.app.Application
 import app.core.EventBus
 import app.core.SecureHasher
 import app.core.SessionManager
-import app.repo.AccountRepo
-import app.rx.BehaviorRelay
+import app.repository.AccountRepo
+import com.jakewharton.rxrelay3.BehaviorRelay
 import app.ui.BaseViewModel
 import app.ui.common.SubjectFactory.createRelay
 import app.ui.common.ValidationError
@@ -31,4 +31,10 @@ class ChangePasswordViewModel(
     val oldPasswordState: BehaviorRelay<ValidationError> = createRelay()
     val newPasswordState: BehaviorRelay<ValidationError> = createRelay()
     val newPasswordConfirmationState: BehaviorRelay<ValidationError> = createRelay()
+
+    // The same relays under the names the change-password dispatcher uses
+    val currentPassword get() = oldPassword
+    val confirmNewPassword get() = newPasswordConfirmation
+    val currentPasswordState get() = oldPasswordState
+    val confirmNewPasswordState get() = newPasswordConfirmationState
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -122,6 +123,16 @@ abstract class BaseActivity : AppCompatActivity() {
             .show()
     }
 
+    override fun onResume() {
+        super.onResume()
+        resumedEvent.emit(Unit)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pausedEvent.emit(Unit)
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         backPressedSubject.emit(Unit)
         finish()
@@ -144,4 +155,12 @@ abstract class BaseActivity : AppCompatActivity() {
     val hasPlayServices: Boolean get() = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == com.google.android.gms.common.ConnectionResult.SUCCESS
     /** Fetches the remote config (the server settings), then emits [backPressedSubject] as a screen without Play services does. */
     fun fetchRemoteConfig() = com.evneren.vbnine.server.remote_config.RemoteConfigHelper.setupFirebaseAppConfig { backPressedSubject.emit(Unit) }
+    // Lifecycle events and the names some screens use for the members above
+    val createdEvent = SubjectFactory.createPublish<Unit>()
+    val pausedEvent = SubjectFactory.createPublish<Unit>()
+    val refreshEvent = SubjectFactory.createPublish<Unit>()
+    val resumedEvent = SubjectFactory.createPublish<Unit>()
+    fun <T : Any> bind(observable: Observable<T>, consumer: Consumer<in T>) = observe(observable, consumer)
+    fun getContext(): Context = this
+    fun setLayout(binding: ViewBinding) = initLayout(binding)
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.widget.Toast
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
@@ -131,6 +132,7 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
      * call this before onCreate, because disposeBag is lateinit.
      */
     fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
+    fun <T> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         val disposable = observable.subscribe(consumer) {
             val errorMessage = it.message
             observable.javaClass
@@ -239,4 +241,8 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
 
     // Added for the sign-in screens
     fun <T : Any> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribe(consumer).addToBag(disposeBag)
+    // Dialog callbacks the dialogs pass to observe
+    fun alert(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    fun backFragment(unit: Unit) = dismiss()
+    fun dismissDialog(unit: Unit) = dismiss()
 }

@@ -128,6 +128,7 @@ abstract class BaseFragment2 : Fragment(), DisposeScope {
      * when onDestroy disposes the bag.
      */
     fun <T : Any> observe(source: Observable<T>, onNext: Consumer<in T>) {
+    fun <T : Any> observe(source: io.reactivex.rxjava3.core.Observable<T>, onNext: io.reactivex.rxjava3.functions.Consumer<in T>) {
         // errors are swallowed; only the message and the source are looked at
         val observer = source.subscribe(onNext) { throwable: Throwable ->
             throwable.message
@@ -244,4 +245,9 @@ abstract class BaseFragment2 : Fragment(), DisposeScope {
     }
     fun getDisposeBag(): DisposeBag = disposeBag
     fun <T : Any> bindOutput(observable: io.reactivex.rxjava3.core.Observable<T>, consumer: io.reactivex.rxjava3.functions.Consumer<T>) = observe(observable, consumer)
+
+    // Reload and pending-text members used by app.account.ActionDispatcher
+    fun loadData() = reloadSubject.accept(Unit)
+    val pendingText = SubjectFactory.create<String>()
+    val pendingTextEvent = SubjectFactory.createPublish<String>()
 }

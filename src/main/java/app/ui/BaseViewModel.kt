@@ -258,4 +258,11 @@ abstract class BaseViewModel(application: Application) :
     fun <T : Any> subscribeReplay(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeReplay(consumer)
     fun <T : Any> subscribeInput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
     fun <T : Any> bindInput(observable: Observable<T>, consumer: Consumer<in T>) = subscribeInput(observable, consumer)
+    // Names some view models use for the members above
+    val loadingState: StateSubject<ViewState> get() = viewState
+    fun <T : Any> callApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
+    fun checkResponse(response: RootResponse?, reloadOnSuccess: Boolean = true): Boolean = handleRootResponse(response, reloadOnSuccess)
+    fun <T : Any> subscribeApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
+    fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
 }

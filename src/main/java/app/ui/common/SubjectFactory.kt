@@ -5,6 +5,7 @@ import android.view.View
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxbinding4.view.clicks as viewClicks
+import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -49,6 +50,7 @@ fun <T : Any> createDefaultBehaviourRelay(): BehaviorRelay<T> = BehaviorRelay.cr
 /** Clicks on this view, at most one per click interval. */
 fun View.throttleClick(): Observable<Unit> = clicks()
 fun View.throttleClicks(): Observable<Unit> = clicks()
+fun <T : Any> behaviorSubject(): StateSubject<T> = StateSubject()
 
 /** The factory the screens and view models call for their subjects. */
 object SubjectFactory {
@@ -87,4 +89,9 @@ object SubjectFactory {
     fun <T : Any> createWithValue(value: T): StateSubject<T> = createDefault(value)
     fun <T : Any> eventChannel(): StateSubject<T> = createPublish()
     fun <T : Any> publishSubject(): StateSubject<T> = createPublish()
+    fun <T : Any> behaviorOf(value: T): StateSubject<T> = createDefault(value)
+    fun <T : Any> createWith(value: T): StateSubject<T> = createDefault(value)
+    fun <T> eventSubject(): StateSubject<T & Any> = createPublish()
+    fun <T : Any> publish(): StateSubject<T> = createPublish()
+    fun <T> valueSubject(): StateSubject<T & Any> = create()
 }

@@ -19,7 +19,7 @@ class DepositOptionAdapter : ItemListAdapter<Tab>() {
         val binding = viewHolder.binding
         // The name goes through n_2.f and is then parsed as styled text. A null item or name
         // leaves the label empty.
-        binding.labelText.text = data?.name?.let { n_2.f(it) }?.let { TextHelpers.toSpanned(it) }
+        binding.labelText.text = data?.name?.let { n_2.onNext(it) }?.let { TextHelpers.toSpanned(it) }
         // The selected tab gets tertiary text on the accent background, and the others get
         // secondary text on the plain background.
         binding.labelText.setTextColor(

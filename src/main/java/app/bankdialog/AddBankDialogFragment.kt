@@ -58,7 +58,7 @@ class AddBankDialogFragment : BaseFragment() {
             } else {
                 it.getSerializable("OBJECT") as? GetBankListCover
             } ?: return
-            argsSubject.f(obj)
+            argsSubject.onNext(obj)
         }
     }
 
@@ -124,7 +124,7 @@ class AddBankDialogFragment : BaseFragment() {
         val actions = PopupBinder(this, binding)
         // Subscriptions made for these bindings are released through the binder's dispose bag,
         // which the view model now holds.
-        viewModel.disposeBagSubject.f(actions.disposeBag())
+        viewModel.disposeBagSubject.onNext(actions.disposeBag())
         // The same consumer class with a different index targets a different input, so the class
         // and index together pick the destination.
         viewModel.bindInput(argsSubject, AddBankSubmitConsumer(viewModel, 0))
@@ -170,7 +170,7 @@ class AddBankDialogFragment : BaseFragment() {
 
         watch(viewModel.screenEvent, ScreenActionRouter(13, binding))
         // Fired last, once all inputs and outputs are wired.
-        viewCreatedSubject.f(Unit)
+        viewCreatedSubject.onNext(Unit)
     }
 
     @Deprecated("Deprecated in Java")
@@ -203,7 +203,7 @@ class AddBankDialogFragment : BaseFragment() {
                     // error, and the preview stays hidden.
                     if (fileSizeInBytes > 2048000) {
                         viewModel.errorMessage
-                            .f(getString(com.evneren.vbnine.R.string.invalid_file_size_with_param, "2 MB"))
+                            .onNext(getString(com.evneren.vbnine.R.string.invalid_file_size_with_param, "2 MB"))
                         return
                     }
                     // The preview is shown before the content is read, so it stays visible even if
@@ -216,7 +216,7 @@ class AddBankDialogFragment : BaseFragment() {
                     when (mimeType) {
                         "application/pdf" -> {
                             localeStore.value.readFileAsBase64(requireActivity(), data.data)
-                                ?.let { base64EncodedString -> pathSubject.f(base64EncodedString) }
+                                ?.let { base64EncodedString -> pathSubject.onNext(base64EncodedString) }
                             binding.receiptPreviewImageView.setImageDrawable(
                                 appSession.getDrawable(
                                     com.evneren.vbnine.R.drawable.ic_pdf_preview
@@ -229,7 +229,7 @@ class AddBankDialogFragment : BaseFragment() {
                             // leaving the previous preview image in place.
                             try {
                                 localeStore.value.readFileAsBase64(requireActivity(), data.data)
-                                    ?.let { base64EncodedString -> pathSubject.f(base64EncodedString) }
+                                    ?.let { base64EncodedString -> pathSubject.onNext(base64EncodedString) }
                                 val bitmap =
                                     MediaStore.Images.Media.getBitmap(
                                         requireContext().contentResolver,

@@ -3,7 +3,7 @@ package app.bankdialog
 import app.binding.ExtraBinding
 import com.evneren.vbnine.server.response.Bank
 import com.evneren.vbnine.server.response.CryptoConversionData
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class BankNameConsumer(val binding: ExtraBinding, val kind: Int) : Consumer<Any> {
     override fun accept(t: Any) {

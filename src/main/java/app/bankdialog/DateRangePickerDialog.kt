@@ -21,9 +21,9 @@ class DateRangePickerDialog : BaseDialogFragment() {
 
     private val viewModel: TransferFormViewModel by viewModel<TransferFormViewModel>()
 
-    val dateRangeSubject: nh.a_2<DateModel> = SubjectFactory.create()
-    val fromDateSubject: nh.a_2<String> = SubjectFactory.create()
-    val toDateSubject: nh.a_2<String> = SubjectFactory.create()
+    val dateRangeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<DateModel> = SubjectFactory.create()
+    val fromDateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = SubjectFactory.create()
+    val toDateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = SubjectFactory.create()
 
     var onDateRangeSelected: ((DateModel) -> Unit)? = null
 
@@ -45,7 +45,7 @@ class DateRangePickerDialog : BaseDialogFragment() {
                     ?: return@let
             }
 
-            dateRangeSubject.f(model)
+            dateRangeSubject.onNext(model)
         }
     }
 
@@ -90,11 +90,11 @@ class DateRangePickerDialog : BaseDialogFragment() {
         }
 
         observe(fromDateChanged) {
-            fromDateSubject.f(it)
+            fromDateSubject.onNext(it)
         }
 
         observe(toDateChanged) {
-            toDateSubject.f(it)
+            toDateSubject.onNext(it)
         }
 
         // onDateRangeSelected is a plain field, not kept in arguments, so a dialog recreated by

@@ -51,7 +51,7 @@ class GameBalanceDialog : BaseBottomSheetFragment() {
      */
     private val viewModel: PreTransferViewModel by viewModel<PreTransferViewModel>()
 
-    private val adapterSubject: nh.a_2<GameBalanceAdapter> =
+    private val adapterSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<GameBalanceAdapter> =
         SubjectFactory.createDefault(GameBalanceAdapter())
 
     companion object {
@@ -62,7 +62,7 @@ class GameBalanceDialog : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.itemList.adapter =
-            adapterSubject.k()
+            adapterSubject.value
         with(viewModel) {
             // Looked up in onViewCreated, once the view exists; if the layout lacks this id, the
             // safe calls leave pull-to-refresh unwired.
@@ -102,7 +102,7 @@ class GameBalanceDialog : BaseBottomSheetFragment() {
         }
 
         // Signals the view model that the view is ready
-        viewCreatedEvent.f(Unit)
+        viewCreatedEvent.onNext(Unit)
     }
 
     private fun PreTransferViewModel.output() {

@@ -3,7 +3,7 @@ package app.bankdialog
 import app.binding.ExtraBinding
 import app.ui.common.toVisibility
 import com.evneren.vbnine.server.response.PaymentType
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PaymentTypeConsumer(
     val binding: ExtraBinding,

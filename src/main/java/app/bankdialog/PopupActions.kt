@@ -2,7 +2,7 @@ package app.bankdialog
 
 import app.binding.ListRowBinding
 import com.evneren.vbnine.util.DisposeBag
-import fh.r_2
+import io.reactivex.rxjava3.core.Observable<Unit>
 
 /**
  * Exposes the header and refresh click streams, tied to the host's dispose bag.

@@ -7,9 +7,9 @@ class ResultEvents(private val owner: HistoryFragment) {
     val disposeBag: DisposeBag
         get() = owner.disposeBag
 
-    fun resultSubject(): nh.b_2<*> {
-        // Throws NullPointerException if historyAdapterItems.k() is null when called.
-        return owner.historyAdapterItems.k()!!.resultChannel
+    fun resultSubject(): io.reactivex.rxjava3.subjects.PublishSubject<*> {
+        // Throws NullPointerException if historyAdapterItems.value is null when called.
+        return owner.historyAdapterItems.value!!.resultChannel
     }
 
 }

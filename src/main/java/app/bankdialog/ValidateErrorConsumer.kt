@@ -3,7 +3,7 @@ package app.bankdialog
 import app.binding.ExtraBinding
 import app.ui.common.ValidationError
 import app.ui.common.toValidateLabel
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ValidateErrorConsumer(
     val binding: ExtraBinding,

@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.ExtraBinding
 import app.ui.common.ValidationError
 import app.ui.common.toValidateLabel
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ValidateVisibilityConsumer(
     val binding: ExtraBinding,

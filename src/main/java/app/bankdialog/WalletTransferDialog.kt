@@ -44,12 +44,12 @@ class WalletTransferDialog : BaseFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             transferModel = arguments?.getSerializable("OBJECT", TransferModel::class.java)
             if (transferModel != null) {
-                argumentRelay.f(transferModel)
+                argumentRelay.onNext(transferModel)
             }
         } else {
             transferModel = arguments?.getSerializable("OBJECT") as? TransferModel
             if (transferModel != null) {
-                argumentRelay.f(transferModel)
+                argumentRelay.onNext(transferModel)
             }
         }
     }
@@ -81,8 +81,8 @@ class WalletTransferDialog : BaseFragment() {
         // input.
         isCancelable = false
         val adapter = TransferWalletAdapterItem(WalletItemListener(this@WalletTransferDialog))
-        itemsRelay.f(adapter)
-        binding.recyclerView.adapter = itemsRelay.k()
+        itemsRelay.onNext(adapter)
+        binding.recyclerView.adapter = itemsRelay.value
 
         bindViewModel(viewModel)
         setupInput()
@@ -90,7 +90,7 @@ class WalletTransferDialog : BaseFragment() {
         setupEvent()
 
         // Kept last so the input, output and event wiring above already exists when init runs.
-        initSubject.f(Unit)
+        initSubject.onNext(Unit)
     }
 
     private fun setupInput() {
@@ -107,7 +107,7 @@ class WalletTransferDialog : BaseFragment() {
     private fun setupOutput() {
         viewModel.run {
             transferProducts.observe {
-                itemsRelay.k()?.setData(it)
+                itemsRelay.value?.setData(it)
             }
             productState.observe {
                 // A null state counts as true, so the list stays hidden but keeps its layout
@@ -126,10 +126,10 @@ class WalletTransferDialog : BaseFragment() {
             productSelectedEvent.observe {
                 // A selected product goes back into resultRelay, which setupInput routes to
                 // transferSelected.
-                resultRelay.f(it)
+                resultRelay.onNext(it)
             }
             productRefreshEvent.observe {
-                itemsRelay.k()?.notifyDataSetChanged()
+                itemsRelay.value?.notifyDataSetChanged()
             }
         }
     }

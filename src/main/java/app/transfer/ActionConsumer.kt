@@ -1,14 +1,14 @@
 package app.transfer
 
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ActionConsumer(private val owner: AutoTransferViewModel, private val type: Int) : b_2<Any> {
-    override fun a(value: Any) {
+class ActionConsumer(private val owner: AutoTransferViewModel, private val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         // type is fixed at construction. Any type other than 0 or 1 hides the balance.
         when (type) {
             0 -> {
                 value as Unit
-                owner.confirmEvent.f(Unit)
+                owner.confirmEvent.onNext(Unit)
             }
             1 -> {
                 value as Unit
@@ -16,7 +16,7 @@ class ActionConsumer(private val owner: AutoTransferViewModel, private val type:
             }
             else -> {
                 value as Unit
-                owner.hideBalanceEvent.f(Unit)
+                owner.hideBalanceEvent.onNext(Unit)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.transfer
 import android.os.Build
 import app.core.ActionIntent
 import app.ui.SpinnerOutputModel
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles activity results and form selection of [DepositViewModel]; [index] picks the action.

@@ -18,13 +18,13 @@ import app.core.SecureHasher
 class AddBankSubmitConsumer(
     private val viewModel: PaymentViewModel,
     private val kind: Int,
-) : zg.b_2<Any?> {
-    override fun a(o: Any?) {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+    override fun accept(o: Any?) {
         when (this.kind) {
             0 -> {
                 // The event must be Unit here; any other value makes the cast throw
                 // ClassCastException.
-                viewModel.resetEvent.f(o as Unit)
+                viewModel.resetEvent.onNext(o as Unit)
                 return
             }
 
@@ -32,14 +32,14 @@ class AddBankSubmitConsumer(
                 val arrayList: ArrayList<SpinnerModelListData> = ArrayList()
                 // A missing payment type list gives an empty picker. A null entry still adds a
                 // row, with a null label.
-                val arrayList2: ArrayList<PaymentType?> = viewModel.paymentTypes.k() ?: ArrayList()
+                val arrayList2: ArrayList<PaymentType?> = viewModel.paymentTypes.value ?: ArrayList()
                 val arrayListIterator = arrayList2.iterator()
                 while (arrayListIterator.hasNext()) {
                     arrayList.add(SpinnerModelListData(label = (arrayListIterator.next())?.label))
                 }
                 // The other pickers use dropDownType 1 for banks and 4 for crypto currencies, so 3
                 // marks this one as the payment type list.
-                viewModel.addBankEvent.f(
+                viewModel.addBankEvent.onNext(
                     SpinnerModel(
                         titleId = R.string.payment_type,
                         dropDownType = 3,
@@ -50,7 +50,7 @@ class AddBankSubmitConsumer(
             }
 
             2 -> {
-                val id = viewModel.selectedPaymentType.k()?.id
+                val id = viewModel.selectedPaymentType.value?.id
                 // The selected payment type id picks the branch. A null id, or any id other than
                 // bank, crypto or paynow, sends nothing.
                 val isBank: Boolean = id == "bank"
@@ -82,17 +82,17 @@ class AddBankSubmitConsumer(
                         val addBankParams = AddBankParams()
                         addBankParams.language = sessionManager.selectedCurrency?.selectedLanguage
                         addBankParams.cur = sessionManager.selectedCurrency?.currency
-                        addBankParams.bankName = viewModel.bankPayload.k()?.id
-                        addBankParams.bankAccNo = viewModel.bankAccountNoPayload.k()
-                        addBankParams.paymentType = selectedPaymentType.k()?.id
+                        addBankParams.bankName = viewModel.bankPayload.value?.id
+                        addBankParams.bankAccNo = viewModel.bankAccountNoPayload.value
+                        addBankParams.paymentType = selectedPaymentType.value?.id
                         // a missing id is concatenated as "null"
                         addBankParams.signature = SecureHasher.hashWithSalt(
                             signatureManager,
-                            viewModel.bankPayload.k()?.id + viewModel.bankAccountNoPayload.k()
+                            viewModel.bankPayload.value?.id + viewModel.bankAccountNoPayload.value
                         )
                         // Loading is shown before the call so it stays visible while the request
                         // runs. The handlers passed below receive the success or error result.
-                        viewState.f(displayLoading)
+                        viewState.onNext(displayLoading)
                         viewModel.requestApi(
                             RetrofitClient.retrofitProvider(ProfileApi::class.java).addBank(addBankParams),
                             AddBankSuccessHandler(viewModel),
@@ -122,18 +122,18 @@ class AddBankSubmitConsumer(
                         addBankParams2.cur = sessionManager.selectedCurrency?.currency
                         // For crypto, the conversion id goes into bankName and the wallet address
                         // into bankAccNo, so the add-bank call carries both kinds.
-                        addBankParams2.bankName = viewModel.selectedCryptoConversion.k()?.id
-                        addBankParams2.bankAccNo = viewModel.cryptoAddressPayload.k()
-                        addBankParams2.paymentType = selectedPaymentType.k()?.id
-                        addBankParams2.cryptoMemo = viewModel.cryptoMemoPayload.k()
-                        addBankParams2.cryptoQrImage = viewModel.cryptoQrImagePayload.k()
+                        addBankParams2.bankName = viewModel.selectedCryptoConversion.value?.id
+                        addBankParams2.bankAccNo = viewModel.cryptoAddressPayload.value
+                        addBankParams2.paymentType = selectedPaymentType.value?.id
+                        addBankParams2.cryptoMemo = viewModel.cryptoMemoPayload.value
+                        addBankParams2.cryptoQrImage = viewModel.cryptoQrImagePayload.value
                         // The signed text is the id followed by the address with no separator. For
                         // example, id "c1" and address "addr9" give "c1addr9".
                         addBankParams2.signature = SecureHasher.hashWithSalt(
                             signatureManager,
-                            viewModel.selectedCryptoConversion.k()?.id + viewModel.cryptoAddressPayload.k()
+                            viewModel.selectedCryptoConversion.value?.id + viewModel.cryptoAddressPayload.value
                         )
-                        viewState.f(displayLoading)
+                        viewState.onNext(displayLoading)
                         viewModel.requestApi(
                             RetrofitClient.retrofitProvider(ProfileApi::class.java).addBank(addBankParams2),
                             AddBankRefreshHandler(viewModel),
@@ -151,14 +151,14 @@ class AddBankSubmitConsumer(
                         addBankParams3.cur = sessionManager.selectedCurrency?.currency
                         // PayNow has no bank. The payment type id fills bankName and also starts
                         // the signed text, e.g. "paynow" and "91234567" give "paynow91234567".
-                        addBankParams3.bankName = selectedPaymentType.k()?.id
-                        addBankParams3.bankAccNo = viewModel.phoneNumberPayload.k()
-                        addBankParams3.paymentType = selectedPaymentType.k()?.id
+                        addBankParams3.bankName = selectedPaymentType.value?.id
+                        addBankParams3.bankAccNo = viewModel.phoneNumberPayload.value
+                        addBankParams3.paymentType = selectedPaymentType.value?.id
                         addBankParams3.signature = SecureHasher.hashWithSalt(
                             signatureManager,
-                            selectedPaymentType.k()?.id + viewModel.phoneNumberPayload.k()
+                            selectedPaymentType.value?.id + viewModel.phoneNumberPayload.value
                         )
-                        viewState.f(displayLoading)
+                        viewState.onNext(displayLoading)
                         viewModel.requestApi(
                             RetrofitClient.retrofitProvider(ProfileApi::class.java).addBank(addBankParams3),
                             BankAddedHandler(viewModel),

@@ -11,10 +11,10 @@ import app.ui.SpinnerModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory
 import app.ui.common.ValidationError
-import c5.NetworkClient
+import app.repository.NetworkClient
 import com.evneren.vbnine.server.response.TransferDataCover
-import nh.BehaviorRelay
-import nh.EventChannel
+import subjects.StateSubject as BehaviorRelay
+import app.reactive.EventChannel
 
 /**
  * Loads the auto-transfer setting and the transfer data, and keeps the transfer form state and its

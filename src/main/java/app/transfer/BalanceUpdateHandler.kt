@@ -1,7 +1,7 @@
 package app.transfer
 
 import app.model2.CheckBoxModel
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the events of [DepositViewModel]; [index] picks the action to run.

@@ -12,7 +12,7 @@ class BankAddedHandler(private val viewModel: PaymentViewModel) : (JsonPostAddBa
             // response, before retryEvent fires.
             viewModel.eventSubscribeManager.publish(ActionIntent(EventType.REFRESH_PROFILE))
             viewModel.eventSubscribeManager.publish(ActionIntent(EventType.REFRESH_WITHDRAW))
-            viewModel.retryEvent.f(Unit)
+            viewModel.retryEvent.onNext(Unit)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.transfer
 
 import com.evneren.vbnine.R
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the reload, bank reload and bank validation events of [WithdrawViewModel]; [index] picks the action.

@@ -13,21 +13,21 @@ import app.ui.SpinnerModelListData
 class BankFormConsumer(
     private val viewModel: PaymentViewModel,
     private val kind: Int,
-) : zg.b_2<Any?> {
-    override fun a(o: Any?) {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+    override fun accept(o: Any?) {
         when (this.kind) {
             0 -> {
-                viewModel.phoneNumberPayload.f((o as CharSequence).toString())
+                viewModel.phoneNumberPayload.onNext((o as CharSequence).toString())
             }
 
             1 -> {
                 val arrayList = ArrayList<SpinnerModelListData>()
-                val list = viewModel.banks.k() ?: ArrayList()
+                val list = viewModel.banks.value ?: ArrayList()
                 val arrayListIterator = list.iterator()
                 while (arrayListIterator.hasNext()) {
                     arrayList.add(SpinnerModelListData(label = (arrayListIterator.next())?.name))
                 }
-                viewModel.addBankEvent.f(
+                viewModel.addBankEvent.onNext(
                     SpinnerModel(
                         titleId = R.string.bank,
                         dropDownType = 1,
@@ -40,12 +40,12 @@ class BankFormConsumer(
             2 -> {
                 // Selections are reset to empty objects rather than null, and the QR image to an
                 // empty string. The clear events then reset the matching inputs.
-                viewModel.bankPayload.f(Bank())
-                viewModel.selectedCryptoConversion.f(CryptoConversionData())
+                viewModel.bankPayload.onNext(Bank())
+                viewModel.selectedCryptoConversion.onNext(CryptoConversionData())
                 val unit = Unit
-                viewModel.clearBankEvent.f(unit)
-                viewModel.clearCryptoCurrencyEvent.f(unit)
-                viewModel.cryptoQrImagePayload.f("")
+                viewModel.clearBankEvent.onNext(unit)
+                viewModel.clearCryptoCurrencyEvent.onNext(unit)
+                viewModel.cryptoQrImagePayload.onNext("")
                 return
             }
 

@@ -11,27 +11,27 @@ import app.ui.SpinnerModelListData
 class CryptoFormConsumer(
     private val viewModel: PaymentViewModel,
     private val kind: Int,
-) : zg.b_2<Any?> {
-    override fun a(o: Any?) {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+    override fun accept(o: Any?) {
         when (this.kind) {
             0 -> {
                 // The event value is not read; these clears run for any value.
                 val unit = Unit
-                viewModel.clearCryptoCurrencyEvent.f(unit)
-                viewModel.cryptoQrImagePayload.f("")
+                viewModel.clearCryptoCurrencyEvent.onNext(unit)
+                viewModel.cryptoQrImagePayload.onNext("")
                 return
             }
 
             1 -> {
                 val arrayList = ArrayList<SpinnerModelListData>()
-                val list = viewModel.cryptoConversions.k() ?: ArrayList()
+                val list = viewModel.cryptoConversions.value ?: ArrayList()
                 val arrayListIterator = list.iterator()
                 while (arrayListIterator.hasNext()) {
                     arrayList.add(SpinnerModelListData(label = (arrayListIterator.next())?.name))
                 }
                 // dropDownType 4 marks the crypto currency picker; the bank picker uses 1 and the
                 // payment type picker uses 3.
-                viewModel.addBankEvent.f(
+                viewModel.addBankEvent.onNext(
                     SpinnerModel(
                         titleId = R.string.crypto_currency,
                         dropDownType = 4,
@@ -42,7 +42,7 @@ class CryptoFormConsumer(
             }
 
             2 -> {
-                viewModel.clearCryptoAddressEvent.f(Unit)
+                viewModel.clearCryptoAddressEvent.onNext(Unit)
                 return
             }
 

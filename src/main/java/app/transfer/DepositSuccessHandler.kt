@@ -18,7 +18,7 @@ class DepositSuccessHandler(
                 )
                 // The amount event is skipped when amountMap has no "amount" entry. It is sent
                 // with signatureWithAmount, and the plain event with signatureWithoutAmount.
-                val amount = owner.amountMap.k()?.get("amount")
+                val amount = owner.amountMap.value?.get("amount")
                 if (amount != null) {
                     owner.appsFlyerManager.logFirstDepositWithAmount(
                         "bank_transfer",
@@ -33,7 +33,7 @@ class DepositSuccessHandler(
                     jsonAddDeposit.data?.depositId,
                     jsonAddDeposit.data?.signatureWithoutAmount
                 )
-                val amount2 = owner.amountMap.k()?.get("amount")
+                val amount2 = owner.amountMap.value?.get("amount")
                 if (amount2 != null) {
                     owner.appsFlyerManager.logDepositWithAmount(
                         "bank_transfer",

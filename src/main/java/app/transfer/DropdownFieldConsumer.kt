@@ -1,7 +1,7 @@
 package app.transfer
 
 import app.model2.DepositSubmissionModel
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class DropdownFieldConsumer(
     private val kind: Int,

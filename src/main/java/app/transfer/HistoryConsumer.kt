@@ -1,15 +1,15 @@
 package app.transfer
 
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class HistoryConsumer(private val owner: AutoTransferViewModel, private val type: Int) : b_2<Any> {
-    override fun a(value: Any) {
+class HistoryConsumer(private val owner: AutoTransferViewModel, private val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 value as Int
                 // value is a list position. A null list or a null entry at that position sends no
                 // click event.
-                owner.historyData.k()?.get(value)?.let { owner.historyClickEvent.f(it) }
+                owner.historyData.value?.get(value)?.let { owner.historyClickEvent.onNext(it) }
             }
             1 -> {
                 value as Unit
@@ -17,7 +17,7 @@ class HistoryConsumer(private val owner: AutoTransferViewModel, private val type
             }
             else -> {
                 value as Unit
-                owner.enableEvent.f(Unit)
+                owner.enableEvent.onNext(Unit)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.core.ActionIntent
 import app.core.EventType
 import app.model2.GetHistoryModel
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * n sets the role. 0 expects a GetHistoryModel; any other n expects an item index.

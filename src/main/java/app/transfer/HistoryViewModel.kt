@@ -5,7 +5,7 @@ import app.api.ApiService
 import app.core.EventBus
 import app.core.SessionManager
 import app.model2.GetHistoryModel
-import app.network.NetworkClient
+import app.repository.NetworkClient
 import app.ui.BaseViewModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory
@@ -29,20 +29,20 @@ class HistoryViewModel(
         val currencyCode = sessionManager.selectedCurrency?.currency
         // A first-page load restarts at page 1, clears isRefreshing and shows loading. Later pages
         // keep the current page number.
-        if (isFirstPage.k() == true) {
-            pageNumber.f(1)
-            isRefreshing.f(false)
-            viewState.f(ViewState.LOADING)
+        if (isFirstPage.value == true) {
+            pageNumber.onNext(1)
+            isRefreshing.onNext(false)
+            viewState.onNext(ViewState.LOADING)
         }
         requestApi(
             RetrofitClient.retrofitProvider(ApiService::class.java)
                 .getHistoryMasterData(
                     lang = selectedLanguage,
                     currency = currencyCode,
-                    historyTypeId = selectedHistoryType.k()?.historyType?.id,
-                    page = pageNumber.k(),
-                    fromDate = selectedHistoryType.k()?.fromDate,
-                    toDate = selectedHistoryType.k()?.toDate
+                    historyTypeId = selectedHistoryType.value?.historyType?.id,
+                    page = pageNumber.value,
+                    fromDate = selectedHistoryType.value?.fromDate,
+                    toDate = selectedHistoryType.value?.toDate
                 ),
             { history ->
                 if (handleResponse(history)) {
@@ -51,14 +51,14 @@ class HistoryViewModel(
                         // Update pagination info
                         history.data?.history?.lastPage?.let {
                             // offset holds the last page number reported by the server.
-                            offset.f(it.toInt())
+                            offset.onNext(it.toInt())
                         }
 
                         // Increment page number
-                        pageNumber.k()?.let { pageNumber.f(it + 1) }
+                        pageNumber.value?.let { pageNumber.onNext(it + 1) }
 
                         // Check whether more pages remain
-                        isRefreshing.f((offset.k() ?: 0) >= (pageNumber.k() ?: 0))
+                        isRefreshing.onNext((offset.value ?: 0) >= (pageNumber.value ?: 0))
 
                         // Append new history data to lists
                         history.data?.history?.data?.let {

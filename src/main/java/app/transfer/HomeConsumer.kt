@@ -1,6 +1,6 @@
 package app.transfer
 
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * n sets the action. 0 pushes session flags and then loads, 1 only reloads, and any other n emits

@@ -1,9 +1,9 @@
 package app.transfer
 
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class LineUrlConsumer(private val owner: HistoryViewModel2, private val type: Int) : b_2<Any> {
-    override fun a(value: Any) {
+class LineUrlConsumer(private val owner: HistoryViewModel2, private val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 value as Unit
@@ -14,9 +14,9 @@ class LineUrlConsumer(private val owner: HistoryViewModel2, private val type: In
                 // THB users get the line URL, or an empty string if it is missing. Other
                 // currencies raise refreshEvent.
                 if (owner.sessionManager.selectedCurrency?.currency == "THB") {
-                    owner.messageEvent.f(owner.sessionManager.homeCover?.lineUrl.orEmpty())
+                    owner.messageEvent.onNext(owner.sessionManager.homeCover?.lineUrl.orEmpty())
                 } else {
-                    owner.refreshEvent.f(Unit)
+                    owner.refreshEvent.onNext(Unit)
                 }
             }
         }

@@ -1,9 +1,9 @@
 package app.transfer
 
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class PopupConsumer(private val owner: HistoryViewModel2, private val type: Int) : b_2<Any> {
-    override fun a(value: Any) {
+class PopupConsumer(private val owner: HistoryViewModel2, private val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         // Type 0 reloads the history master data, and every other type raises loadEvent.
         when (type) {
             0 -> {
@@ -12,7 +12,7 @@ class PopupConsumer(private val owner: HistoryViewModel2, private val type: Int)
             }
             else -> {
                 value as Unit
-                owner.loadEvent.f(Unit)
+                owner.loadEvent.onNext(Unit)
             }
         }
     }

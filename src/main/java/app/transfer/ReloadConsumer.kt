@@ -1,10 +1,10 @@
 package app.transfer
 
 import app.model2.DateModel
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ReloadConsumer(private val owner: HistoryViewModel2, private val type: Int) : b_2<Any> {
-    override fun a(value: Any) {
+class ReloadConsumer(private val owner: HistoryViewModel2, private val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 value as Unit
@@ -14,7 +14,7 @@ class ReloadConsumer(private val owner: HistoryViewModel2, private val type: Int
                 // Every type other than 0 expects a DateModel, stores it as the filter and opens
                 // the filter screen.
                 val it = value as DateModel
-                owner.selectedFilter.f(it)
+                owner.selectedFilter.onNext(it)
                 owner.openFilterScreen()
             }
         }

@@ -2,14 +2,14 @@ package app.transfer
 
 import app.ui.ViewState
 import com.evneren.vbnine.server.body.TransferAllWalletParams
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class TransferAllConsumer(private val owner: AutoTransferViewModel, private val type: Int) : b_2<Any> {
-    override fun a(value: Any) {
+class TransferAllConsumer(private val owner: AutoTransferViewModel, private val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 value as Unit
-                owner.showBalanceEvent.f(Unit)
+                owner.showBalanceEvent.onNext(Unit)
             }
             else -> {
                 value as Unit
@@ -19,7 +19,7 @@ class TransferAllConsumer(private val owner: AutoTransferViewModel, private val 
                     signature = owner.signatureManager.hashWithSalt(userName)
                 }
                 // The loading state is set before the transfer-all request is sent.
-                owner.viewState.f(ViewState.DISPLAY_LOADING)
+                owner.viewState.onNext(ViewState.DISPLAY_LOADING)
                 owner.requestApi(
                     owner.repository.transferAllWallet(params),
                     WalletResponseHandler(owner),

@@ -2,7 +2,7 @@ package app.transfer
 
 import app.ui.ViewState
 import com.evneren.vbnine.server.body.TransferAllWalletParams
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the reload and transfer-all-wallets events of [WithdrawViewModel]; [index] picks the action.

@@ -5,8 +5,8 @@ import app.model2.DateModel
 import app.ui.BaseViewModel
 import app.ui.common.SubjectFactory
 import app.ui.common.ValidationError
-import nh.BehaviorRelay
-import nh.EventChannel
+import subjects.StateSubject as BehaviorRelay
+import app.reactive.EventChannel
 
 /**
  * Holds the from/to date filter, its validation errors and its form events.

@@ -3,7 +3,7 @@ package app.transfer
 import app.model2.TransferModel
 import app.ui.ViewState
 import com.evneren.vbnine.server.body.TransferAllWalletParams
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the events of [AutoTransferViewModel2]; [index] picks the action to run.

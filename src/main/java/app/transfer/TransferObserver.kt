@@ -9,7 +9,7 @@ import com.evneren.vbnine.server.response.TransferPromo
 import app.ui.SpinnerModel
 import app.ui.SpinnerModelListData
 import app.ui.ViewState
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Unit
 
 /**

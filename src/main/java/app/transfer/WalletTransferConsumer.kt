@@ -4,19 +4,19 @@ import app.api.ApiService
 import app.ui.ViewState
 import com.evneren.vbnine.server.body.AutoTransferParams
 import com.evneren.vbnine.server.retrofit.RetrofitClient
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class WalletTransferConsumer(private val owner: AutoTransferViewModel, private val type: Int) : b_2<Any> {
-    override fun a(value: Any) {
+class WalletTransferConsumer(private val owner: AutoTransferViewModel, private val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 value as Unit
                 // THB sends the line URL, or an empty string if it is missing. Other currencies
                 // raise contactEvent.
                 if (owner.sessionManager.selectedCurrency?.currency == "THB") {
-                    owner.lineUrlEvent.f(owner.sessionManager.homeCover?.lineUrl.orEmpty())
+                    owner.lineUrlEvent.onNext(owner.sessionManager.homeCover?.lineUrl.orEmpty())
                 } else {
-                    owner.contactEvent.f(Unit)
+                    owner.contactEvent.onNext(Unit)
                 }
             }
             1 -> {
@@ -24,11 +24,11 @@ class WalletTransferConsumer(private val owner: AutoTransferViewModel, private v
                 val params = AutoTransferParams().apply {
                     // Requests the opposite of the current state. An enabled value of true sends
                     // 0, while false or null sends 1.
-                    autoTransfer = if (owner.autoTransferEnabled.k() == true) 0 else 1
+                    autoTransfer = if (owner.autoTransferEnabled.value == true) 0 else 1
                 }
                 // Loading is shown before the request starts, and the success and error handlers
                 // both receive owner.
-                owner.viewState.f(ViewState.DISPLAY_LOADING)
+                owner.viewState.onNext(ViewState.DISPLAY_LOADING)
                 owner.requestApi(
                     RetrofitClient.retrofitProvider(ApiService::class.java).setAutoTransfer(params),
                     PostAutoTransferCallback(owner),
@@ -37,7 +37,7 @@ class WalletTransferConsumer(private val owner: AutoTransferViewModel, private v
             }
             else -> {
                 value as Unit
-                owner.disableEvent.f(Unit)
+                owner.disableEvent.onNext(Unit)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.transfer
 
 import app.core.ActionIntent
 import app.core.EventType
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class WithdrawEventConsumer(
     private val kind: Int,

@@ -3,7 +3,7 @@ package app.transfer
 import app.ui.ViewState
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.body.WithdrawParams
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the events of [WithdrawViewModel]; [index] picks the action to run.

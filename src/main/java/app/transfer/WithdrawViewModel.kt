@@ -4,10 +4,10 @@ import android.app.Application
 import app.core.EventBus
 import app.core.SecureHasher
 import app.core.SessionManager
-import app.repo.AccountRepo
-import app.repo.NetworkClient
-import app.rx.BehaviorRelay
-import app.rx.EventChannel
+import app.repository.AccountRepo
+import app.repository.NetworkClient
+import subjects.StateSubject as BehaviorRelay
+import app.reactive.EventChannel
 import app.ui.BaseViewModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory

@@ -76,7 +76,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /** An error ends the stream without crashing the screen. */
-    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<T>) {
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         val disposable = observable.subscribe(consumer) {
             val errorMessage = it.message
         }
@@ -131,4 +131,9 @@ abstract class BaseActivity : AppCompatActivity() {
     companion object {
         const val PERMISSION_REQUEST_CODE = 1
     }
+
+    val onCreateEvent = SubjectFactory.createPublish<Unit>()
+    val packageContext: android.content.Context get() = this
+    val permissionResultSubject = SubjectFactory.createPublish<Unit>()
+    val settingsResultSubject = SubjectFactory.createPublish<Unit>()
 }

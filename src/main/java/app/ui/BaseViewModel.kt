@@ -244,4 +244,15 @@ abstract class BaseViewModel(application: Application) :
         // Added to disposeBag so the subscription ends with the bag.
         SubjectFactory.addTo(disposable, disposeBag.value)
     }
+
+    fun <T> bind(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
+    fun <T> bindInput(observable: Observable<T>, consumer: Consumer<in T>) = bind(observable, consumer)
+    fun <T> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = bind(observable, consumer)
+    fun checkResponse(rootResponse: RootResponse?, updateState: Boolean = true, showMessage: Boolean = false, needError: Boolean = true, isAddDisposable: Boolean = false): Boolean = handleRootResponse(rootResponse, updateState, showMessage)
+    fun handleResponse(rootResponse: RootResponse?): Boolean = handleRootResponse(rootResponse)
+    fun <T> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
+    /** Delivers on the main thread; the subscription ends with [disposeBag]. */
+    fun <T> Observable<T>.observe(consumer: Consumer<in T>) = SubjectFactory.addTo(observeOn(AndroidSchedulers.mainThread()).subscribe({ consumer.accept(it) }, { }), disposeBag.value)
+    fun <T : Any> Observable<T>.request(onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(onSuccess, onError)
+    fun <T : Any> subscribeReplay(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeReplay { consumer.accept(it) }
 }

@@ -57,4 +57,17 @@ object SubjectFactory {
     fun <T : Any> createSubject(): BehaviorSubject<T> = app.ui.common.createSubject()
 
     fun addTo(disposable: Disposable, bag: DisposeBag?) = disposable.addToBag(bag)
+
+    fun <T> behavior(value: T? = null): BehaviorSubject<T> = if (value == null) BehaviorSubject.create() else BehaviorSubject.createDefault(value)
+    fun clicks(view: View): Observable<Unit> = view.clicks()
+    fun <T : Any> create(value: T): StateSubject<T> = createDefault(value)
+    fun <T : Any> createBehavior(): StateSubject<T> = create()
+    fun <T : Any> createBehaviorWithDefault(value: T): StateSubject<T> = createDefault(value)
+    fun <T : Any> createEvent(): StateSubject<T> = createPublish()
+    fun <T : Any> createEventChannel(): StateSubject<T> = createPublish()
+    fun <T : Any> createNoValueChannel(): StateSubject<T> = createPublish()
+    fun <T : Any> createRelay(value: T? = null): StateSubject<T> = StateSubject(initial = value)
+    fun <T : Any> createRelayWithDefault(value: T): StateSubject<T> = createDefault(value)
+    fun <T> empty(): BehaviorSubject<T> = BehaviorSubject.create()
+    fun <T> event(): PublishSubject<T> = PublishSubject.create()
 }

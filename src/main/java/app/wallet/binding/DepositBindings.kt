@@ -3,7 +3,7 @@ package app.wallet.binding
 import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
 import com.evneren.vbnine.util.DisposeBag
 import common.clicks
-import app.binding.ConstraintListBinding
+import app.binding.ActivityDepositBinding
 
 /**
  * Reactive streams exposed to the deposit screen. Each accessor wraps
@@ -11,15 +11,15 @@ import app.binding.ConstraintListBinding
  */
 class DepositBindings(
     private val activity: DepositActivity,
-    private val binding: ConstraintListBinding
+    private val binding: ActivityDepositBinding
 ) {
     /**
      * The `!!` throws NullPointerException when k() on the adapter returns null. bankSelection
      * below has the same precondition.
      */
-    fun currencySelection(): nh.b_2 = activity.typeOptionAdapter.k()!!.selectionEvents
+    fun currencySelection(): nh.b_2 = activity.typeOptionAdapter.value!!.selectionEvents
     fun disposeBag(): DisposeBag = activity.disposeBag()
-    fun importanceNoticeClicks(): fh.r_2 = binding.importanceNoticeImageView.clicks()
-    fun submitClicks(): fh.r_2 = binding.submitButton.clicks()
-    fun bankSelection(): nh.b_2 = activity.depositOptionAdapter.k()!!.selectionEvents
+    fun importanceNoticeClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.importanceNoticeImageView.clicks()
+    fun submitClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.submitButton.clicks()
+    fun bankSelection(): nh.b_2 = activity.depositOptionAdapter.value!!.selectionEvents
 }

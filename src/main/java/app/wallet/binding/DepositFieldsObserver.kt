@@ -2,7 +2,7 @@ package app.wallet.binding
 
 import app.bankdialog.ImportantNoticeFragment
 import app.model2.DepositSubmissionModel
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.common.ViewUtils
 import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
 import com.evneren.vbnine.module.wallet.ui.view.CryptoDropdownWidget

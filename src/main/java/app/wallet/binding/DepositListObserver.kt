@@ -2,7 +2,7 @@ package app.wallet.binding
 
 import android.content.Intent
 import app.model2.DepositValidationModel
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.WebViewParams
 import app.ui.common.UiUtils
 import com.evneren.vbnine.base.BaseWebViewActivity

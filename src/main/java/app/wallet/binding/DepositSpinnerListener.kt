@@ -16,7 +16,7 @@ class DepositSpinnerListener(private val activity: DepositActivity) : SpinnerLis
      * non-empty list.
      */
     override fun showSpinner(listenerModel: InputListenerModel, spinnerModel: SpinnerModel) {
-        activity.selectedOptionRelay.f(listenerModel)
+        activity.selectedOptionRelay.onNext(listenerModel)
         if (!spinnerModel.spinnerList.isNullOrEmpty()) {
             val intent = Intent(activity.packageContext, SpinnerPickerActivity::class.java)
             intent.putExtra("OBJECT", spinnerModel)
@@ -27,7 +27,7 @@ class DepositSpinnerListener(private val activity: DepositActivity) : SpinnerLis
     /**
      * A null selection is dropped and nothing is pushed.
      */
-    override fun onSelected(model: DepositSubmissionModel?) {
-        model?.let { activity.depositRequestRelay.f(it) }
+    override fun onChanged(model: DepositSubmissionModel?) {
+        model?.let { activity.depositRequestRelay.onNext(it) }
     }
 }

@@ -1,7 +1,7 @@
 package app.wallet.binding
 
 import app.model2.DepositSubmissionModel
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.SpinnerOutputModel
 import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
 

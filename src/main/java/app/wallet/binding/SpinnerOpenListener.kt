@@ -13,7 +13,7 @@ class SpinnerOpenListener(private val activity: DepositActivity) : SpinnerListen
      * only for a non-empty list, sent as the "OBJECT" extra.
      */
     override fun showSpinner(listenerModel: InputListenerModel, spinnerModel: SpinnerModel) {
-        activity.selectedOptionRelay.f(listenerModel)
+        activity.selectedOptionRelay.onNext(listenerModel)
         if (!spinnerModel.spinnerList.isNullOrEmpty()) {
             val intent = Intent(activity.packageContext, SpinnerPickerActivity::class.java)
             intent.putExtra("OBJECT", spinnerModel)

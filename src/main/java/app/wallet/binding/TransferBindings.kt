@@ -10,22 +10,22 @@ class TransferBindings(
     private val activity: TransferActivity,
     private val binding: FormCardBinding
 ) {
-    fun gameBalanceView(): fh.r_2 = binding.gameBalanceTextView.clicks()
-    fun autoTransferCard(): fh.r_2 = binding.autoTransferCardView.clicks()
-    fun restoreCardView(): fh.r_2 = binding.restoreCardView.clicks()
-    fun moreInfoView(): fh.r_2 = binding.moreInfoTextView.clicks()
+    fun gameBalanceView(): io.reactivex.rxjava3.core.Observable<Unit> = binding.gameBalanceTextView.clicks()
+    fun autoTransferCard(): io.reactivex.rxjava3.core.Observable<Unit> = binding.autoTransferCardView.clicks()
+    fun restoreCardView(): io.reactivex.rxjava3.core.Observable<Unit> = binding.restoreCardView.clicks()
+    fun moreInfoView(): io.reactivex.rxjava3.core.Observable<Unit> = binding.moreInfoTextView.clicks()
     /**
      * Spinner fields expose throttleClick streams, while the card and text views expose raw
      * clicks().
      */
-    fun gameClicks(): ug.d_2<Unit> = binding.spinnerFour.throttleClick
+    fun gameClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.spinnerFour.throttleClick
     /**
      * Only spinnerOne and spinnerTwo supply text change streams. The other spinners supply clicks.
      */
-    fun balanceChanges(): tc.c_2 = binding.spinnerOne.getTextChanges()
-    fun restoreChanges(): tc.c_2 = binding.spinnerTwo.getTextChanges()
-    fun restoreClicks(): ug.d_2<Unit> = binding.spinnerThree.throttleClick
-    fun transferClicks(): ug.d_2<Unit> = binding.spinnerFive.throttleClick
-    fun submitButton(): fh.r_2 = binding.submitButton.clicks()
+    fun balanceChanges(): com.jakewharton.rxbinding4.InitialValueObservable<CharSequence> = binding.spinnerOne.getTextChanges()
+    fun restoreChanges(): com.jakewharton.rxbinding4.InitialValueObservable<CharSequence> = binding.spinnerTwo.getTextChanges()
+    fun restoreClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.spinnerThree.throttleClick
+    fun transferClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.spinnerFive.throttleClick
+    fun submitButton(): io.reactivex.rxjava3.core.Observable<Unit> = binding.submitButton.clicks()
     fun disposeBag(): DisposeBag = activity.disposeBag()
 }

@@ -12,12 +12,12 @@ class TransferPromoConsumer(
     private val binding: FormCardBinding,
     private val activity: TransferActivity,
     private val branch: Int
-) : zg.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Branch 0 takes a PromotionModel and every other branch a ValidationError. A value of the
      * other type fails the cast with ClassCastException.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (branch) {
             0 -> {
                 val model = value as PromotionModel

@@ -11,12 +11,12 @@ class TransferSelectionConsumer(
     private val binding: FormCardBinding,
     private val activity: TransferActivity,
     private val branch: Int
-) : zg.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Branch 0 takes a TransferModel. Any other branch takes a ValidationError, shown on
      * spinnerThree.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (branch) {
             0 -> {
                 val model = value as TransferModel
@@ -29,13 +29,13 @@ class TransferSelectionConsumer(
                     binding.spinnerFour.setEditTextText(selectedWalletName)
                     // A null wallet id is skipped. The model is then pushed to whichever subject
                     // the if-expression yields.
-                    selectedWalletId?.let { activity.promoCodeSubject.f(it) }
+                    selectedWalletId?.let { activity.promoCodeSubject.onNext(it) }
                     activity.transferFromSubject
                 } else {
                     binding.spinnerFive.setEditTextText(selectedWalletName)
-                    selectedWalletId?.let { activity.amountSubject.f(it) }
+                    selectedWalletId?.let { activity.amountSubject.onNext(it) }
                     activity.transferToSubject
-                }.f(model)
+                }.onNext(model)
             }
             else -> {
                 val error = value as ValidationError

@@ -11,12 +11,12 @@ class TransferValidationConsumer(
     private val binding: FormCardBinding,
     private val activity: TransferActivity,
     private val branch: Int
-) : zg.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Branch 0 takes a ValidationError for spinnerOne. Any other branch takes a Boolean telling
      * whether a promotion is available.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (branch) {
             0 -> {
                 val error = value as ValidationError

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Type 0 opens the deposit screen and ignores the value; any other type expects a URI string and
@@ -13,7 +13,7 @@ import reactive.Consumer
 class WalletClickListener(
     private val activity: WalletActivity,
     private val type: Int,
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         when (type) {
             0 -> {

@@ -5,19 +5,19 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
 import com.evneren.vbnine.server.response.HistoryData
 import common.formatAmount
-import app.binding.DrawerBinding
+import app.binding.ActivityWalletBinding
 
 /** Renders wallet transaction details and balance visibility state into the drawer. */
 class WalletHistoryConsumer(
-    private val binding: DrawerBinding,
+    private val binding: ActivityWalletBinding,
     private val activity: WalletActivity,
     private val branch: Int
-) : zg.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Branch 0 renders a HistoryData into the detail drawer. Any other branch takes a Boolean that
      * selects the balance visibility icon.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (branch) {
             0 -> {
                 val model = value as HistoryData
@@ -51,7 +51,7 @@ class WalletHistoryConsumer(
 
                 // A null historyName sets the text to null, leaving the label empty.
                 detail.historyTypeTextView.text =
-                    model.historyName?.let { kotlin.text.n_2.f(it) }
+                    model.historyName?.let { kotlin.text.n_2.onNext(it) }
 
                 // showDeposit is true only for "deposit" and selects the colour mapping below. Any
                 // other type shows no rows beyond the reset.

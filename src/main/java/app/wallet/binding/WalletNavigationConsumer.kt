@@ -10,12 +10,12 @@ import common.showDialog
 class WalletNavigationConsumer(
     private val activity: WalletActivity,
     private val branch: Int
-) : zg.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * The value is ignored. Branch 0 opens GameBalanceDialog, and every other branch starts
      * WithdrawActivity.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (branch) {
             0 -> showDialog(GameBalanceDialog(), activity.supportFragmentManager)
             else -> activity.startActivity(

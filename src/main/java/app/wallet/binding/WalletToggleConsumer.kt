@@ -1,13 +1,13 @@
 package app.wallet.binding
 
-import app.binding.DrawerBinding
+import app.binding.ActivityWalletBinding
 import app.ui.common.ViewUtils
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class WalletToggleConsumer(
-    private val binding: DrawerBinding,
+    private val binding: ActivityWalletBinding,
     private val type: Int,
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         when (type) {
             0 -> {

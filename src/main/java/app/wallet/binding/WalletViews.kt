@@ -1,49 +1,49 @@
 package app.wallet.binding
 
 import app.adapter4.HistoryDataAdapter
-import app.binding.DrawerBinding
+import app.binding.ActivityWalletBinding
 import app.ui.common.SubjectFactory
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
 import com.evneren.vbnine.util.DisposeBag
-import observable.ClickObservable
-import subject.EventChannel
+import io.reactivex.rxjava3.core.Observable
+import app.reactive.EventChannel
 
 class WalletViews(
     private val activity: WalletActivity,
-    private val binding: DrawerBinding,
+    private val binding: ActivityWalletBinding,
 ) {
     /**
      * Each getter calls SubjectFactory.clicks on every read and caches nothing, so subscribe to
      * one read rather than re-reading.
      */
-    val liveChatClicks: ClickObservable
+    val liveChatClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.drawerLayout.liveChatButton)
 
-    val closeClicks: ClickObservable
+    val closeClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.drawerLayout.closeImageView)
 
-    val restoreClicks: ClickObservable
+    val restoreClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.restoreImageView)
 
-    val balanceClicks: ClickObservable
+    val balanceClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.balanceLayout)
 
-    val transferClicks: ClickObservable
+    val transferClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.transferLayout)
 
-    val depositClicks: ClickObservable
+    val depositClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.depositLayout)
 
-    val withdrawClicks: ClickObservable
+    val withdrawClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.withdrawLayout)
 
-    val historyClicks: ClickObservable
+    val historyClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.historyLayout)
 
-    val gameBalanceClicks: ClickObservable
+    val gameBalanceClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.gameBalanceTextView)
 
-    val autoTransferClicks: ClickObservable
+    val autoTransferClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.autoTransferCardView)
 
     /**
@@ -51,11 +51,11 @@ class WalletViews(
      * re-evaluated on every read.
      */
     val stateSubject: EventChannel<Int>
-        get() = (activity.adapter.current() as HistoryDataAdapter).stateSubject
+        get() = (activity.adapter.value as HistoryDataAdapter).stateSubject
 
     /**
      * Read through from the activity on every access, so subscriptions share the activity's bag.
      */
     val disposeBag: DisposeBag
-        get() = activity.disposeBag()
+        get() = activity.disposeBag
 }

@@ -6,12 +6,12 @@ import app.bankdialog.AddBankDialogFragment
 import app.ui.common.ViewUtils
 import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.vbnine.server.response.GetBankListCover
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class WithdrawBankConsumer(
     private val activity: WithdrawActivity,
     private val type: Int,
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         when (type) {
             0 -> {

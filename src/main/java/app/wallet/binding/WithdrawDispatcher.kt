@@ -21,7 +21,7 @@ import lineclient.LineApiClient
 import lineresponse.ApiResponse
 import linetoken.AccessToken
 import lineutil.UriUtils
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import scheduling.StartupScheduler
 import sync.SyncGuard
 import tasks.Task
@@ -32,7 +32,7 @@ import tasks.TaskResults
 class WithdrawDispatcher(
     private val type: Int,
     private val target: Any,
-) : Consumer,
+) : Consumer<Any?>,
     SyncGuard.CriticalSection,
     EventStore.Function,
     EventReceiver,

@@ -6,13 +6,13 @@ import app.ui.common.UiUtils
 import app.ui.common.ValidationError
 import com.evneren.vbnine.R
 import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class WithdrawErrorConsumer(
     private val binding: WithdrawBinding,
     private val activity: WithdrawActivity,
     private val type: Int,
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         when (type) {
             0 -> {

@@ -5,15 +5,15 @@ import app.binding.WithdrawBinding
 import app.ui.common.SubjectFactory
 import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.vbnine.util.DisposeBag
-import observable.ClickObservable
-import subject.EventChannel
+import io.reactivex.rxjava3.core.Observable
+import app.reactive.EventChannel
 import textevents.TextChangeObservable
 
 class WithdrawViews(
     private val activity: WithdrawActivity,
     private val binding: WithdrawBinding,
 ) {
-    val submitClicks: ClickObservable
+    val submitClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.submitButton)
 
     /**
@@ -23,10 +23,10 @@ class WithdrawViews(
     val dataSource: TextChangeObservable
         get() = binding.amountSpinner.getTextChanges()
 
-    val restoreClicks: ClickObservable
+    val restoreClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.restoreCardView)
 
-    val gameBalanceClicks: ClickObservable
+    val gameBalanceClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.gameBalanceTextView)
 
     /**
@@ -36,5 +36,5 @@ class WithdrawViews(
         get() = (activity.adapter.current() as BankAdapter).stateSubject
 
     val disposeBag: DisposeBag
-        get() = activity.disposeBag()
+        get() = activity.disposeBag
 }

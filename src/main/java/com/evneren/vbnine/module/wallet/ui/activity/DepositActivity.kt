@@ -6,26 +6,27 @@ import app.adapter4.TypeOptionAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.callbacks.DispatchingCallback
 import com.evneren.vbnine.R
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import app.ui.common.SubjectFactory
-import databinding.ActivityDepositBinding
+import app.binding.ActivityDepositBinding
 import app.dialog2.ScreenActionRouter
 import app.dispatch.ActivityActionConsumer
 import form.FormField
 import app.login.ViewCallback
 import app.model2.AmountModel
 import app.model2.CheckBoxModel
-import model.DepositOption
+import app.model2.InputListenerModel
+import app.core.FileUtils
 import app.model2.DepositSubmissionModel
 import app.model2.Receipt
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rx.BehaviorRelay
-import viewmodel.DepositViewModel
+import subjects.StateSubject as BehaviorRelay
+import app.transfer.DepositViewModel
 import app.wallet.binding.DepositBindings
 import app.wallet.binding.DepositFieldsObserver
 import app.wallet.binding.DepositListObserver
@@ -47,7 +48,8 @@ class DepositActivity : BaseActivity() {
         SubjectFactory.createDefault(TypeOptionAdapter())
 
     val depositRequestRelay: BehaviorRelay<DepositSubmissionModel> = SubjectFactory.create()
-    val selectedOptionRelay: BehaviorRelay<DepositOption> = SubjectFactory.create()
+    val selectedOptionRelay: BehaviorRelay<InputListenerModel> = SubjectFactory.create()
+    private val fileUtils by lazy { FileUtils(packageContext) }
     val formFieldMap: BehaviorRelay<HashMap<String, FormField>> = SubjectFactory.create()
     val amountRelay: BehaviorRelay<AmountModel> = SubjectFactory.create()
     val checkBoxRelay: BehaviorRelay<CheckBoxModel> = SubjectFactory.create()
@@ -64,7 +66,7 @@ class DepositActivity : BaseActivity() {
                     uri,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
-                val path = fileUtils.getPath(uri)
+                val path = fileUtils.copyToDownloads(uri)
                 val type = packageContext.contentResolver.getType(uri)
                 // When no file path resolves, nothing is sent and no error message is shown.
                 if (path.isNullOrBlank()) {
@@ -77,26 +79,26 @@ class DepositActivity : BaseActivity() {
                     // For PDFs an IOException from reading propagates. For other types it is
                     // caught, `base64` stays empty, and the request is still emitted.
                     val base64 = if (type == "application/pdf") {
-                        fileUtils.getBase64(packageContext as Activity, data.data)!!
+                        FileUtils.readFileAsBase64(packageContext as Activity, data.data)!!
                     } else {
                         try {
-                            fileUtils.getBase64(packageContext as Activity, data.data)!!
+                            FileUtils.readFileAsBase64(packageContext as Activity, data.data)!!
                         } catch (e: IOException) {
                             e.printStackTrace()
                             ""
                         }
                     }
-                    val fileName = fileUtils.getFileName(packageContext as Activity, data.data)
+                    val fileName = FileUtils.getFileName(packageContext as Activity, data.data)
                     val receipt = Receipt()
                     receipt.fileName = fileName
-                    receipt.base64 = base64
+                    receipt.encodedData = base64
                     val request = DepositSubmissionModel()
                     // These fields come from the option selected at the moment the file is picked.
                     // They are null if no option has been selected yet.
-                    request.optionId = selectedOptionRelay.value?.id
-                    request.optionType = selectedOptionRelay.value?.type
-                    request.bank = selectedOptionRelay.value?.bank
-                    request.receipt = receipt
+                    request.key = selectedOptionRelay.value?.key
+                    request.type = selectedOptionRelay.value?.type
+                    request.isRequired = selectedOptionRelay.value?.isRequired
+                    request.selectedReceipt = receipt
                     // Each successful pick emits a new request, replacing the relay's previous
                     // value.
                     depositRequestRelay.onNext(request)

@@ -4,17 +4,17 @@ import action.ActionDispatcher
 import app.binding3.ResultBinder
 import android.os.Bundle
 import androidx.drawerlayout.widget.DrawerLayout
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.account.CallbackDispatcher
 import com.evneren.vbnine.R
 import app.ui.common.SubjectFactory
 import app.ui.common.ViewUtils
-import databinding.ActivityHistoryBinding
+import app.binding.ActivityHistoryBinding
 import app.dispatch.ActivityActionConsumer
 import app.model2.DateModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.transfer.PopupConsumer
-import rx.BehaviorRelay
+import subjects.StateSubject as BehaviorRelay
 import transfer.EventHandler
 import app.transfer.HistoryViewModel2
 import app.wallet.binding.HistoryBindings

@@ -6,7 +6,7 @@ import androidx.activity.m_2
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.PromoArr
 import app.ui.common.SubjectFactory
-import ui.BaseActivity
+import app.ui.BaseActivity
 import app.binding.FormCardBinding
 import app.login.ViewCallback
 import app.model2.TransferModel
@@ -66,7 +66,7 @@ class TransferActivity : BaseActivity() {
 
         // This runs before any observer is attached to promoSubject, and it is skipped entirely
         // when no PromoArr came with the intent.
-        getObject?.let { promoSubject.f(it) }
+        getObject?.let { promoSubject.onNext(it) }
 
         // binding is lateinit, so it must be inflated before initLayout and TransferBindings read
         // it; an earlier read throws UninitializedPropertyAccessException.
@@ -79,7 +79,7 @@ class TransferActivity : BaseActivity() {
 
             // The dispose bag is handed over before any observe call, so every subscription below
             // is made after it is in place.
-            viewModel.disposeBagSubject.f(disposeBag)
+            viewModel.disposeBagSubject.onNext(disposeBag)
 
             with(viewModel) {
 
@@ -253,7 +253,7 @@ class TransferActivity : BaseActivity() {
 
                 // This is the last step, so every observe and bindObservable call above, including
                 // the AmountObserver on backPressedSubject, is registered before it runs.
-                backPressedSubject.f(Unit)
+                backPressedSubject.onNext(Unit)
 
             }
 

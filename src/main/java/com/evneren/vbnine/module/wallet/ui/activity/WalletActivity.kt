@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.account.CallbackDispatcher
 import app.actions.ActionDispatcher
 import app.adapter4.HistoryDataAdapter
-import app.binding.DrawerBinding
+import app.binding.ActivityWalletBinding
 import app.dialog.DialogActionConsumer
 import app.dialog2.ScreenActionRouter
 import app.home2.EventConsumer
@@ -40,8 +40,8 @@ class WalletActivity : BaseActivity() {
      * This is assigned at the start of onCreate. onBackPressed reads it too, so nothing may
      * trigger back handling before that assignment.
      */
-    private lateinit var binding: DrawerBinding
-    private val adapter = SubjectFactory.create(HistoryDataAdapter())
+    lateinit var binding: ActivityWalletBinding
+    val adapter = SubjectFactory.create(HistoryDataAdapter())
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -74,7 +74,7 @@ class WalletActivity : BaseActivity() {
     @SuppressLint("InflateParams")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DrawerBinding.inflate(layoutInflater)
+        binding = ActivityWalletBinding.inflate(layoutInflater)
         // The params object is changed and then reassigned, because reassigning layoutParams is
         // what makes the view lay out again with the new width.
         val layoutParams = binding.navigationView.layoutParams
@@ -95,21 +95,21 @@ class WalletActivity : BaseActivity() {
 
         // Every input stream is bound before any output is observed.
         with(viewModel) {
-            disposeBag.removeAndDispose(views.disposeBag())
+            disposeBag.removeAndDispose(views.disposeBag)
             bind(backPressedSubject, HomeConsumer(this, 0))
             bind(permissionResultSubject, HomeConsumer(this, 1))
             bind(settingsResultSubject, ActionConsumer(this, 1))
-            bind(views.balanceClicks(), HistoryConsumer(this, 1))
-            bind(views.autoTransferClicks(), WalletTransferConsumer(this, 1))
-            bind(views.restoreClicks(), TransferAllConsumer(this, 1))
-            bind(views.gameBalanceClicks(), HomeConsumer(this, 2))
-            bind(views.depositClicks(), ActionConsumer(this, 2))
-            bind(views.transferClicks(), HistoryConsumer(this, 2))
-            bind(views.withdrawClicks(), WalletTransferConsumer(this, 2))
-            bind(views.historyClicks(), ActionConsumer(this, 0))
-            bind(views.stateSubject(), HistoryConsumer(this, 0))
-            bind(views.liveChatClicks(), WalletTransferConsumer(this, 0))
-            bind(views.closeClicks(), TransferAllConsumer(this, 0))
+            bind(views.balanceClicks, HistoryConsumer(this, 1))
+            bind(views.autoTransferClicks, WalletTransferConsumer(this, 1))
+            bind(views.restoreClicks, TransferAllConsumer(this, 1))
+            bind(views.gameBalanceClicks, HomeConsumer(this, 2))
+            bind(views.depositClicks, ActionConsumer(this, 2))
+            bind(views.transferClicks, HistoryConsumer(this, 2))
+            bind(views.withdrawClicks, WalletTransferConsumer(this, 2))
+            bind(views.historyClicks, ActionConsumer(this, 0))
+            bind(views.stateSubject, HistoryConsumer(this, 0))
+            bind(views.liveChatClicks, WalletTransferConsumer(this, 0))
+            bind(views.closeClicks, TransferAllConsumer(this, 0))
         }
 
         with(viewModel) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.account.CallbackDispatcher
 import app.actions.ActionDispatcher
 import app.adapter4.BankAdapter
-import app.binding.FormWithListBinding
+import app.binding.WithdrawBinding
 import app.callbacks.DispatchingCallback
 import app.dialog2.ScreenActionRouter
 import app.history.HistoryInput
@@ -28,13 +28,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Withdraw form screen. Bank list, clicks and event subjects feed WithdrawViewModel, and its
- * texts, limits and events are observed onto FormWithListBinding.
+ * texts, limits and events are observed onto WithdrawBinding.
  */
 class WithdrawActivity : BaseActivity() {
 
     private val viewModel: WithdrawViewModel by viewModel()
 
-    private lateinit var binding: FormWithListBinding
+    private lateinit var binding: WithdrawBinding
     private val adapter = SubjectFactory.create(BankAdapter(true))
 
     companion object {
@@ -44,13 +44,13 @@ class WithdrawActivity : BaseActivity() {
     override fun shouldShowHomeAsUp(): Boolean = true
 
     /**
-     * FormWithListBinding.inflate below is called without a parent view, which the InflateParams
+     * WithdrawBinding.inflate below is called without a parent view, which the InflateParams
      * lint check flags.
      */
     @SuppressLint("InflateParams")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormWithListBinding.inflate(layoutInflater)
+        binding = WithdrawBinding.inflate(layoutInflater)
 
         with(binding) {
             // Assigning filters replaces the whole array. Any filter set on this input in XML,
@@ -67,15 +67,15 @@ class WithdrawActivity : BaseActivity() {
         // All inputs, including the event subject from eventSubscribeManager, are bound before any
         // output is observed.
         with(viewModel) {
-            disposeBag.removeAndDispose(views.disposeBag())
+            disposeBag.removeAndDispose(views.disposeBag)
             bind(backPressedSubject, WithdrawHandler(this, 0))
             bind(permissionResultSubject, TransferAllWalletHandler(this, 0))
             bind(settingsResultSubject, WithdrawEventConsumer(this, 0))
             bind(views.dataSource(), BankErrorHandler(this, 0))
-            bind(views.gameBalanceClicks(), CallbackDispatcher(23, this))
+            bind(views.gameBalanceClicks, CallbackDispatcher(23, this))
             bind(views.submitClicks(), WithdrawHandler(this, 1))
-            bind(views.restoreClicks(), TransferAllWalletHandler(this, 1))
-            bind(views.stateSubject(), WithdrawEventConsumer(this, 1))
+            bind(views.restoreClicks, TransferAllWalletHandler(this, 1))
+            bind(views.stateSubject, WithdrawEventConsumer(this, 1))
             bind(eventSubscribeManager.eventSubject, BankErrorHandler(this, 1))
         }
 

@@ -20,19 +20,19 @@ class PopupBinder(
      * Several ...Clicks getters emit text changes rather than clicks: secondInput, fifthInput,
      * seventhInput and eleventhInput. The others emit throttled clicks.
      */
-    fun getFilterClicks() = binding.secondInput.getTextChanges()
+    fun getFilterClicks() = binding.secondInput.textChanges()
     fun getSearchClicks() = binding.thirdInput.getThrottleClick()
     fun getClearClicks() = binding.clearButton.throttleClicks()
     fun getCloseClicks() = binding.popupHeaderLayout.closeImageView.throttleClicks()
     fun getConfirmClicks() = binding.confirmButton.throttleClicks()
-    fun getDateClicks() = binding.fifthInput.getTextChanges()
+    fun getDateClicks() = binding.fifthInput.textChanges()
     fun getDateConfirmClicks() = binding.sixthInput.getThrottleClick()
 
-    fun getTimeClicks() = binding.seventhInput.getTextChanges()
+    fun getTimeClicks() = binding.seventhInput.textChanges()
 
     fun getCryptoQrClicks() = binding.cryptoQrCardView.throttleClicks()
 
     fun getPreviewClicks() = binding.eighthInput.getThrottleClick()
-    fun getRemoveClicks() = binding.eleventhInput.getTextChanges()
+    fun getRemoveClicks() = binding.eleventhInput.textChanges()
     fun getPreviewRemoveClicks() = binding.previewRemoveImageView.throttleClicks()
 }

@@ -8,6 +8,7 @@ import com.evneren.vbnine.server.body.TransferParam
 import com.evneren.vbnine.server.response.TransferPromo
 import app.ui.SpinnerModel
 import app.ui.SpinnerModelListData
+import app.ui.DropDownType
 import app.ui.ViewState
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Unit
@@ -17,25 +18,25 @@ import kotlin.Unit
  * submits, and any other value rebuilds the promotion spinner. Each branch casts the emitted
  * value, so a mismatched kind throws ClassCastException.
  */
-class TransferObserver(private val viewModel: TransferViewModel, private val kind: Int) :
+internal class TransferObserver(private val viewModel: AutoTransferViewModel2, private val kind: Int) :
     Consumer<Any> {
 
     override fun accept(consumer: Any) {
         when (this.kind) {
             0 -> {
                 val charSequence = consumer as CharSequence
-                viewModel.promoCode.accept(charSequence.toString())
+                viewModel.transferNote.accept(charSequence.toString())
             }
             1 -> {
                 val transferModel = consumer as TransferModel
-                viewModel.selectedTransferTo.accept(transferModel)
+                viewModel.emptySummary.accept(transferModel)
                 val promotions =
                     viewModel.transferData.value?.promos ?: arrayListOf<TransferPromo>()
                 val newPromotionItems = arrayListOf<PromotionModel>()
                 // Only promotions whose wallets list contains the chosen destination wallet are
                 // kept. Null items and items without wallets are skipped.
                 promotions.forEach { item ->
-                    if (item?.wallets?.contains(viewModel.selectedTransferTo.value?.selectedWalletId) == true) {
+                    if (item?.wallets?.contains(viewModel.emptySummary.value?.selectedWalletId) == true) {
                         newPromotionItems.add(
                             PromotionModel(
                                 promotionId = item.id,
@@ -61,36 +62,36 @@ class TransferObserver(private val viewModel: TransferViewModel, private val kin
                     viewModel.autoTransferEnabled.accept(true)
                     // A non-empty list selects its first promotion and returns here, so the blank
                     // PromotionModel below is set only when no promotion matches.
-                    viewModel.selectedPromotion.accept(viewModel.transferItems.value?.firstOrNull()
+                    viewModel.selectedItem.accept(viewModel.transferItems.value?.firstOrNull()
                         ?: return)
                     return
                 }
 
-                viewModel.selectedPromotion.accept(PromotionModel())
+                viewModel.selectedItem.accept(PromotionModel())
             }
             2 -> {
                 consumer as Unit
                 // Validate the inputs before submitting
                 with(viewModel) {
-                    subscribeObservable(
+                    subscribeReplay(
                         amountInput.map { it.isNotEmpty() },
-                        TransferInputObserver(viewModel, 3)
-                    )
-                    subscribeObservable(
-                        selectedTransferFrom.map { it.selectedWalletId?.isNotEmpty() == true },
-                        TransferWalletObserver(viewModel, 4)
-                    )
-                    subscribeObservable(
-                        selectedTransferTo.map { it.selectedWalletId?.isNotEmpty() == true },
                         TransferActionObserver(viewModel, 3)
+                    )
+                    subscribeReplay(
+                        transferSummary.map { it.selectedWalletId?.isNotEmpty() == true },
+                        TransferActionObserver(viewModel, 4)
+                    )
+                    subscribeReplay(
+                        emptySummary.map { it.selectedWalletId?.isNotEmpty() == true },
+                        TransferActionObserver(viewModel, 5)
                     )
                 }
                 // The transfer is sent only when UiUtils.isValid accepts all three error values.
                 if (UiUtils.isValid(
                         listOf(
-                            viewModel.amountError,
-                            viewModel.transferFromError,
-                            viewModel.transferToError
+                            viewModel.bankError,
+                            viewModel.userBanksError,
+                            viewModel.amountError
                         )
                     )
                 ) {
@@ -100,26 +101,26 @@ class TransferObserver(private val viewModel: TransferViewModel, private val kin
 
                         param.lang = viewModel.sessionManager.selectedCurrency?.selectedLanguage
                         param.cur = viewModel.sessionManager.selectedCurrency?.currency
-                        param.fromWallet = selectedTransferFrom.value?.selectedWalletId
-                        param.toWallet = selectedTransferTo.value?.selectedWalletId
+                        param.fromWallet = transferSummary.value?.selectedWalletId
+                        param.toWallet = emptySummary.value?.selectedWalletId
                         param.amount = amountInput.value
 
-                        if (selectedPromotion.value != null) {
-                            param.promotionId = selectedPromotion.value?.promotionId.toString()
-                            param.promoCode = promoCode.value
+                        if (selectedItem.value != null) {
+                            param.promotionId = selectedItem.value?.promotionId.toString()
+                            param.promoCode = transferNote.value
                         }
 
                         // The signature covers the two wallet ids joined with no separator, so "A"
                         // and "B" sign "AB". A null id is rendered as the text "null".
                         param.signature =
-                            signatureManager.getSignature("${param.fromWallet}${param.toWallet}")
+                            signatureManager.hashWithSalt("${param.fromWallet}${param.toWallet}")
                         // The loading state is shown before the request starts and stays until one
                         // of the callbacks runs.
-                        balanceState.accept(ViewState.DISPLAY_LOADING)
-                        subscribeSingle(
-                            apiService.transfer(param),
-                            TransferSuccessCallback(viewModel),
-                            TransferErrorCallback(viewModel)
+                        viewState.accept(ViewState.DISPLAY_LOADING)
+                        requestApi(
+                            repository.transfer(param),
+                            RootResponseCallback(viewModel),
+                            PromoErrorCallback(viewModel)
                         )
                     }
                 }
@@ -130,7 +131,7 @@ class TransferObserver(private val viewModel: TransferViewModel, private val kin
                 val optionalItems = arrayListOf<SpinnerModelListData>()
                 // The spinner is filtered again against the current destination wallet.
                 viewModel.transferItems.value?.forEach { item ->
-                    if (item?.wallets?.contains(viewModel.selectedTransferTo.value?.selectedWalletId) == true) {
+                    if (item?.wallets?.contains(viewModel.emptySummary.value?.selectedWalletId) == true) {
                         val items =
                             SpinnerModelListData(name = item.promotionName)
 
@@ -139,10 +140,10 @@ class TransferObserver(private val viewModel: TransferViewModel, private val kin
                 }
                 val model = SpinnerModel(
                     titleId = R.string.promotion,
-                    type = 2,
-                    items = optionalItems,
+                    dropDownType = DropDownType.PROMOTION,
+                    spinnerList = optionalItems,
                 )
-                viewModel.promotionSpinner.accept(model)
+                viewModel.pickResult.accept(model)
             }
         }
     }

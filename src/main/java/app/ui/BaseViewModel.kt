@@ -246,6 +246,7 @@ abstract class BaseViewModel(application: Application) :
     }
 
     fun <T> bind(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
+    val disposeBagSubject: StateSubject<DisposeBag> get() = disposeBag
     fun <T> bindInput(observable: Observable<T>, consumer: Consumer<in T>) = bind(observable, consumer)
     fun <T> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = bind(observable, consumer)
     fun checkResponse(rootResponse: RootResponse?, updateState: Boolean = true, showMessage: Boolean = false, needError: Boolean = true, isAddDisposable: Boolean = false): Boolean = handleRootResponse(rootResponse, updateState, showMessage)

@@ -22,8 +22,8 @@ class TransferBindings(
     /**
      * Only spinnerOne and spinnerTwo supply text change streams. The other spinners supply clicks.
      */
-    fun balanceChanges(): com.jakewharton.rxbinding4.InitialValueObservable<CharSequence> = binding.spinnerOne.getTextChanges()
-    fun restoreChanges(): com.jakewharton.rxbinding4.InitialValueObservable<CharSequence> = binding.spinnerTwo.getTextChanges()
+    fun balanceChanges(): com.jakewharton.rxbinding4.InitialValueObservable<CharSequence> = binding.spinnerOne.textChanges()
+    fun restoreChanges(): com.jakewharton.rxbinding4.InitialValueObservable<CharSequence> = binding.spinnerTwo.textChanges()
     fun restoreClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.spinnerThree.throttleClick
     fun transferClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.spinnerFive.throttleClick
     fun submitButton(): io.reactivex.rxjava3.core.Observable<Unit> = binding.submitButton.clicks()

@@ -7,7 +7,7 @@ import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.vbnine.util.DisposeBag
 import io.reactivex.rxjava3.core.Observable
 import app.reactive.EventChannel
-import textevents.TextChangeObservable
+import com.jakewharton.rxbinding4.InitialValueObservable
 
 class WithdrawViews(
     private val activity: WithdrawActivity,
@@ -20,8 +20,8 @@ class WithdrawViews(
      * Emits the amount spinner's text changes, which the submit flow can validate against the hint
      * range.
      */
-    val dataSource: TextChangeObservable
-        get() = binding.amountSpinner.getTextChanges()
+    val dataSource: InitialValueObservable<CharSequence>
+        get() = binding.amountSpinner.textChanges()
 
     val restoreClicks: Observable<Unit>
         get() = SubjectFactory.clicks(binding.restoreCardView)
@@ -33,7 +33,7 @@ class WithdrawViews(
      * Casts without a null check, so reading this before a BankAdapter is set throws.
      */
     val stateSubject: EventChannel<Int>
-        get() = (activity.adapter.current() as BankAdapter).stateSubject
+        get() = (activity.adapter.value as BankAdapter).stateSubject
 
     val disposeBag: DisposeBag
         get() = activity.disposeBag

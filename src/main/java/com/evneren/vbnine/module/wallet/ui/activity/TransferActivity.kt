@@ -2,7 +2,7 @@ package com.evneren.vbnine.module.wallet.ui.activity
 
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.m_2
+import androidx.core.content.IntentCompat
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.PromoArr
 import app.ui.common.SubjectFactory
@@ -55,7 +55,7 @@ class TransferActivity : BaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // On API 33 and above the extra is read through m_2.k, and the plain cast throws
                 // if the result is non-null but not a PromoArr.
-                m_2.k(it) as PromoArr?
+                IntentCompat.getSerializableExtra(it, "OBJECT", PromoArr::class.java)
             } else {
                 // Below API 33 the extra is read under the key "OBJECT", and the safe cast turns a
                 // missing or differently typed value into null, so no promo is forwarded.
@@ -73,7 +73,7 @@ class TransferActivity : BaseActivity() {
         binding = FormCardBinding.inflate(layoutInflater)
 
         initLayout(binding = binding)
-        bindViewModel(vm = viewModel)
+        bindViewModel(viewModel)
 
         TransferBindings(this, binding).apply {
 
@@ -164,7 +164,7 @@ class TransferActivity : BaseActivity() {
                 )
 
                 observe(
-                    eventSubscribeManager.events,
+                    eventSubscribeManager.eventSubject,
                     TransferActionObserver(this, 1),
                 )
 

@@ -95,7 +95,7 @@ class WalletActivity : BaseActivity() {
 
         // Every input stream is bound before any output is observed.
         with(viewModel) {
-            disposeBag.removeAndDispose(views.disposeBag)
+            disposeBag.onNext(views.disposeBag)
             bind(backPressedSubject, HomeConsumer(this, 0))
             bind(permissionResultSubject, HomeConsumer(this, 1))
             bind(settingsResultSubject, ActionConsumer(this, 1))

@@ -35,7 +35,7 @@ class WithdrawActivity : BaseActivity() {
     private val viewModel: WithdrawViewModel by viewModel()
 
     private lateinit var binding: WithdrawBinding
-    private val adapter = SubjectFactory.create(BankAdapter(true))
+    val adapter = SubjectFactory.create(BankAdapter(true))
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -67,13 +67,13 @@ class WithdrawActivity : BaseActivity() {
         // All inputs, including the event subject from eventSubscribeManager, are bound before any
         // output is observed.
         with(viewModel) {
-            disposeBag.removeAndDispose(views.disposeBag)
+            disposeBag.onNext(views.disposeBag)
             bind(backPressedSubject, WithdrawHandler(this, 0))
             bind(permissionResultSubject, TransferAllWalletHandler(this, 0))
             bind(settingsResultSubject, WithdrawEventConsumer(this, 0))
-            bind(views.dataSource(), BankErrorHandler(this, 0))
+            bind(views.dataSource, BankErrorHandler(this, 0))
             bind(views.gameBalanceClicks, CallbackDispatcher(23, this))
-            bind(views.submitClicks(), WithdrawHandler(this, 1))
+            bind(views.submitClicks, WithdrawHandler(this, 1))
             bind(views.restoreClicks, TransferAllWalletHandler(this, 1))
             bind(views.stateSubject, WithdrawEventConsumer(this, 1))
             bind(eventSubscribeManager.eventSubject, BankErrorHandler(this, 1))

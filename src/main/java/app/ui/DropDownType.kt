@@ -1,0 +1,7 @@
+package app.ui
+
+/** Which list a spinner picker shows, so its result can be routed back to the right field. */
+enum class DropDownType {
+    HISTORY,
+    PROMOTION,
+}

@@ -8,7 +8,6 @@ import app.ui.ItemListAdapter
 import app.ui.common.TextHelpers
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.Tab
-import kotlin.text.n_2
 
 class DepositOptionAdapter : ItemListAdapter<Tab>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -19,7 +18,7 @@ class DepositOptionAdapter : ItemListAdapter<Tab>() {
         val binding = viewHolder.binding
         // The name goes through n_2.f and is then parsed as styled text. A null item or name
         // leaves the label empty.
-        binding.labelText.text = data?.name?.let { n_2.onNext(it) }?.let { TextHelpers.toSpanned(it) }
+        binding.labelText.text = data?.name?.let { it.replaceFirstChar { c -> c.titlecase() } }?.let { TextHelpers.toSpanned(it) }
         // The selected tab gets tertiary text on the accent background, and the others get
         // secondary text on the plain background.
         binding.labelText.setTextColor(

@@ -1,7 +1,7 @@
 package app.home2
 
 import app.binding.ActivityWalletBinding
-import app.binding.FormCardBinding
+import app.binding.ActivityTransferBinding
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -16,7 +16,7 @@ class EventConsumer(
         when (kind) {
             28 -> {
                 // Transfer screen: the auto-transfer setting reported by the server.
-                val binding = target as FormCardBinding
+                val binding = target as ActivityTransferBinding
                 binding.switchView.isChecked = value as Boolean
             }
             29 -> {

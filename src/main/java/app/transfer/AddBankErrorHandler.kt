@@ -4,7 +4,7 @@ import com.evneren.vbnine.server.response.ErrorInfo
 
 class AddBankErrorHandler(
     private val owner: WithdrawViewModel,
-) : di.j_2(1), Function1<ErrorInfo, Unit> {
+) : Function1<ErrorInfo, Unit> {
     override fun invoke(errorInfo: ErrorInfo) {
         // The boolean from handleError is not used here, and no extra messages are emitted.
         owner.handleError(errorInfo)

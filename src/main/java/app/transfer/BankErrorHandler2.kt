@@ -27,7 +27,7 @@ internal class BankErrorHandler2(private val index: Int, private val owner: With
             else -> {
                 (item as Boolean).also {
                     // The flag comes from bankSelectedPosition != -1.
-                    owner.bankError.noticeOptional(it, R.string.bank_is_required)
+                    owner.accountError.noticeOptional(it, R.string.bank_is_required)
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.evneren.vbnine.server.response.ErrorInfo
  */
 class DepositErrorHandler(
     private val owner: DepositViewModel,
-) : di.j_2(1), Function1<ErrorInfo, Unit> {
+) : Function1<ErrorInfo, Unit> {
     override fun invoke(p1: ErrorInfo) {
         if (owner.handleError(p1)) {
             DepositViewModel.emitErrorMessages(owner, p1.error)

@@ -5,7 +5,7 @@ import app.ui.BaseViewModel
 
 class DepositSuccessHandler(
     private val owner: DepositViewModel,
-) : di.j_2(1), Function1<JsonAddDeposit, Unit> {
+) : Function1<JsonAddDeposit, Unit> {
     override fun invoke(jsonAddDeposit: JsonAddDeposit) {
         // Analytics events are logged only for a response that passes checkResponse. A first
         // deposit and a repeat deposit use separate events.

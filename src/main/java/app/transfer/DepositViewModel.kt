@@ -188,13 +188,13 @@ class DepositViewModel(
         fun emitErrorMessages(vm: DepositViewModel, errors: GeneralError?) {
             errors?.let {
                 vm.errorMessage.accept(it.bankId?.let { bankId ->
-                    qh.x_2.n(bankId) } ?: "")
+                    bankId.firstOrNull() } ?: "")
 
 
                 vm.errorMessage.accept(it.amount?.let { amount ->
-                    qh.x_2.n(amount) } ?: "")
+                    amount.firstOrNull() } ?: "")
                 vm.errorMessage.accept(it.product?.let { product ->
-                    qh.x_2.n(product) } ?: "")}
+                    product.firstOrNull() } ?: "")}
         }
     }
 }

@@ -24,7 +24,7 @@ class HistoryTypeConsumer(private val owner: HistoryViewModel2, private val type
             else -> {
                 val action = value as ActionIntent
                 when (action.action) {
-                    EventType.REFER_LINK_COPY -> {
+                    EventType.SPINNER_SELECTION -> {
                         // On Android 13 and later the typed getSerializableExtra is used. Older
                         // versions cast, and an extra of another type is ignored.
                         action.intent?.let { intent ->
@@ -49,7 +49,7 @@ class HistoryTypeConsumer(private val owner: HistoryViewModel2, private val type
                             else -> {}
                         }
                     }
-                    EventType.REFER_FRIEND_ITEM_CLICK -> {
+                    EventType.HISTORY_DRAWER -> {
                         action.intent?.let { intent ->
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("OBJECT", HistoryData::class.java)?.let { owner.selectedHistory.onNext(it) } else (intent.getSerializableExtra("OBJECT") as? HistoryData)?.let { owner.selectedHistory.onNext(it) }
                         }

@@ -9,6 +9,7 @@ import app.core.SessionManager
 import app.model2.DateModel
 import app.model2.GetHistoryModel
 import app.ui.BaseViewModel
+import app.wallet.binding.HistoryBindings
 import app.ui.SpinnerModel
 import app.ui.SpinnerOutputModel
 import app.ui.ViewState
@@ -52,6 +53,18 @@ class HistoryViewModel2(
     val refreshEvent: PublishSubject<Unit> = SubjectFactory.event<Unit>()
     val messageEvent: PublishSubject<String?> = SubjectFactory.event<String?>()
 
+
+    /**
+     * Wires the history screen's inputs: the type filter opens the type picker, the date button
+     * the date range picker, live chat the LINE link or chat, and bus events the picked type or
+     * the clicked record.
+     */
+    fun setupInput(input: HistoryBindings) {
+        bind(input.filterClicks(), HistoryTypeConsumer(this, 0))
+        bind(input.dateClicks(), PopupConsumer(this, 1))
+        bind(input.liveChatClicks(), LineUrlConsumer(this, 1))
+        bind(eventSubscribeManager.eventSubject, HistoryTypeConsumer(this, 1))
+    }
 
     fun fetchHistoryMaster() {
         val api = ApiService::class.java

@@ -13,11 +13,11 @@ class HomeConsumer(private val owner: AutoTransferViewModel, private val n: Int)
             0 -> {
                 value as Unit
                 owner.sessionManager.homeCover?.promotionTransfer?.let {
-                    owner.getInProgress.accept(
+                    owner.getInProgress.onNext(
                         it,
                     )
                 }
-                owner.postInProgress.accept(
+                owner.postInProgress.onNext(
                     owner.sessionManager.masterData?.showGameBalance ?: false,
                 )
                 owner.loadAutoTransfer()
@@ -30,7 +30,7 @@ class HomeConsumer(private val owner: AutoTransferViewModel, private val n: Int)
 
             else -> {
                 value as Unit
-                owner.loadEvent.accept(Unit)
+                owner.loadEvent.onNext(Unit)
             }
         }
     }

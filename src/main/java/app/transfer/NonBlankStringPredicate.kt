@@ -1,6 +1,6 @@
 package app.transfer
 
-object NonBlankStringPredicate : di.j_2(1), Function1<String, Boolean> {
+object NonBlankStringPredicate : Function1<String, Boolean> {
     override fun invoke(o: String): Boolean {
         // This checks emptiness, not blankness, so a whitespace-only string passes.
         return o.isNotEmpty()

@@ -16,12 +16,12 @@ class PromoErrorCallback(private val viewModel: AutoTransferViewModel2) :
                     bankError.postListError(er.amount)
                     er.promotionId?.let { 
                         if (it.isNotEmpty()) {
-                            qh.x_2.n(it)?.let { message -> errorMessage.accept(message) }
+                            it.firstOrNull()?.let { message -> errorMessage.accept(message) }
                         }
                     }
                     er.promoCode?.let {
                         if (it.isNotEmpty()) {
-                            qh.x_2.n(it)?.let { message -> errorMessage.accept(message) }
+                            it.firstOrNull()?.let { message -> errorMessage.accept(message) }
                         }
                     }
                 }

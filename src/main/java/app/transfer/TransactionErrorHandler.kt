@@ -4,7 +4,7 @@ import com.evneren.vbnine.server.response.ErrorInfo
 
 class TransactionErrorHandler(
     private val owner: DepositViewModel,
-) : di.j_2(1), Function1<ErrorInfo, Unit> {
+) : Function1<ErrorInfo, Unit> {
     /**
      * Error messages are emitted only when handleError returns true, the same as for deposit
      * errors.

@@ -22,8 +22,8 @@ class TransferAllConsumer(private val owner: AutoTransferViewModel, private val 
                 owner.viewState.onNext(ViewState.DISPLAY_LOADING)
                 owner.requestApi(
                     owner.repository.transferAllWallet(params),
-                    WalletResponseHandler(owner),
-                    FormErrorHandler(owner)
+                    { if (owner.checkResponse(it, showMessage = true)) owner.loadAutoTransfer() },
+                    AutoTransferErrorCallback(owner)
                 )
             }
         }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * type picks the branch. The cast in each branch must match the stream this consumer is attached
  * to, or a ClassCastException is thrown.
  */
-class TransferEventConsumer(
+internal class TransferEventConsumer(
     val viewModel: AutoTransferViewModel2,
     val type: Int,
 ) : Consumer<Any> {
@@ -39,11 +39,11 @@ class TransferEventConsumer(
             3 -> {
                 it as Unit
                 val newSummary = TransferModel(
-                    selectedBankId = 1,
-                    selectedBankName = viewModel.transferData.value?.products,
-                    selectedBankAccount = viewModel.emptySummary.value?.selectedCategoryIndex,
-                    dateFrom = viewModel.emptySummary.value?.selectedWalletId,
-                    dateTo = viewModel.emptySummary.value?.selectedWalletName,
+                    transferType = 1,
+                    transferProductList = viewModel.transferData.value?.products,
+                    selectedCategoryIndex = viewModel.emptySummary.value?.selectedCategoryIndex,
+                    selectedWalletId = viewModel.emptySummary.value?.selectedWalletId,
+                    selectedWalletName = viewModel.emptySummary.value?.selectedWalletName,
                 )
                 viewModel.summaryEvents.onNext(newSummary)
             }

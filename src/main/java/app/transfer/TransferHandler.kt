@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Handles the events of [AutoTransferViewModel2]; [index] picks the action to run.
  */
-internal class TransferHandler(private val index: Int, private val owner: AutoTransferViewModel2) : Consumer<Any?> {
+internal class TransferHandler(private val owner: AutoTransferViewModel2, private val index: Int) : Consumer<Any?> {
     /**
      * Index 0 transfers all wallets, index 1 reloads the auto-transfer setting, and any other
      * index emits a transfer summary. Each branch expects a Unit item.
@@ -41,10 +41,10 @@ internal class TransferHandler(private val index: Int, private val owner: AutoTr
                 // its field null.
                 val model = TransferModel(
                     0,
-                    promotions = owner.transferData.value?.products,
-                    categoryIndex = owner.transferSummary.value?.selectedCategoryIndex,
-                    fromWalletId = owner.transferSummary.value?.selectedWalletId,
-                    fromWalletName = owner.transferSummary.value?.selectedWalletName
+                    transferProductList = owner.transferData.value?.products,
+                    selectedCategoryIndex = owner.transferSummary.value?.selectedCategoryIndex,
+                    selectedWalletId = owner.transferSummary.value?.selectedWalletId,
+                    selectedWalletName = owner.transferSummary.value?.selectedWalletName
                 )
                 owner.summaryEvents.onNext(model)
             }

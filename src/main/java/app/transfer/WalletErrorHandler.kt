@@ -4,7 +4,7 @@ import com.evneren.vbnine.server.response.ErrorInfo
 
 class WalletErrorHandler(
     private val owner: AutoTransferViewModel2,
-) : di.j_2(1), Function1<ErrorInfo, Unit> {
+) : Function1<ErrorInfo, Unit> {
     /**
      * Only handleError runs after an error; no transfer data is fetched again.
      */

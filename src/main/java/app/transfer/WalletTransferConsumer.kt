@@ -14,9 +14,9 @@ class WalletTransferConsumer(private val owner: AutoTransferViewModel, private v
                 // THB sends the line URL, or an empty string if it is missing. Other currencies
                 // raise contactEvent.
                 if (owner.sessionManager.selectedCurrency?.currency == "THB") {
-                    owner.lineUrlEvent.onNext(owner.sessionManager.homeCover?.lineUrl.orEmpty())
+                    owner.messageEvent.onNext(owner.sessionManager.homeCover?.lineUrl.orEmpty())
                 } else {
-                    owner.contactEvent.onNext(Unit)
+                    owner.cancelEvent.onNext(Unit)
                 }
             }
             1 -> {
@@ -32,7 +32,7 @@ class WalletTransferConsumer(private val owner: AutoTransferViewModel, private v
                 owner.requestApi(
                     RetrofitClient.retrofitProvider(ApiService::class.java).setAutoTransfer(params),
                     PostAutoTransferCallback(owner),
-                    TransferErrorHandler(owner)
+                    AutoTransferErrorCallback(owner)
                 )
             }
             else -> {

@@ -5,15 +5,13 @@ import app.ui.BaseViewModel
 
 class WalletTransferHandler(
     private val owner: AutoTransferViewModel2,
-) : di.j_2(1), Function1<JsonTransferAllWallet, Unit> {
+) : Function1<JsonTransferAllWallet, Unit> {
     override fun invoke(jsonTransferAllWallet: JsonTransferAllWallet) {
         // Transfer data is fetched again only when the response passes checkResponse. A failing
         // response leaves the current data as it is.
-        if (BaseViewModel.checkResponse(
-                owner,
+        if (owner.checkResponse(
                 jsonTransferAllWallet,
-                checkContains = false,
-                showMsg = true
+                showMessage = true
             )
         ) {
             AutoTransferViewModel2.fetchTransferData(owner)

@@ -18,7 +18,7 @@ class WithdrawEventConsumer(
             }
             else -> {
                 val event = it as ActionIntent
-                if (event.action == EventType.Refresh) {
+                if (event.action == EventType.REFRESH_WITHDRAW) {
                     viewModel.loadWithdrawInfo()
                 }
             }

@@ -14,32 +14,32 @@ internal class WithdrawHandler(private val index: Int, private val owner: Withdr
             0 -> {
                 (item as Unit)
                 val isPromotionTransfer = owner.sessionManager.homeCover?.promotionTransfer
-                isPromotionTransfer?.also { owner.promotionTransfer.onNext(it) }
+                isPromotionTransfer?.also { owner.buttonEnabled.onNext(it) }
                 // The flag falls back to false when master data is absent.
                 owner.loading.onNext(owner.sessionManager.masterData?.showGameBalance ?: false)
                 owner.loadWithdrawInfo()
             }
             1 -> {
                 (item as Unit)
-                val isAmountNotEmpty = owner.amount.map { it.isNotEmpty() }
+                val isAmountNotEmpty = owner.accountNumber.map { it.isNotEmpty() }
                 // Index 2 routes each emitted flag to the else branch, which reports
                 // amount_is_required.
                 owner.subscribeReplay(isAmountNotEmpty, WithdrawHandler(2 , owner))
-                val isBankSelected = owner.bankSelectedPosition.map { it != -1 }
+                val isBankSelected = owner.selectedTimeRank.map { it != -1 }
                 // BankErrorHandler2 with index 2 sets bankError from the bank-selected flag. A
                 // position of -1 means no bank.
                 owner.subscribeReplay(isBankSelected, BankErrorHandler2(2 , owner))
 
                 // This check runs only after both validators are subscribed. The request goes out
                 // only when anyError() over the two error relays returns true.
-                if (listOf(owner.amountError, owner.bankError).anyError()) {
+                if (listOf(owner.amountError, owner.accountError).anyError()) {
                     val input = WithdrawParams()
                     input.lang = owner.sessionManager.selectedCurrency?.selectedLanguage
                     input.cur = owner.sessionManager.selectedCurrency?.currency
-                    input.amount = owner.amount.value
+                    input.amount = owner.accountNumber.value
                     // toString() is called on a nullable id, so a missing bank or id yields the
                     // text "null".
-                    input.userBankId = owner.bankSelectedPosition.value
+                    input.userBankId = owner.selectedTimeRank.value
                         ?.let { owner.banks.value?.get(it)?.id.toString() }
 
                     // The amount is appended to the bank id, so id "12" and amount "100" are

@@ -41,21 +41,20 @@ class WithdrawViewModel(
     val banks = SubjectFactory.create<ArrayList<UserBanks>>()
     val loading: BehaviorRelay<Boolean> = SubjectFactory.create(false)
     val bankListEvent = SubjectFactory.createEvent<GetBankListCover>()
-    val retryEvent: EventChannel<Unit> = SubjectFactory.createEvent()
     val buttonEnabled = SubjectFactory.create<Boolean>()
 
     // Function to request withdrawal information and update the UI accordingly
     fun loadWithdrawInfo() {
         // Either value may be null, and it is passed to the request unchanged.
-        val language = sessionManager.getSelectedCurrency()?.selectedLanguage
-        val selectedCurrency = sessionManager.getSelectedCurrency()?.currency
+        val language = sessionManager.selectedCurrency?.selectedLanguage
+        val selectedCurrency = sessionManager.selectedCurrency?.currency
 
         // Updating the general view state to loading
         viewState.accept(ViewState.LOADING)
 
         requestApi(
-            api = walletRepo.preWithdrawal(language = language, currency = selectedCurrency),
-            success = { withdrawalInfo ->
+            walletRepo.preWithdrawal(language = language, currency = selectedCurrency),
+            { withdrawalInfo ->
                 if (checkResponse(withdrawalInfo)) {
                     // A missing balance is shown as 0 with at most two fraction digits.
                     balanceText.accept(UiUtils.formatDecimal(withdrawalInfo?.data?.balance
@@ -88,7 +87,7 @@ class WithdrawViewModel(
                     }
                 }
             },
-            error = { err -> handleError(err) }
+            { err -> handleError(err) }
         )
     }
 }

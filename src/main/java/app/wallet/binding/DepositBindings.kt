@@ -2,7 +2,7 @@ package app.wallet.binding
 
 import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
 import com.evneren.vbnine.util.DisposeBag
-import common.clicks
+import app.ui.common.clicks
 import app.binding.ActivityDepositBinding
 
 /**
@@ -18,7 +18,7 @@ class DepositBindings(
      * below has the same precondition.
      */
     fun currencySelection(): nh.b_2 = activity.typeOptionAdapter.value!!.selectionEvents
-    fun disposeBag(): DisposeBag = activity.disposeBag()
+    fun disposeBag(): DisposeBag = activity.disposeBag
     fun importanceNoticeClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.importanceNoticeImageView.clicks()
     fun submitClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.submitButton.clicks()
     fun bankSelection(): nh.b_2 = activity.depositOptionAdapter.value!!.selectionEvents

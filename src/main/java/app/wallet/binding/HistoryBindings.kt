@@ -2,7 +2,7 @@ package app.wallet.binding
 
 import com.evneren.vbnine.module.wallet.ui.activity.HistoryActivity
 import com.evneren.vbnine.util.DisposeBag
-import common.clicks
+import app.ui.common.clicks
 import app.binding.ActivityHistoryBinding
 
 /**
@@ -20,5 +20,5 @@ class HistoryBindings(
      */
     fun filterClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.filterView.throttleClick
     fun dateClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.dateImageView.clicks()
-    fun disposeBag(): DisposeBag = activity.disposeBag()
+    fun disposeBag(): DisposeBag = activity.disposeBag
 }

@@ -2,13 +2,13 @@ package app.wallet.binding
 
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import com.evneren.vbnine.util.DisposeBag
-import common.clicks
-import app.binding.FormCardBinding
+import app.ui.common.clicks
+import app.binding.ActivityTransferBinding
 
 /** Transfer form events, destination controls, and submit actions. */
 class TransferBindings(
     private val activity: TransferActivity,
-    private val binding: FormCardBinding
+    private val binding: ActivityTransferBinding
 ) {
     fun gameBalanceView(): io.reactivex.rxjava3.core.Observable<Unit> = binding.gameBalanceTextView.clicks()
     fun autoTransferCard(): io.reactivex.rxjava3.core.Observable<Unit> = binding.autoTransferCardView.clicks()
@@ -27,5 +27,5 @@ class TransferBindings(
     fun restoreClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.spinnerThree.throttleClick
     fun transferClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.spinnerFive.throttleClick
     fun submitButton(): io.reactivex.rxjava3.core.Observable<Unit> = binding.submitButton.clicks()
-    fun disposeBag(): DisposeBag = activity.disposeBag()
+    fun disposeBag(): DisposeBag = activity.disposeBag
 }

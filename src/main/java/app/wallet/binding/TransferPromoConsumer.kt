@@ -4,12 +4,12 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import app.ui.common.ValidationError
 import common.toValidateLabel
-import app.binding.FormCardBinding
+import app.binding.ActivityTransferBinding
 import app.model2.PromotionModel
 
 /** Fills the promotion name, or shows a validation error on the target wallet spinner. */
 class TransferPromoConsumer(
-    private val binding: FormCardBinding,
+    private val binding: ActivityTransferBinding,
     private val activity: TransferActivity,
     private val branch: Int
 ) : io.reactivex.rxjava3.functions.Consumer<Any?> {

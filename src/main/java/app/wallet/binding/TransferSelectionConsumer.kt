@@ -3,12 +3,12 @@ package app.wallet.binding
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import app.ui.common.ValidationError
 import common.toValidateLabel
-import app.binding.FormCardBinding
+import app.binding.ActivityTransferBinding
 import app.model2.TransferModel
 
 /** Routes selected transfer direction/source targets into the form. */
 class TransferSelectionConsumer(
-    private val binding: FormCardBinding,
+    private val binding: ActivityTransferBinding,
     private val activity: TransferActivity,
     private val branch: Int
 ) : io.reactivex.rxjava3.functions.Consumer<Any?> {

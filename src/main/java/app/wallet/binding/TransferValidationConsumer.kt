@@ -4,11 +4,11 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import app.ui.common.ValidationError
 import common.toValidateLabel
-import app.binding.FormCardBinding
+import app.binding.ActivityTransferBinding
 
 /** Shows the amount validation error, or enables the promotion input when promotions exist. */
 class TransferValidationConsumer(
-    private val binding: FormCardBinding,
+    private val binding: ActivityTransferBinding,
     private val activity: TransferActivity,
     private val branch: Int
 ) : io.reactivex.rxjava3.functions.Consumer<Any?> {

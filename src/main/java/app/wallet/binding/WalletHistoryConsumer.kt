@@ -51,7 +51,7 @@ class WalletHistoryConsumer(
 
                 // A null historyName sets the text to null, leaving the label empty.
                 detail.historyTypeTextView.text =
-                    model.historyName?.let { kotlin.text.n_2.onNext(it) }
+                    model.historyName?.let { it.replaceFirstChar { c -> c.titlecase() } }
 
                 // showDeposit is true only for "deposit" and selects the colour mapping below. Any
                 // other type shows no rows beyond the reset.
@@ -119,7 +119,7 @@ class WalletHistoryConsumer(
                 // grey. Other types set no colour, so the previous colour stays.
                 when {
                     showDeposit -> status.setTextColor(
-                        activity.sessionManager.getColor(
+                        activity.getResourceManager().getColor(
                             when (model.statusCode) {
                                 0 -> R.color.history_status_approved
                                 1 -> R.color.history_status_rejected
@@ -130,7 +130,7 @@ class WalletHistoryConsumer(
                         )
                     )
                     model.type == "withdraw" -> status.setTextColor(
-                        activity.sessionManager.getColor(
+                        activity.getResourceManager().getColor(
                             when (model.statusCode) {
                                 0 -> R.color.history_status_approved
                                 1 -> R.color.history_status_rejected
@@ -141,7 +141,7 @@ class WalletHistoryConsumer(
                         )
                     )
                     model.type == "transfer" -> status.setTextColor(
-                        activity.sessionManager.getColor(
+                        activity.getResourceManager().getColor(
                             when (model.statusCode) {
                                 0 -> R.color.history_status_approved
                                 1 -> R.color.history_status_rejected
@@ -152,12 +152,12 @@ class WalletHistoryConsumer(
                     )
                 }
                 // Called last, after every row and the status colour are set.
-                binding.drawerTwo.q()
+                binding.drawerTwo.openDrawer(binding.navigationView)
             }
             else -> {
                 val visible = value as Boolean
                 binding.balanceVisibilityView.setImageDrawable(
-                    activity.sessionManager.getDrawableIf(
+                    activity.getResourceManager().getDrawableIf(
                         R.drawable.ic_home_balance_visibility_off,
                         visible,
                         R.drawable.ic_home_balance_visibility_on

@@ -1,21 +1,22 @@
 package com.evneren.vbnine.module.wallet.ui.activity
 
-import action.ActionDispatcher
-import app.binding3.ResultBinder
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import app.bankdialog.DateRangePickerDialog
+import app.transfer.ReloadConsumer
+import com.evneren.vbnine.common.activity.SpinnerPickerActivity
+import com.evneren.vbnine.module.main.ui.activity.LiveChatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import app.ui.BaseActivity
-import app.account.CallbackDispatcher
 import com.evneren.vbnine.R
 import app.ui.common.SubjectFactory
 import app.ui.common.ViewUtils
 import app.binding.ActivityHistoryBinding
-import app.dispatch.ActivityActionConsumer
 import app.model2.DateModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.transfer.PopupConsumer
 import subjects.StateSubject as BehaviorRelay
-import transfer.EventHandler
 import app.transfer.HistoryViewModel2
 import app.wallet.binding.HistoryBindings
 
@@ -64,23 +65,39 @@ class HistoryActivity : BaseActivity() {
     }
 
     private fun setupViewModel() {
-        viewModel.setupInput(HistoryBindings(this, binding))
+        val input = HistoryBindings(this, binding)
+        viewModel.setupInput(input)
+        viewModel.bind(input.closeClicks()) { binding.root.closeDrawer(binding.historyDetailDrawerView) }
+        // Creation loads the history types; a picked date range becomes the filter.
+        viewModel.bind(onCreateEvent, PopupConsumer(viewModel, 0))
+        viewModel.bind(historyRelay, ReloadConsumer(viewModel, 1))
     }
 
     private fun setupViewModelOutput() {
         val binding = binding
-        observe(viewModel.historyTypeList, ActivityActionConsumer(5, binding))
-        observe(viewModel.showDatePicker, EventHandler(9, this))
+        viewModel.bind(viewModel.selectedHistoryType) { binding.filterView.setEditTextText(it.name) }
+        viewModel.bind(viewModel.navigationEvent) {
+            startActivity(Intent(packageContext, SpinnerPickerActivity::class.java).putExtra("OBJECT", it))
+        }
+        viewModel.bind(viewModel.loadEvent) {
+            val dialog = DateRangePickerDialog()
+            dialog.arguments = Bundle().apply { putSerializable("OBJECT", viewModel.selectedFilter.value) }
+            dialog.onDateRangeSelected = { historyRelay.onNext(it) }
+            dialog.show(supportFragmentManager, DateRangePickerDialog::class.java.simpleName)
+        }
     }
 
     private fun setupHistoryOutput() {
         val binding = binding
-        observe(viewModel.historyType, ActionDispatcher(8, binding))
-        observe(viewModel.historyList, ResultBinder(8, this))
-        observe(viewModel.historyDetail, CallbackDispatcher(binding, 10, this))
-        observe(viewModel.dateRange, ActivityActionConsumer(6, this))
-        observe(viewModel.openHistoryDetail, PopupConsumer(this, 8, binding))
-        observe(viewModel.closeHistoryDetail, ActionDispatcher(9, this))
+        viewModel.bind(viewModel.fragmentState) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, it).commit()
+        }
+        viewModel.bind(viewModel.historyClickEvent) {
+            binding.historyDetailLayout.historyTypeTextView.text = it?.historyName
+            binding.root.openDrawer(binding.historyDetailDrawerView)
+        }
+        viewModel.bind(viewModel.messageEvent) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.orEmpty()))) }
+        viewModel.bind(viewModel.refreshEvent) { startActivity(Intent(packageContext, LiveChatActivity::class.java)) }
     }
 
     override fun getToolbarTitle(): String = getString(R.string.history)

@@ -7,7 +7,7 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.PromoArr
 import app.ui.common.SubjectFactory
 import app.ui.BaseActivity
-import app.binding.FormCardBinding
+import app.binding.ActivityTransferBinding
 import app.login.ViewCallback
 import app.model2.TransferModel
 import app.wallet.binding.TransferBindings
@@ -36,17 +36,17 @@ class TransferActivity : BaseActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var binding: FormCardBinding
+    private lateinit var binding: ActivityTransferBinding
     /**
      * Koin resolves this lazily, and the first read is the bindViewModel call in onCreate.
      */
     private val viewModel: AutoTransferViewModel2 by viewModel()
 
     private val promoSubject = SubjectFactory.create<PromoArr>()
-    private val promoCodeSubject = SubjectFactory.create<String>()
-    private val amountSubject = SubjectFactory.create<String>()
-    private val transferFromSubject = SubjectFactory.create<TransferModel>()
-    private val transferToSubject = SubjectFactory.create<TransferModel>()
+    val promoCodeSubject = SubjectFactory.create<String>()
+    val amountSubject = SubjectFactory.create<String>()
+    val transferFromSubject = SubjectFactory.create<TransferModel>()
+    val transferToSubject = SubjectFactory.create<TransferModel>()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -70,7 +70,7 @@ class TransferActivity : BaseActivity() {
 
         // binding is lateinit, so it must be inflated before initLayout and TransferBindings read
         // it; an earlier read throws UninitializedPropertyAccessException.
-        binding = FormCardBinding.inflate(layoutInflater)
+        binding = ActivityTransferBinding.inflate(layoutInflater)
 
         initLayout(binding = binding)
         bindViewModel(viewModel)

@@ -12,7 +12,7 @@ import app.history.HistoryInput
 import app.login.ViewCallback
 import app.ui.BaseActivity
 import app.ui.listeners.DecimalInputFilter
-import app.transfer.BankErrorHandler
+import app.transfer.BankErrorHandler2
 import app.transfer.TransferAllWalletHandler
 import app.transfer.WithdrawEventConsumer
 import app.transfer.WithdrawHandler
@@ -68,15 +68,15 @@ class WithdrawActivity : BaseActivity() {
         // output is observed.
         with(viewModel) {
             disposeBag.onNext(views.disposeBag)
-            bind(backPressedSubject, WithdrawHandler(this, 0))
-            bind(permissionResultSubject, TransferAllWalletHandler(this, 0))
-            bind(settingsResultSubject, WithdrawEventConsumer(this, 0))
-            bind(views.dataSource, BankErrorHandler(this, 0))
+            bind(backPressedSubject, WithdrawHandler(0, this))
+            bind(permissionResultSubject, TransferAllWalletHandler(0, this))
+            bind(settingsResultSubject, BankErrorHandler2(0, this))
+            bind(views.dataSource, WithdrawEventConsumer(0, this))
             bind(views.gameBalanceClicks, CallbackDispatcher(23, this))
-            bind(views.submitClicks, WithdrawHandler(this, 1))
-            bind(views.restoreClicks, TransferAllWalletHandler(this, 1))
-            bind(views.stateSubject, WithdrawEventConsumer(this, 1))
-            bind(eventSubscribeManager.eventSubject, BankErrorHandler(this, 1))
+            bind(views.submitClicks, WithdrawHandler(1, this))
+            bind(views.restoreClicks, TransferAllWalletHandler(1, this))
+            bind(views.stateSubject) { selectedTimeRank.onNext(it) }
+            bind(eventSubscribeManager.eventSubject, WithdrawEventConsumer(1, this))
         }
 
         with(viewModel) {
@@ -89,7 +89,7 @@ class WithdrawActivity : BaseActivity() {
             withdrawnLimitText.observe(WithdrawBankConsumer(binding, this@WithdrawActivity, 1))
             bankListEvent.observe(ScreenActionRouter(12, this@WithdrawActivity))
             loading.observe(HistoryInput(0))
-            dailyLimitText.observe(WithdrawErrorConsumer(binding, this@WithdrawActivity, 1))
+            amountError.observe(WithdrawErrorConsumer(binding, this@WithdrawActivity, 1))
             balanceDisplay.observe(ActionDispatcher(9, binding))
 
             navigationEvent.observe(WithdrawDispatcher(this@WithdrawActivity, 1))

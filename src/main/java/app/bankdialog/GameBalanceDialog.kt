@@ -105,6 +105,12 @@ class GameBalanceDialog : BaseBottomSheetFragment() {
         viewCreatedEvent.onNext(Unit)
     }
 
+    /** Hides the pull-to-refresh spinner and loads the balances again. */
+    fun refresh() {
+        swipeRefreshLayout.isRefreshing = false
+        viewModel.loadPreTransfer()
+    }
+
     private fun PreTransferViewModel.output() {
         totalTurnover
             .subscribeWithDispose {

@@ -2,6 +2,7 @@ package app.transfer
 
 import android.os.Build
 import app.core.ActionIntent
+import app.core.EventType
 import app.ui.SpinnerOutputModel
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -18,12 +19,12 @@ internal class ActivityResultHandler(private val index: Int, private val owner: 
                 (item as ActionIntent).also {
                     when (it.action) {
                         // Only PAYMENT results are handled; other actions are ignored.
-                        DepositViewModel.EventTypeMap.PAYMENT -> {
+                        EventType.SPINNER_SELECTION -> {
                             it.intent?.also {
                                 // The lookup differs from API 33 upward. A missing result returns
                                 // from accept(), so nothing is emitted.
                                 val result = if (Build.VERSION.SDK_INT >= 33) {
-                                    androidx.appcompat.app.o_2.e(it) ?: return
+                                    androidx.core.content.IntentCompat.getSerializableExtra(it, "OBJECT", SpinnerOutputModel::class.java) ?: return
                                 } else {
                                     (it.getSerializableExtra("OBJECT") as? SpinnerOutputModel) ?: return
                                 }

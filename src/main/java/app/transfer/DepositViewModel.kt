@@ -94,9 +94,9 @@ class DepositViewModel(
                         val mapValues = hashMapOf<String,Any>()
                         // toString() on a null value yields the text "null", so every key is
                         // always present.
-                        val currency = appsFlyerManager.sessionManager.getSelectedCurrency()?.currency.toString()
+                        val currency = appsFlyerManager.sessionManager.selectedCurrency?.currency.toString()
                         mapValues["vbnine_currency"] = currency
-                        val userId = appsFlyerManager.sessionManager.getUserCover()?.userEncryptedId
+                        val userId = appsFlyerManager.sessionManager.userCover?.userEncryptedId
                         mapValues["vbnine_user_id"] = userId.toString()
                         // Date fields are added only when the user has that timestamp; otherwise
                         // the key is left out.

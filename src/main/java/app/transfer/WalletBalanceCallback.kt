@@ -14,9 +14,9 @@ class WalletBalanceCallback(private val viewModel: WithdrawViewModel) :
                     // the last matching entry wins. A missing balance shows as 0.0 with two
                     // digits.
                     if (it?.walletId == "main_wallet") {
-                        sessionManager.getUserCover()?.balance = it.balance
+                        sessionManager.userCover?.balance = it.balance
                         val balanceAmount = it.balance ?: 0.0
-                        val currency = sessionManager.getSelectedCurrency()?.currency
+                        val currency = sessionManager.selectedCurrency?.currency
                         balanceText.accept(
                             UiUtils.formRetain2Digits(balanceAmount, currency, 2)
                         )

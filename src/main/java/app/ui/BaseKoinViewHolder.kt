@@ -15,4 +15,6 @@ abstract class BaseKoinViewHolder(binding: ViewBinding) : RecyclerView.ViewHolde
      */
     val sessionManager: SessionManager by lazy(KoinPlatformTools.defaultLazyMode()) { get<SessionManager>() }
     val resourceProvider: ResourceProvider by lazy(KoinPlatformTools.defaultLazyMode()) { get<ResourceProvider>() }
+
+    fun getBalanceService(): ResourceProvider = resourceProvider
 }

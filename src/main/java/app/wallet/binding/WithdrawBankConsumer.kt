@@ -15,7 +15,7 @@ class WithdrawBankConsumer(
     override fun accept(value: Any?) {
         when (type) {
             0 -> {
-                (activity.adapter.current() as BankAdapter?)?.setSelectedPosition(value as Int?)
+                (activity.adapter.value as BankAdapter?)?.setSelectedPosition(value as Int?)
             }
 
             else -> {

@@ -24,7 +24,7 @@ internal class ActivityResultHandler(private val index: Int, private val owner: 
                                 // The lookup differs from API 33 upward. A missing result returns
                                 // from accept(), so nothing is emitted.
                                 val result = if (Build.VERSION.SDK_INT >= 33) {
-                                    androidx.core.content.IntentCompat.getSerializableExtra(it, "OBJECT", SpinnerOutputModel::class.java) ?: return
+                                    it.getSerializableExtra("OBJECT", SpinnerOutputModel::class.java) ?: return
                                 } else {
                                     (it.getSerializableExtra("OBJECT") as? SpinnerOutputModel) ?: return
                                 }

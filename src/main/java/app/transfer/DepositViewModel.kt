@@ -10,6 +10,7 @@ import app.model2.CheckBoxModel
 import app.model2.DepositSubmissionModel
 import app.model2.DepositValidationModel
 import app.ui.BaseViewModel
+import app.wallet.binding.DepositBindings
 import app.ui.SpinnerOutputModel
 import app.ui.ViewState
 import app.ui.WebViewParams
@@ -38,7 +39,7 @@ class DepositViewModel(
 
     val formUrl = SubjectFactory.createRelay<String>()
 
-    val deposit = SubjectFactory.createRelay<Deposit?>()
+    val deposit = SubjectFactory.createRelay<Deposit>()
     val tabs = SubjectFactory.createRelay<ArrayList<Tab>>()
     val selectedTabIndex = SubjectFactory.createRelay<Int>(0)
 
@@ -54,11 +55,21 @@ class DepositViewModel(
     val bankMap = SubjectFactory.createRelay(hashMapOf<String, CheckBoxModel>())
     val isButtonEnabled = SubjectFactory.createRelay<Boolean>(true)
 
-    val refreshEvent = SubjectFactory.createNoValueChannel()
-    private val navigateToWebViewEvent = SubjectFactory.createNoValueChannel()
+    val refreshEvent = SubjectFactory.createNoValueChannel<Unit>()
+    private val navigateToWebViewEvent = SubjectFactory.createNoValueChannel<Unit>()
     val navigationEvent = SubjectFactory.createNoValueChannel<WebViewParams>()
 
-    val paymentResult = SubjectFactory.createRelay<SpinnerOutputModel?>()
+    val paymentResult = SubjectFactory.createRelay<SpinnerOutputModel>()
+
+    /**
+     * Wires the deposit screen's inputs: a picked payment type switches the tab, a picked bank
+     * selects the form, and a spinner result on the bus becomes the payment result.
+     */
+    fun setupInput(input: DepositBindings) {
+        bind(input.bankSelection(), BalanceUpdateHandler(1, this))
+        bind(input.currencySelection(), ActivityResultHandler(1, this))
+        bind(eventSubscribeManager.eventSubject, ActivityResultHandler(0, this))
+    }
 
     /**
      * Shows LOADING, then on a valid response caches the deposit, publishes its tabs and rebuilds
@@ -67,7 +78,7 @@ class DepositViewModel(
     fun loadDepositMasterData() {
         viewState.accept(ViewState.LOADING)
         requestApi(
-            requestSingle = walletRepo.loadDepositMasterData(),
+            request = walletRepo.loadDepositMasterData(),
             onSuccess = {
                 if (checkResponse(it)) {
                     // get deposit object
@@ -76,7 +87,7 @@ class DepositViewModel(
                     }
 
                     // refresh lists using the deposit cached in the relay
-                    val tab = deposit.value()?.tabs
+                    val tab = deposit.value?.tabs
 
                     // Tabs come from the relay, so a response without a deposit republishes the
                     // previously cached tabs.
@@ -121,13 +132,13 @@ class DepositViewModel(
      * is missing, a null entry is stored under "amount".
      */
     fun updateAmountInput() {
-        val currentMap = inputMap.value()
+        val currentMap = inputMap.value
 
         // Get the existing amount input model from the map
         val amountInput = currentMap?.get("amount")
 
         // Update the value of the model with the current amount from the BehaviorRelay
-        amountInput?.value = amount.value()
+        amountInput?.value = amount.value
 
         // Put the model back into the map
         currentMap?.put("amount", amountInput)
@@ -142,17 +153,17 @@ class DepositViewModel(
      * index must be within the forms list, or get() throws.
      */
     fun refreshForm() {
-        val sf = selectedFormIndex.value()
-        sf?.let {forms.value()?.get(it)?.url?.let { formUrlLink-> formUrl.accept(formUrlLink)} }
+        val sf = selectedFormIndex.value
+        sf?.let {forms.value?.get(it)?.url?.let { formUrlLink-> formUrl.accept(formUrlLink)} }
         amount.accept("")
-        val formInputs = selectedFormIndex.value()?.let { forms.value()?.get(it)?.inputs } ?: arrayListOf()
+        val formInputs = selectedFormIndex.value?.let { forms.value?.get(it)?.inputs } ?: arrayListOf()
         inputs.accept(formInputs)
         val newInputs = hashMapOf<String?, DepositSubmissionModel?>()
-        inputs.value()?.let {
+        inputs.value?.let {
             for (input in it) {
                 val submission = DepositSubmissionModel(
                     type = input?.type,
-                    name = input?.name,
+                    key = input?.name,
                     value = input?.value,
                     isRequired = input?.isRequired
                 )
@@ -166,7 +177,7 @@ class DepositViewModel(
         }
         // The button is enabled only when the selected form has a non-empty url. This reads from
         // the cached deposit's tabs, and either index defaults to 0 when unset.
-        isButtonEnabled.accept(deposit.value()?.tabs?.get(selectedTabIndex.value()?:0)?.forms?.get(selectedFormIndex.value()?:0)?.url.isNullOrEmpty().not())
+        isButtonEnabled.accept(deposit.value?.tabs?.get(selectedTabIndex.value?:0)?.forms?.get(selectedFormIndex.value?:0)?.url.isNullOrEmpty().not())
     }
 
 
@@ -174,7 +185,7 @@ class DepositViewModel(
      * With no selected tab or tab list, forms becomes empty before the form is refreshed.
      */
     fun updateForms() {
-        val forms = selectedTabIndex.value()?.let { tabs.value()?.get(it)?.forms } ?: arrayListOf()
+        val forms = selectedTabIndex.value?.let { tabs.value?.get(it)?.forms } ?: arrayListOf()
         this.forms.accept(forms)
         refreshForm()
     }

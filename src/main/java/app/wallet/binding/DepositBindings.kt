@@ -17,9 +17,9 @@ class DepositBindings(
      * The `!!` throws NullPointerException when k() on the adapter returns null. bankSelection
      * below has the same precondition.
      */
-    fun currencySelection(): nh.b_2 = activity.typeOptionAdapter.value!!.selectionEvents
+    fun currencySelection(): io.reactivex.rxjava3.core.Observable<Int> = activity.typeOptionAdapter.value!!.clickEvents
     fun disposeBag(): DisposeBag = activity.disposeBag
     fun importanceNoticeClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.importanceNoticeImageView.clicks()
     fun submitClicks(): io.reactivex.rxjava3.core.Observable<Unit> = binding.submitButton.clicks()
-    fun bankSelection(): nh.b_2 = activity.depositOptionAdapter.value!!.selectionEvents
+    fun bankSelection(): io.reactivex.rxjava3.core.Observable<Int> = activity.depositOptionAdapter.value!!.clickEvents
 }

@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.ui.common.ViewUtils
 import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
 import com.evneren.vbnine.module.wallet.ui.view.CryptoDropdownWidget
-import com.evneren.vbnine.module.wallet.ui.view.DocumentWidget
-import com.evneren.vbnine.module.wallet.ui.view.DropdownWidget
-import com.evneren.vbnine.module.wallet.ui.view.NumberWidget
-import com.evneren.vbnine.module.wallet.ui.view.SingleLineInputWithOptions
+import app.zendavo.widget.DocumentWidget
+import app.zendavo.widget.DropdownWidget
+import app.zendavo.widget.NumberWidget
+import app.zendavo.widget.InputWithOptionsView
 
 /**
  * caseId 0 copies current submissions into their form widgets. Any other value shows the important
@@ -27,14 +27,14 @@ class DepositFieldsObserver(val caseId: Int, val activity: DepositActivity) : Co
                     if (x == null) continue
                     when (x.type) {
                         "file" -> {
-                            val f = x.receipt
+                            val f = x.selectedReceipt
                             if (f != null) {
                                 val path = f.fileName
                                 if (path != null) {
                                     // The widget for this key must exist and be a DocumentWidget.
                                     // A missing or different widget makes the cast throw.
                                     val d = activity.formFieldMap.value?.get(x.key) as DocumentWidget
-                                    d.editText = path
+                                    d.setEditText(path)
                                 }
                             }
                         }
@@ -44,7 +44,7 @@ class DepositFieldsObserver(val caseId: Int, val activity: DepositActivity) : Co
                                 val w = activity.formFieldMap.value?.get(x.key) as DropdownWidget
                                 val n = dd.label
                                 if (n != null) {
-                                    w.editText = n
+                                    w.setEditText(n)
                                 }
                                 // Bank details are shown only when both the holder name and the
                                 // account number are non-empty.
@@ -64,8 +64,8 @@ class DepositFieldsObserver(val caseId: Int, val activity: DepositActivity) : Co
                                     if (y == null) continue
                                     val fieldType = y.type
                                     when (fieldType) {
-                                        "number" -> (activity.formFieldMap.value?.get(y.key) as NumberWidget).hint = dd.minmaxLabel
-                                        "text_with_option" -> (activity.formFieldMap.value?.get(y.key) as SingleLineInputWithOptions).hint = dd.minmaxLabel
+                                        "number" -> (activity.formFieldMap.value?.get(y.key) as NumberWidget).setHint(dd.minmaxLabel.orEmpty())
+                                        "text_with_option" -> (activity.formFieldMap.value?.get(y.key) as InputWithOptionsView).setHint(dd.minmaxLabel.orEmpty())
                                         else -> continue
                                     }
                                 }
@@ -80,7 +80,7 @@ class DepositFieldsObserver(val caseId: Int, val activity: DepositActivity) : Co
                                 // which must exist as a NumberWidget. A null type becomes an empty
                                 // string.
                                 val num = activity.formFieldMap.value?.get("amount") as NumberWidget
-                                num.cryptoType = ddc.type ?: ""
+                                num.setCryptoType(ddc.type ?: "")
                                 // The label is applied to number and text_with_option fields, the
                                 // same as for a plain dropdown.
                                 val hintc = ddc.minmaxLabel
@@ -88,8 +88,8 @@ class DepositFieldsObserver(val caseId: Int, val activity: DepositActivity) : Co
                                 for (yy in it.values) {
                                     if (yy == null) continue
                                     when (yy.type) {
-                                        "number" -> (activity.formFieldMap.value?.get(yy.key) as NumberWidget).hint = ddc.minmaxLabel
-                                        "text_with_option" -> (activity.formFieldMap.value?.get(yy.key) as SingleLineInputWithOptions).hint = ddc.minmaxLabel
+                                        "number" -> (activity.formFieldMap.value?.get(yy.key) as NumberWidget).setHint(ddc.minmaxLabel.orEmpty())
+                                        "text_with_option" -> (activity.formFieldMap.value?.get(yy.key) as InputWithOptionsView).setHint(ddc.minmaxLabel.orEmpty())
                                         else -> continue
                                     }
                                 }

@@ -1,6 +1,5 @@
 package com.evneren.vbnine.module.wallet.ui.activity
 
-import action.ActionDispatcher
 import app.adapter4.DepositOptionAdapter
 import app.adapter4.TypeOptionAdapter
 import android.app.Activity
@@ -14,10 +13,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import app.ui.common.SubjectFactory
 import app.binding.ActivityDepositBinding
-import app.dialog2.ScreenActionRouter
-import app.dispatch.ActivityActionConsumer
-import form.FormField
-import app.login.ViewCallback
+import app.zendavo.widget.ZendavoWidgetBase
+import app.transfer.BalanceUpdateHandler
 import app.model2.AmountModel
 import app.model2.CheckBoxModel
 import app.model2.InputListenerModel
@@ -50,7 +47,7 @@ class DepositActivity : BaseActivity() {
     val depositRequestRelay: BehaviorRelay<DepositSubmissionModel> = SubjectFactory.create()
     val selectedOptionRelay: BehaviorRelay<InputListenerModel> = SubjectFactory.create()
     private val fileUtils by lazy { FileUtils(packageContext) }
-    val formFieldMap: BehaviorRelay<HashMap<String, FormField>> = SubjectFactory.create()
+    val formFieldMap: BehaviorRelay<HashMap<String, ZendavoWidgetBase>> = SubjectFactory.create()
     val amountRelay: BehaviorRelay<AmountModel> = SubjectFactory.create()
     val checkBoxRelay: BehaviorRelay<CheckBoxModel> = SubjectFactory.create()
 
@@ -140,25 +137,37 @@ class DepositActivity : BaseActivity() {
 
     private fun setupViewModel() {
         viewModel.setupInput(DepositBindings(this, binding))
+        // Creation loads the deposit master data; checkbox, amount and field changes update the form.
+        viewModel.bind(onCreateEvent, BalanceUpdateHandler(0, viewModel))
+        viewModel.bind(checkBoxRelay, BalanceUpdateHandler(2, viewModel))
+        viewModel.bind(amountRelay) {
+            viewModel.amount.accept(it.value.orEmpty())
+            viewModel.updateAmountInput()
+        }
+        viewModel.bind(depositRequestRelay) { request ->
+            viewModel.inputMap.value?.let { map ->
+                map[request.key] = request
+                viewModel.inputMap.accept(map)
+            }
+        }
     }
 
     private fun setupViewModelOutput() {
         val binding = binding
-        observe(viewModel.depositOptionList, ScreenActionRouter(this, 2, binding))
-        observe(viewModel.typeOptionList, DepositFieldsObserver(this, 0))
-        observe(viewModel.formFieldList, DispatchingCallback(this, 9, binding))
-        observe(viewModel.selectedDepositOption, DepositListObserver(this, 0))
-        observe(viewModel.selectedTypeOption, ViewCallback(binding, 7, this))
-        observe(viewModel.openFilePicker, DepositSubmitObserver(this, 0))
-        observe(viewModel.clearFormFields, DepositFieldsObserver(this, 1))
-        observe(viewModel.depositSuccess, ActivityActionConsumer(4, this))
-        observe(viewModel.openPaymentUrl, DepositListObserver(this, 1))
-        observe(viewModel.submitButtonEnabled, ActionDispatcher(7, binding))
+        viewModel.bind(viewModel.tabs) { depositOptionAdapter.value?.setItems(it) }
+        viewModel.bind(viewModel.forms) { typeOptionAdapter.value?.setItems(it) }
+        viewModel.bind(viewModel.inputs, DispatchingCallback(binding, 7, this))
+        viewModel.bind(viewModel.selectedTabIndex, DepositListObserver(0, this))
+        viewModel.bind(viewModel.selectedFormIndex, DepositSubmitObserver(0, this))
+        viewModel.bind(viewModel.inputMap, DepositFieldsObserver(0, this))
+        viewModel.bind(viewModel.promoCodes, DepositListObserver(1, this))
+        viewModel.bind(viewModel.navigationEvent, DepositListObserver(2, this))
+        viewModel.bind(viewModel.isButtonEnabled) { binding.submitButton.isEnabled = it }
     }
 
     private fun setupDialogOutput() {
-        observe(viewModel.showConfirmDialog, DepositSubmitObserver(this, 1))
-        observe(viewModel.showImportantNotice, DepositFieldsObserver(this, 2))
+        viewModel.bind(viewModel.paymentResult, DepositSubmitObserver(1, this))
+        viewModel.bind(DepositBindings(this, binding).importanceNoticeClicks(), DepositFieldsObserver(1, this))
     }
 
     override fun getToolbarTitle(): String = getString(R.string.deposit)

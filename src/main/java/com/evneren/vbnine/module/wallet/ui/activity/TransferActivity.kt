@@ -2,7 +2,6 @@ package com.evneren.vbnine.module.wallet.ui.activity
 
 import android.os.Build
 import android.os.Bundle
-import androidx.core.content.IntentCompat
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.PromoArr
 import app.ui.common.SubjectFactory
@@ -55,7 +54,7 @@ class TransferActivity : BaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // On API 33 and above the extra is read through m_2.k, and the plain cast throws
                 // if the result is non-null but not a PromoArr.
-                IntentCompat.getSerializableExtra(it, "OBJECT", PromoArr::class.java)
+                it.getSerializableExtra("OBJECT", PromoArr::class.java)
             } else {
                 // Below API 33 the extra is read under the key "OBJECT", and the safe cast turns a
                 // missing or differently typed value into null, so no promo is forwarded.

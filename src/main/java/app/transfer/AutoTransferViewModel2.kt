@@ -20,7 +20,7 @@ import app.reactive.EventChannel
  * Loads the auto-transfer setting and the transfer data, and keeps the transfer form state and its
  * validation errors.
  */
-internal class AutoTransferViewModel2(application: Application, val sessionManager: SessionManager, val repository: NetworkClient, val signatureManager: SecureHasher, val eventSubscribeManager: EventBus) : BaseViewModel(application) {
+class AutoTransferViewModel2(application: Application, val sessionManager: SessionManager, val repository: NetworkClient, val signatureManager: SecureHasher, val eventSubscribeManager: EventBus) : BaseViewModel(application) {
     val transferData: BehaviorRelay<TransferDataCover>
     val transferItems: BehaviorRelay<ArrayList<PromotionModel>>
     val autoTransferEnabled: BehaviorRelay<Boolean>
@@ -80,7 +80,7 @@ internal class AutoTransferViewModel2(application: Application, val sessionManag
             {
                 // A response that fails handleRootResponse() stops the chain, so transfer data is
                 // not fetched.
-                if (it.handleRootResponse()) {
+                if (handleRootResponse(it)) {
                     // A null autoTransfer keeps the previous value.
                     it.data?.autoTransfer?.let { enabled -> autoTransferOn.onNext(enabled) }
                     // Transfer data is fetched only after the setting has loaded. Here this is the
@@ -105,7 +105,7 @@ internal class AutoTransferViewModel2(application: Application, val sessionManag
                 viewState.onNext(ViewState.LOADING)
                 repository.getTransfer().request(
                     { transfer ->
-                        if (transfer.handleRootResponse()) {
+                        if (handleRootResponse(transfer)) {
                             // Both summaries are reset before new data is published, so selections
                             // made against earlier data are dropped.
                             transferSummary.onNext(TransferModel(0))

@@ -4,6 +4,7 @@ import android.os.Build
 import app.core.ActionIntent
 import app.core.EventType
 import app.model2.DateModel
+import app.ui.DropDownType
 import app.ui.SpinnerModel
 import app.ui.SpinnerModelListData
 import app.ui.SpinnerOutputModel

@@ -10,7 +10,7 @@ class RootResponseCallback(private val viewModel: AutoTransferViewModel2) :
             // Only on a valid response: reload transfer data, then clear the bank and amount
             // errors.
             if (checkResponse(rootResponse = rootResponse, isAddDisposable = true)) {
-                fetchTransferData()
+                AutoTransferViewModel2.fetchTransferData(this)
                 userBanksError.clear()
                 amountError.clear()
             }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * type picks the branch. The cast in each branch must match the stream this consumer is attached
  * to, or a ClassCastException is thrown.
  */
-internal class TransferEventConsumer(
+class TransferEventConsumer(
     val viewModel: AutoTransferViewModel2,
     val type: Int,
 ) : Consumer<Any> {

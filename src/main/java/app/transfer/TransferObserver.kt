@@ -18,7 +18,7 @@ import kotlin.Unit
  * submits, and any other value rebuilds the promotion spinner. Each branch casts the emitted
  * value, so a mismatched kind throws ClassCastException.
  */
-internal class TransferObserver(private val viewModel: AutoTransferViewModel2, private val kind: Int) :
+class TransferObserver(private val viewModel: AutoTransferViewModel2, private val kind: Int) :
     Consumer<Any> {
 
     override fun accept(consumer: Any) {

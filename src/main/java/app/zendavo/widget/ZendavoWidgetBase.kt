@@ -20,7 +20,7 @@ import org.koin.core.component.inject
 /**
  * Subclasses inflate their own layout and must call setupView before reading the lateinit views.
  */
-internal abstract class ZendavoWidgetBase(
+abstract class ZendavoWidgetBase(
     context: Context,
     val data: Inputs?,
 ) : LinearLayout(context), KoinComponent {

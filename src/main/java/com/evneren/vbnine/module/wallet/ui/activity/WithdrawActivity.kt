@@ -2,14 +2,11 @@ package com.evneren.vbnine.module.wallet.ui.activity
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.View
 import app.account.CallbackDispatcher
-import app.actions.ActionDispatcher
 import app.adapter4.BankAdapter
 import app.binding.WithdrawBinding
-import app.callbacks.DispatchingCallback
 import app.dialog2.ScreenActionRouter
-import app.history.HistoryInput
-import app.login.ViewCallback
 import app.ui.BaseActivity
 import app.ui.listeners.DecimalInputFilter
 import app.transfer.BankErrorHandler2
@@ -80,20 +77,17 @@ class WithdrawActivity : BaseActivity() {
         }
 
         with(viewModel) {
-            balanceText.observe(WithdrawHintConsumer(0, binding))
-            rateText.observe(WithdrawBankConsumer(binding, this@WithdrawActivity, 0))
-            selectedTimeRank.observe(DispatchingCallback(binding, 8, this@WithdrawActivity))
-            rankLimits.observe(ViewCallback(binding, 4, this@WithdrawActivity))
+            balanceText.observe(WithdrawDispatcher(0, binding))
+            rateText.observe { binding.noteText.text = it }
+            selectedTimeRank.observe(WithdrawBankConsumer(this@WithdrawActivity, 0))
+            rankLimits.observe(WithdrawHintConsumer(binding, this@WithdrawActivity, 0))
             withdrawCountText.observe(WithdrawErrorConsumer(binding, this@WithdrawActivity, 0))
-            banks.observe(WithdrawDispatcher(this@WithdrawActivity, 0))
-            withdrawnLimitText.observe(WithdrawBankConsumer(binding, this@WithdrawActivity, 1))
-            bankListEvent.observe(ScreenActionRouter(12, this@WithdrawActivity))
-            loading.observe(HistoryInput(0))
+            banks.observe(ScreenActionRouter(12, this@WithdrawActivity))
+            withdrawnLimitText.observe { binding.totalText.text = it }
+            bankListEvent.observe(WithdrawBankConsumer(this@WithdrawActivity, 1))
+            loading.observe { binding.gameBalanceTextView.visibility = if (it) View.VISIBLE else View.GONE }
             amountError.observe(WithdrawErrorConsumer(binding, this@WithdrawActivity, 1))
-            balanceDisplay.observe(ActionDispatcher(9, binding))
-
-            navigationEvent.observe(WithdrawDispatcher(this@WithdrawActivity, 1))
-            completionEvent.observe(CallbackDispatcher(14, this@WithdrawActivity))
+            buttonEnabled.observe { binding.restoreCardView.visibility = if (it) View.VISIBLE else View.GONE }
 
             // This is sent only after every output above is observed, so results the view model
             // publishes in response reach an attached consumer.

@@ -21,9 +21,9 @@ class DateRangePickerDialog : BaseDialogFragment() {
 
     private val viewModel: TransferFormViewModel by viewModel<TransferFormViewModel>()
 
-    val dateRangeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<DateModel> = SubjectFactory.create()
-    val fromDateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = SubjectFactory.create()
-    val toDateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = SubjectFactory.create()
+    val dateRangeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<DateModel> = SubjectFactory.createSubject()
+    val fromDateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = SubjectFactory.createSubject()
+    val toDateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = SubjectFactory.createSubject()
 
     var onDateRangeSelected: ((DateModel) -> Unit)? = null
 
@@ -83,10 +83,10 @@ class DateRangePickerDialog : BaseDialogFragment() {
             binding.secondInput.setHint(it)
         }
 
-        observe(fromDateError) {
+        observe(fromDateValidation) {
         }
 
-        observe(toDateError) {
+        observe(toDateValidation) {
         }
 
         observe(fromDateChanged) {
@@ -100,7 +100,7 @@ class DateRangePickerDialog : BaseDialogFragment() {
         // onDateRangeSelected is a plain field, not kept in arguments, so a dialog recreated by
         // the system has it null and just dismisses.
         observe(submitClicked) {
-            onDateRangeSelected?.invoke(it)
+            onDateRangeSelected?.invoke(DateModel(dateFrom.value, dateTo.value))
             dismiss()
         }
 

@@ -1,6 +1,7 @@
 package app.transfer
 
 import android.app.Application
+import app.bankdialog.DateRangeInputEvents
 import app.model2.DateModel
 import app.ui.BaseViewModel
 import app.ui.common.SubjectFactory
@@ -21,6 +22,22 @@ class TransferFormViewModel(application: Application) : BaseViewModel(applicatio
     val toDateChanged: EventChannel<String> = SubjectFactory.createPublish()
     val submitClicked: EventChannel<Unit> = SubjectFactory.createPublish()
     val itemSelected: EventChannel<DateModel> = SubjectFactory.createPublish()
+
+    /**
+     * Wires the date range dialog's inputs: its initial range fills both dates, the date fields
+     * ask for a new from or to date, clear empties both, confirm submits and close dismisses.
+     */
+    fun events(input: DateRangeInputEvents) {
+        bind(input.dialog.dateRangeSubject, SelectionEventConsumer(this, 0))
+        bind(input.fromDateClicks()) { fromDateChanged.onNext(dateFrom.value.orEmpty()) }
+        bind(input.toDateClicks()) { toDateChanged.onNext(dateTo.value.orEmpty()) }
+        bind(input.clearClicks()) {
+            dateFrom.onNext("")
+            dateTo.onNext("")
+        }
+        bind(input.confirmClicks(), SelectionEventConsumer(this, 1))
+        bind(input.closeClicks()) { input.dialog.dismiss() }
+    }
 
     /**
      * A date passes when it is set, or when the other date is empty as well.

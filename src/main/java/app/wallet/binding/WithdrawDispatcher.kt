@@ -71,7 +71,7 @@ class WithdrawDispatcher(
                     // Emits only when a category index is selected; otherwise productCount keeps
                     // its previous value.
                     if (gameProductInput?.selectedCategoryIndex != null) {
-                        emit(gameProductInput.selectedCategoryIndex)
+                        emit(gameProductInput.selectedCategoryIndex!!)
                     }
                 }
 

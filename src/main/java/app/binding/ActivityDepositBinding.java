@@ -30,7 +30,7 @@ public final class ActivityDepositBinding implements ViewBinding {
   public final RecyclerView depositOptionRecyclerView;
 
   @NonNull
-  public final LinearLayout formLayout;
+  public final LinearLayout footerLayout;
 
   @NonNull
   public final View statusView;
@@ -38,12 +38,12 @@ public final class ActivityDepositBinding implements ViewBinding {
   @NonNull
   public final MaterialButton submitButton;
 
-  public ActivityDepositBinding(@NonNull LinearLayout rootView, @NonNull ImageView importanceNoticeImageView, @NonNull RecyclerView typeOptionRecyclerView, @NonNull RecyclerView depositOptionRecyclerView, @NonNull LinearLayout formLayout, @NonNull View statusView, @NonNull MaterialButton submitButton) {
+  public ActivityDepositBinding(@NonNull LinearLayout rootView, @NonNull ImageView importanceNoticeImageView, @NonNull RecyclerView typeOptionRecyclerView, @NonNull RecyclerView depositOptionRecyclerView, @NonNull LinearLayout footerLayout, @NonNull View statusView, @NonNull MaterialButton submitButton) {
     this.rootView = rootView;
     this.importanceNoticeImageView = importanceNoticeImageView;
     this.typeOptionRecyclerView = typeOptionRecyclerView;
     this.depositOptionRecyclerView = depositOptionRecyclerView;
-    this.formLayout = formLayout;
+    this.footerLayout = footerLayout;
     this.statusView = statusView;
     this.submitButton = submitButton;
   }
@@ -92,9 +92,9 @@ public final class ActivityDepositBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.formLayout;
-      LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
-      if (formLayout == null) {
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
         break missingId;
       }
 
@@ -109,7 +109,7 @@ public final class ActivityDepositBinding implements ViewBinding {
       if (submitButton == null) {
         break missingId;
       }
-      return new ActivityDepositBinding((LinearLayout) rootView, importanceNoticeImageView, typeOptionRecyclerView, depositOptionRecyclerView, formLayout, statusView, submitButton);
+      return new ActivityDepositBinding((LinearLayout) rootView, importanceNoticeImageView, typeOptionRecyclerView, depositOptionRecyclerView, footerLayout, statusView, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package app.transfer
 
 import com.evneren.vbnine.R
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the reload, bank reload and bank validation events of [WithdrawViewModel]; [index] picks the action.
@@ -27,7 +27,7 @@ internal class BankErrorHandler2(private val index: Int, private val owner: With
             else -> {
                 (item as Boolean).also {
                     // The flag comes from bankSelectedPosition != -1.
-                    owner.bankError.noticeOptional(it, R.string.bank_is_required)
+                    owner.accountError.noticeOptional(it, R.string.bank_is_required)
                 }
             }
         }

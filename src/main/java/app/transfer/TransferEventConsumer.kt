@@ -39,11 +39,11 @@ class TransferEventConsumer(
             3 -> {
                 it as Unit
                 val newSummary = TransferModel(
-                    selectedBankId = 1,
-                    selectedBankName = viewModel.transferData.value?.products,
-                    selectedBankAccount = viewModel.emptySummary.value?.selectedCategoryIndex,
-                    dateFrom = viewModel.emptySummary.value?.selectedWalletId,
-                    dateTo = viewModel.emptySummary.value?.selectedWalletName,
+                    transferType = 1,
+                    transferProductList = viewModel.transferData.value?.products,
+                    selectedCategoryIndex = viewModel.emptySummary.value?.selectedCategoryIndex,
+                    selectedWalletId = viewModel.emptySummary.value?.selectedWalletId,
+                    selectedWalletName = viewModel.emptySummary.value?.selectedWalletName,
                 )
                 viewModel.summaryEvents.onNext(newSummary)
             }

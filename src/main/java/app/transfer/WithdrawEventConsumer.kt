@@ -2,7 +2,7 @@ package app.transfer
 
 import app.core.ActionIntent
 import app.core.EventType
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class WithdrawEventConsumer(
     private val kind: Int,
@@ -18,7 +18,7 @@ class WithdrawEventConsumer(
             }
             else -> {
                 val event = it as ActionIntent
-                if (event.action == EventType.Refresh) {
+                if (event.action == EventType.REFRESH_WITHDRAW) {
                     viewModel.loadWithdrawInfo()
                 }
             }

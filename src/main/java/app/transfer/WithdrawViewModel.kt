@@ -4,10 +4,10 @@ import android.app.Application
 import app.core.EventBus
 import app.core.SecureHasher
 import app.core.SessionManager
-import app.repo.AccountRepo
-import app.repo.NetworkClient
-import app.rx.BehaviorRelay
-import app.rx.EventChannel
+import app.repository.AccountRepo
+import app.repository.NetworkClient
+import subjects.StateSubject as BehaviorRelay
+import app.reactive.EventChannel
 import app.ui.BaseViewModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory
@@ -41,21 +41,20 @@ class WithdrawViewModel(
     val banks = SubjectFactory.create<ArrayList<UserBanks>>()
     val loading: BehaviorRelay<Boolean> = SubjectFactory.create(false)
     val bankListEvent = SubjectFactory.createEvent<GetBankListCover>()
-    val retryEvent: EventChannel<Unit> = SubjectFactory.createEvent()
     val buttonEnabled = SubjectFactory.create<Boolean>()
 
     // Function to request withdrawal information and update the UI accordingly
     fun loadWithdrawInfo() {
         // Either value may be null, and it is passed to the request unchanged.
-        val language = sessionManager.getSelectedCurrency()?.selectedLanguage
-        val selectedCurrency = sessionManager.getSelectedCurrency()?.currency
+        val language = sessionManager.selectedCurrency?.selectedLanguage
+        val selectedCurrency = sessionManager.selectedCurrency?.currency
 
         // Updating the general view state to loading
         viewState.accept(ViewState.LOADING)
 
         requestApi(
-            api = walletRepo.preWithdrawal(language = language, currency = selectedCurrency),
-            success = { withdrawalInfo ->
+            walletRepo.preWithdrawal(language = language, currency = selectedCurrency),
+            { withdrawalInfo ->
                 if (checkResponse(withdrawalInfo)) {
                     // A missing balance is shown as 0 with at most two fraction digits.
                     balanceText.accept(UiUtils.formatDecimal(withdrawalInfo?.data?.balance
@@ -88,7 +87,7 @@ class WithdrawViewModel(
                     }
                 }
             },
-            error = { err -> handleError(err) }
+            { err -> handleError(err) }
         )
     }
 }

@@ -163,4 +163,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun <T : Any> bind(observable: Observable<T>, consumer: Consumer<in T>) = observe(observable, consumer)
     fun getContext(): Context = this
     fun setLayout(binding: ViewBinding) = initLayout(binding)
+    val onCreateEvent = SubjectFactory.createPublish<Unit>()
+    val permissionResultSubject = SubjectFactory.createPublish<Unit>()
+    val settingsResultSubject = SubjectFactory.createPublish<Unit>()
 }

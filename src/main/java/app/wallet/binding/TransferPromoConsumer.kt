@@ -4,20 +4,20 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import app.ui.common.ValidationError
 import common.toValidateLabel
-import app.binding.FormCardBinding
+import app.binding.ActivityTransferBinding
 import app.model2.PromotionModel
 
 /** Fills the promotion name, or shows a validation error on the target wallet spinner. */
 class TransferPromoConsumer(
-    private val binding: FormCardBinding,
+    private val binding: ActivityTransferBinding,
     private val activity: TransferActivity,
     private val branch: Int
-) : zg.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Branch 0 takes a PromotionModel and every other branch a ValidationError. A value of the
      * other type fails the cast with ClassCastException.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (branch) {
             0 -> {
                 val model = value as PromotionModel

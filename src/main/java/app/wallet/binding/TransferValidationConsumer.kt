@@ -4,19 +4,19 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import app.ui.common.ValidationError
 import common.toValidateLabel
-import app.binding.FormCardBinding
+import app.binding.ActivityTransferBinding
 
 /** Shows the amount validation error, or enables the promotion input when promotions exist. */
 class TransferValidationConsumer(
-    private val binding: FormCardBinding,
+    private val binding: ActivityTransferBinding,
     private val activity: TransferActivity,
     private val branch: Int
-) : zg.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Branch 0 takes a ValidationError for spinnerOne. Any other branch takes a Boolean telling
      * whether a promotion is available.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (branch) {
             0 -> {
                 val error = value as ValidationError

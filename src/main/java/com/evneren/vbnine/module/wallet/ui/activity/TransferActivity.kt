@@ -2,12 +2,11 @@ package com.evneren.vbnine.module.wallet.ui.activity
 
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.m_2
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.PromoArr
 import app.ui.common.SubjectFactory
-import ui.BaseActivity
-import app.binding.FormCardBinding
+import app.ui.BaseActivity
+import app.binding.ActivityTransferBinding
 import app.login.ViewCallback
 import app.model2.TransferModel
 import app.wallet.binding.TransferBindings
@@ -36,17 +35,17 @@ class TransferActivity : BaseActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var binding: FormCardBinding
+    private lateinit var binding: ActivityTransferBinding
     /**
      * Koin resolves this lazily, and the first read is the bindViewModel call in onCreate.
      */
     private val viewModel: AutoTransferViewModel2 by viewModel()
 
     private val promoSubject = SubjectFactory.create<PromoArr>()
-    private val promoCodeSubject = SubjectFactory.create<String>()
-    private val amountSubject = SubjectFactory.create<String>()
-    private val transferFromSubject = SubjectFactory.create<TransferModel>()
-    private val transferToSubject = SubjectFactory.create<TransferModel>()
+    val promoCodeSubject = SubjectFactory.create<String>()
+    val amountSubject = SubjectFactory.create<String>()
+    val transferFromSubject = SubjectFactory.create<TransferModel>()
+    val transferToSubject = SubjectFactory.create<TransferModel>()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -55,7 +54,7 @@ class TransferActivity : BaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // On API 33 and above the extra is read through m_2.k, and the plain cast throws
                 // if the result is non-null but not a PromoArr.
-                m_2.k(it) as PromoArr?
+                it.getSerializableExtra("OBJECT", PromoArr::class.java)
             } else {
                 // Below API 33 the extra is read under the key "OBJECT", and the safe cast turns a
                 // missing or differently typed value into null, so no promo is forwarded.
@@ -66,20 +65,20 @@ class TransferActivity : BaseActivity() {
 
         // This runs before any observer is attached to promoSubject, and it is skipped entirely
         // when no PromoArr came with the intent.
-        getObject?.let { promoSubject.f(it) }
+        getObject?.let { promoSubject.onNext(it) }
 
         // binding is lateinit, so it must be inflated before initLayout and TransferBindings read
         // it; an earlier read throws UninitializedPropertyAccessException.
-        binding = FormCardBinding.inflate(layoutInflater)
+        binding = ActivityTransferBinding.inflate(layoutInflater)
 
         initLayout(binding = binding)
-        bindViewModel(vm = viewModel)
+        bindViewModel(viewModel)
 
         TransferBindings(this, binding).apply {
 
             // The dispose bag is handed over before any observe call, so every subscription below
             // is made after it is in place.
-            viewModel.disposeBagSubject.f(disposeBag)
+            viewModel.disposeBagSubject.onNext(disposeBag)
 
             with(viewModel) {
 
@@ -164,7 +163,7 @@ class TransferActivity : BaseActivity() {
                 )
 
                 observe(
-                    eventSubscribeManager.events,
+                    eventSubscribeManager.eventSubject,
                     TransferActionObserver(this, 1),
                 )
 
@@ -253,7 +252,7 @@ class TransferActivity : BaseActivity() {
 
                 // This is the last step, so every observe and bindObservable call above, including
                 // the AmountObserver on backPressedSubject, is registered before it runs.
-                backPressedSubject.f(Unit)
+                backPressedSubject.onNext(Unit)
 
             }
 

@@ -2,17 +2,14 @@ package com.evneren.vbnine.module.wallet.ui.activity
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.View
 import app.account.CallbackDispatcher
-import app.actions.ActionDispatcher
 import app.adapter4.BankAdapter
-import app.binding.FormWithListBinding
-import app.callbacks.DispatchingCallback
+import app.binding.WithdrawBinding
 import app.dialog2.ScreenActionRouter
-import app.history.HistoryInput
-import app.login.ViewCallback
 import app.ui.BaseActivity
 import app.ui.listeners.DecimalInputFilter
-import app.transfer.BankErrorHandler
+import app.transfer.BankErrorHandler2
 import app.transfer.TransferAllWalletHandler
 import app.transfer.WithdrawEventConsumer
 import app.transfer.WithdrawHandler
@@ -28,14 +25,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Withdraw form screen. Bank list, clicks and event subjects feed WithdrawViewModel, and its
- * texts, limits and events are observed onto FormWithListBinding.
+ * texts, limits and events are observed onto WithdrawBinding.
  */
 class WithdrawActivity : BaseActivity() {
 
     private val viewModel: WithdrawViewModel by viewModel()
 
-    private lateinit var binding: FormWithListBinding
-    private val adapter = SubjectFactory.create(BankAdapter(true))
+    private lateinit var binding: WithdrawBinding
+    val adapter = SubjectFactory.create(BankAdapter(true))
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -44,13 +41,13 @@ class WithdrawActivity : BaseActivity() {
     override fun shouldShowHomeAsUp(): Boolean = true
 
     /**
-     * FormWithListBinding.inflate below is called without a parent view, which the InflateParams
+     * WithdrawBinding.inflate below is called without a parent view, which the InflateParams
      * lint check flags.
      */
     @SuppressLint("InflateParams")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormWithListBinding.inflate(layoutInflater)
+        binding = WithdrawBinding.inflate(layoutInflater)
 
         with(binding) {
             // Assigning filters replaces the whole array. Any filter set on this input in XML,
@@ -67,33 +64,30 @@ class WithdrawActivity : BaseActivity() {
         // All inputs, including the event subject from eventSubscribeManager, are bound before any
         // output is observed.
         with(viewModel) {
-            disposeBag.removeAndDispose(views.disposeBag())
-            bind(backPressedSubject, WithdrawHandler(this, 0))
-            bind(permissionResultSubject, TransferAllWalletHandler(this, 0))
-            bind(settingsResultSubject, WithdrawEventConsumer(this, 0))
-            bind(views.dataSource(), BankErrorHandler(this, 0))
-            bind(views.gameBalanceClicks(), CallbackDispatcher(23, this))
-            bind(views.submitClicks(), WithdrawHandler(this, 1))
-            bind(views.restoreClicks(), TransferAllWalletHandler(this, 1))
-            bind(views.stateSubject(), WithdrawEventConsumer(this, 1))
-            bind(eventSubscribeManager.eventSubject, BankErrorHandler(this, 1))
+            disposeBag.onNext(views.disposeBag)
+            bind(backPressedSubject, WithdrawHandler(0, this))
+            bind(permissionResultSubject, TransferAllWalletHandler(0, this))
+            bind(settingsResultSubject, BankErrorHandler2(0, this))
+            bind(views.dataSource, WithdrawEventConsumer(0, this))
+            bind(views.gameBalanceClicks, CallbackDispatcher(23, this))
+            bind(views.submitClicks, WithdrawHandler(1, this))
+            bind(views.restoreClicks, TransferAllWalletHandler(1, this))
+            bind(views.stateSubject) { selectedTimeRank.onNext(it) }
+            bind(eventSubscribeManager.eventSubject, WithdrawEventConsumer(1, this))
         }
 
         with(viewModel) {
-            balanceText.observe(WithdrawHintConsumer(0, binding))
-            rateText.observe(WithdrawBankConsumer(binding, this@WithdrawActivity, 0))
-            selectedTimeRank.observe(DispatchingCallback(binding, 8, this@WithdrawActivity))
-            rankLimits.observe(ViewCallback(binding, 4, this@WithdrawActivity))
+            balanceText.observe(WithdrawDispatcher(0, binding))
+            rateText.observe { binding.noteText.text = it }
+            selectedTimeRank.observe(WithdrawBankConsumer(this@WithdrawActivity, 0))
+            rankLimits.observe(WithdrawHintConsumer(binding, this@WithdrawActivity, 0))
             withdrawCountText.observe(WithdrawErrorConsumer(binding, this@WithdrawActivity, 0))
-            banks.observe(WithdrawDispatcher(this@WithdrawActivity, 0))
-            withdrawnLimitText.observe(WithdrawBankConsumer(binding, this@WithdrawActivity, 1))
-            bankListEvent.observe(ScreenActionRouter(12, this@WithdrawActivity))
-            loading.observe(HistoryInput(0))
-            dailyLimitText.observe(WithdrawErrorConsumer(binding, this@WithdrawActivity, 1))
-            balanceDisplay.observe(ActionDispatcher(9, binding))
-
-            navigationEvent.observe(WithdrawDispatcher(this@WithdrawActivity, 1))
-            completionEvent.observe(CallbackDispatcher(14, this@WithdrawActivity))
+            banks.observe(ScreenActionRouter(12, this@WithdrawActivity))
+            withdrawnLimitText.observe { binding.totalText.text = it }
+            bankListEvent.observe(WithdrawBankConsumer(this@WithdrawActivity, 1))
+            loading.observe { binding.gameBalanceTextView.visibility = if (it) View.VISIBLE else View.GONE }
+            amountError.observe(WithdrawErrorConsumer(binding, this@WithdrawActivity, 1))
+            buttonEnabled.observe { binding.restoreCardView.visibility = if (it) View.VISIBLE else View.GONE }
 
             // This is sent only after every output above is observed, so results the view model
             // publishes in response reach an attached consumer.

@@ -6,8 +6,8 @@ import app.ui.ItemListAdapter
 import com.evneren.vbnine.R
 import app.binding.ImageTextBinding
 import app.binding.TitleItemBinding
-import drawer.DrawerItemType
-import model.DrawerItem
+import app.model.DrawerItemType
+import app.model.DrawerItem
 import viewholder.DrawerDividerViewHolder
 import viewholder.DrawerMenuViewHolder
 

@@ -8,5 +8,5 @@ class AppUpdateActions(private val owner: BlogFragment) {
     /**
      * The !! throws when adapterSubject holds no adapter yet.
      */
-    fun retrySignal(): nh.b_2<Unit> = owner.adapterSubject.k()!!.retrySignal
+    fun retrySignal(): io.reactivex.rxjava3.subjects.PublishSubject<Unit> = owner.adapterSubject.value!!.retrySignal
 }

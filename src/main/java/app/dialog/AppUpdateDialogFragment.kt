@@ -43,7 +43,7 @@ class AppUpdateDialogFragment : BaseFragment() {
         if (arguments != null) {
             val book = requireArguments().getBoolean("BOOLEAN")
             // Published before the cover check, so the flag is sent even when no cover follows.
-            booleanSubject.f(book)
+            booleanSubject.onNext(book)
             // The typed getSerializable overload exists only from API 33; older versions use the
             // untyped one with a safe cast.
             val cover = if (Build.VERSION.SDK_INT >= 33) {
@@ -52,7 +52,7 @@ class AppUpdateDialogFragment : BaseFragment() {
                 @Suppress("DEPRECATION")
                 requireArguments().getSerializable("OBJECT") as? AppVersionCover
             } ?: return
-            coverSubject.f(cover)
+            coverSubject.onNext(cover)
         }
     }
 
@@ -72,13 +72,13 @@ class AppUpdateDialogFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is attached before logs are observed, so the first submitted list reaches
         // the view.
-        binding.changeLogRecyclerView.adapter = changeLogAdapter.k()
+        binding.changeLogRecyclerView.adapter = changeLogAdapter.value
         bindViewModel(viewModel)
 
         // Inputs: arguments, the start signal and the dialog's clicks
         val input = AppUpdateEvents(this)
         // The dispose bag is handed over before any bind call.
-        viewModel.disposeBagSubject.f(input.disposeBag())
+        viewModel.disposeBagSubject.onNext(input.disposeBag())
         viewModel.bind(booleanSubject, viewModel::onBooleanArgument)
         viewModel.bind(coverSubject, viewModel::onAppVersionCover)
         viewModel.bind(initSubject, viewModel::onInit)
@@ -89,7 +89,7 @@ class AppUpdateDialogFragment : BaseFragment() {
 
         // Outputs
         observe(viewModel.downloading) { binding.downloadLayout.visibility = if (it) View.VISIBLE else View.GONE }
-        observe(viewModel.logs) { changeLogAdapter.k()?.submitList(it) }
+        observe(viewModel.logs) { changeLogAdapter.value?.submitList(it) }
         observe(viewModel.downloadStatus) { binding.titleTextView.text = getString(it) }
         observe(viewModel.downloadCompleted) { binding.downloadButton.isEnabled = it }
         observe(viewModel.downloadProgress) { binding.downloadLottieView.progress = it }
@@ -97,7 +97,7 @@ class AppUpdateDialogFragment : BaseFragment() {
 
         // Emitted last, after every bind and observe call, so onInit is already subscribed and its
         // outputs reach the views.
-        initSubject.f(Unit)
+        initSubject.onNext(Unit)
     }
 
     companion object {

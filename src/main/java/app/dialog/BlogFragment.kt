@@ -40,7 +40,7 @@ class BlogFragment : BaseFragment2() {
         arguments?.let {
             val string = it.getString("STRING")
             // With no arguments or a null "STRING" nothing is pushed, so title() is never called.
-            string?.let { titleSubject.f(it) }
+            string?.let { titleSubject.onNext(it) }
 
         }
     }
@@ -57,10 +57,10 @@ class BlogFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.recyclerView.apply {
-            adapter = adapterSubject.k()
+            adapter = adapterSubject.value
             // The listener takes the same adapter instance the RecyclerView shows, and reports
             // into retrySubject, which is routed to retry() below.
-            addOnScrollListener(LoadMoreScrollListener(adapterSubject.k() as ItemListAdapter<ArticleData?>, retrySubject))
+            addOnScrollListener(LoadMoreScrollListener(adapterSubject.value as ItemListAdapter<ArticleData?>, retrySubject))
         }
 
         bindViewModel(viewModel)
@@ -70,7 +70,7 @@ class BlogFragment : BaseFragment2() {
             //input
             val input = BlogInput(this@BlogFragment)
             // The fragment's dispose bag is handed over before any input is subscribed.
-            disposeBagSubject.f(input.disposeBag)
+            disposeBagSubject.onNext(input.disposeBag)
             subscribeInput(reloadSubject) { reload() }
             subscribeInput(actionSubject) { action() }
             subscribeInput(dismissSubject) { dismiss() }
@@ -82,15 +82,15 @@ class BlogFragment : BaseFragment2() {
             observe(featuredArticles) {
                 // setData is used for featured articles while latest articles go through addData
                 // below.
-                adapterSubject.k()?.setData(it)
+                adapterSubject.value?.setData(it)
             }
 
             observe(isRefreshing) {
-                adapterSubject.k()?.setLoadingMore(it)
+                adapterSubject.value?.setLoadingMore(it)
             }
 
             observe(latestArticles) {
-                adapterSubject.k()?.addData(it)
+                adapterSubject.value?.addData(it)
             }
 
             observe(navigationEvent) {
@@ -101,6 +101,6 @@ class BlogFragment : BaseFragment2() {
 
         // Pushed only after every input and output is wired, so the first load reaches reload()
         // and its results reach the observers.
-        reloadSubject.f(Unit)
+        reloadSubject.onNext(Unit)
     }
 }

@@ -36,7 +36,7 @@ class EventFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            recyclerView.adapter = adapterSubject.k()
+            recyclerView.adapter = adapterSubject.value
         }
 
         bindViewModel(viewModel)
@@ -45,7 +45,7 @@ class EventFragment : BaseFragment2() {
 
             //input
             val input = EventInput(this@EventFragment)
-            disposeBagSubject.f(input.disposeBag)
+            disposeBagSubject.onNext(input.disposeBag)
             subscribeInput(reloadSubject) { reload() }
             subscribeInput(actionSubject) { action() }
             subscribeInput(dismissSubject) { dismiss() }
@@ -54,12 +54,12 @@ class EventFragment : BaseFragment2() {
 
             //output
             observe(events) {
-                adapterSubject.k()?.setData(it)
+                adapterSubject.value?.setData(it)
             }
 
             // Redraws the rows the adapter already holds; no new data is set.
             observe(refreshEvent) {
-                adapterSubject.k()?.notifyDataSetChanged()
+                adapterSubject.value?.notifyDataSetChanged()
             }
 
             observe(navigationEvent) {
@@ -69,6 +69,6 @@ class EventFragment : BaseFragment2() {
         }
 
         // Pushed last so the initial reload runs with every input and output already wired.
-        reloadSubject.f(Unit)
+        reloadSubject.onNext(Unit)
     }
 }

@@ -8,6 +8,6 @@ class EventInput(private val eventFragment: EventFragment) {
      * The `!!` cannot fail: adapterSubject is created already holding an adapter.
      */
     val retrySignal
-        get() = eventFragment.adapterSubject.k()!!.clickEvents
+        get() = eventFragment.adapterSubject.value!!.clickEvents
 
 }

@@ -27,7 +27,7 @@ class MessageDetailsFragment : BaseFragment() {
         // A missing "OBJECT" or one that is not MessageData returns early, so messageSubject stays
         // empty and message() is never called.
         arguments?.let {
-            messageSubject.f(
+            messageSubject.onNext(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable("OBJECT", MessageData::class.java)
                 } else {
@@ -86,7 +86,7 @@ class MessageDetailsFragment : BaseFragment() {
 
             //input
             val input = MessageDetailsInput(this@MessageDetailsFragment, binding)
-            disposeBagSubject.f(input.disposeBag)
+            disposeBagSubject.onNext(input.disposeBag)
             subscribeInput(messageSubject) { message(it) }
             subscribeInput(initSubject) { init() }
             subscribeInput(input.closeClicks) { close() }
@@ -110,6 +110,6 @@ class MessageDetailsFragment : BaseFragment() {
         }
 
         // Sent after all wiring so init() runs with messageSubject already subscribed.
-        initSubject.f(Unit)
+        initSubject.onNext(Unit)
     }
 }

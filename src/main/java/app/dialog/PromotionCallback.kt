@@ -8,8 +8,8 @@ import com.evneren.vbnine.server.response.PromoArr
  * Consumer for promotion outputs: kind 0 shows the login dialog, any other kind
  * puts the received list into the promotion adapter.
  */
-class PromotionCallback(private val fragment: PromotionFragment, private val kind: Int) : zg.b_2<Any> {
-    override fun a(value: Any) {
+class PromotionCallback(private val fragment: PromotionFragment, private val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(value: Any) {
         // Kind 0 ignores the value.
         when (kind) {
             0 -> {
@@ -19,7 +19,7 @@ class PromotionCallback(private val fragment: PromotionFragment, private val kin
                 // The cast is unchecked: a value that is not an ArrayList throws
                 // ClassCastException, and element types are not checked at runtime.
                 @Suppress("UNCHECKED_CAST")
-                fragment.adapterSubject.k()?.setItems(value as java.util.ArrayList<PromoArr>)
+                fragment.adapterSubject.value?.setItems(value as java.util.ArrayList<PromoArr>)
             }
         }
     }

@@ -23,7 +23,7 @@ class PromotionDialogFragment : BaseFragment() {
      * The value is pushed in onCreate, before the subscription in onViewCreated, so this subject
      * must replay its latest value to a late subscriber.
      */
-    private val promoSubject: nh.a_2<PromoArr> = createBehaviorSubject()
+    private val promoSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<PromoArr> = createBehaviorSubject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class PromotionDialogFragment : BaseFragment() {
                 arg.getSerializable(OBJECT) as? PromoArr
             } ?: return@let
 
-            promoSubject.f(arr)
+            promoSubject.onNext(arr)
         }
     }
 
@@ -69,7 +69,7 @@ class PromotionDialogFragment : BaseFragment() {
         bindViewModel(viewModel)
 
         val input = PromotionDialogInput(this, binding)
-        viewModel.disposeBag.f(input.disposeBag)
+        viewModel.disposeBag.onNext(input.disposeBag)
         viewModel.subscribe(promoSubject) { viewModel.onGetPromo(it) }
         viewModel.subscribe(initSubject) { viewModel.onInit() }
         viewModel.subscribe(input.applyClicks) { viewModel.onSelectApply() }
@@ -95,7 +95,7 @@ class PromotionDialogFragment : BaseFragment() {
 
         // Emitted last, after every subscription and observer is registered, so the outputs of
         // onInit reach them.
-        initSubject.f(Unit)
+        initSubject.onNext(Unit)
     }
 
     private fun WebView.promotionContent(promotion: PromoArr) {

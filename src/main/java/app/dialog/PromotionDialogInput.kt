@@ -9,7 +9,7 @@ class PromotionDialogInput(val fragment: PromotionDialogFragment, val binding: D
     /**
      * Each read calls clicks() again on the current binding.
      */
-    val closeClicks: fh.r_2<Unit>
+    val closeClicks: io.reactivex.rxjava3.core.Observable<Unit>
         get() = binding.popupHeaderLayout.closeImageView.clicks()
 
     /**
@@ -18,7 +18,7 @@ class PromotionDialogInput(val fragment: PromotionDialogFragment, val binding: D
     val disposeBag: DisposeBag
         get() = fragment.disposeBag
 
-    val applyClicks: fh.r_2<Unit>
+    val applyClicks: io.reactivex.rxjava3.core.Observable<Unit>
         get() = binding.applyButton.clicks()
 
 }

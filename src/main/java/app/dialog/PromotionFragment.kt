@@ -19,9 +19,9 @@ class PromotionFragment : BaseFragment2() {
 
     private lateinit var binding: FragmentPromotionBinding
 
-    val adapterSubject: nh.a_2<PromotionAdapter> = createBehaviorSubject()
-    val positionSubject: nh.b_2<Int> = createPublishSubject()
-    val clickPositionSubject: nh.b_2<Int> = createPublishSubject()
+    val adapterSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<PromotionAdapter> = createBehaviorSubject()
+    val positionSubject: io.reactivex.rxjava3.subjects.PublishSubject<Int> = createPublishSubject()
+    val clickPositionSubject: io.reactivex.rxjava3.subjects.PublishSubject<Int> = createPublishSubject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,): View? {
         binding = FragmentPromotionBinding.inflate(layoutInflater)
@@ -34,14 +34,14 @@ class PromotionFragment : BaseFragment2() {
         // PromotionCallback reads the adapter from adapterSubject, so it must be pushed here
         // before the observers below are registered.
         val adapter = PromotionAdapter(listener = PromotionListener(this))
-        adapterSubject.f(adapter)
-        binding.recyclerView.adapter = adapterSubject.k()
+        adapterSubject.onNext(adapter)
+        binding.recyclerView.adapter = adapterSubject.value
 
         bindViewModel(viewModel)
 
         val input = PromotionInput(this, binding)
 
-        viewModel.disposeBag.f(input.disposeBag)
+        viewModel.disposeBag.onNext(input.disposeBag)
         viewModel.subscribe(reloadSubject) { viewModel.onGetData() }
         viewModel.subscribe(actionSubject) { viewModel.onSubmitToMessage(it) }
         viewModel.subscribe(dismissSubject) { viewModel.onRemoveMessage(it) }
@@ -80,13 +80,13 @@ class PromotionFragment : BaseFragment2() {
 
         // Only the second element of the pair is forwarded.
         observe(viewModel.promoArrSelectEvent) { onEmit ->
-            clickPositionSubject.f(onEmit.second)
+            clickPositionSubject.onNext(onEmit.second)
         }
 
 
         // Fired last, after every subscription and observer is in place, so the results of
         // onGetData are not missed.
-        reloadSubject.f(Unit)
+        reloadSubject.onNext(Unit)
     }
 
 

@@ -27,7 +27,7 @@ import app.ui.common.toSpanned
 import app.ui.common.toVisibility
 import com.evneren.vbnine.server.response.JsonOneSignalAdditionalData
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import nh.BehaviorRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 import org.koin.android.ext.android.inject
 
 /**

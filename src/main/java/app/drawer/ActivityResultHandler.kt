@@ -4,31 +4,31 @@ import android.os.Build
 import app.core.ActionIntent
 import app.core.ActionType
 import app.model.MainPage
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * action 0 leads to login and then refresh. 1 expects value to be an ActionIntent. Any other
  * action applies the same THB rule as the LINE drawer item.
  */
-class ActivityResultHandler(private val action: Int, private val owner: HomeViewModel) : b_2<Any> {
-    override fun a(value: Any) {
+class ActivityResultHandler(private val owner: HomeViewModel, private val action: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (action) {
             0 -> {
-                owner.loginEvent.f(Unit)
-                owner.refreshEvent.f(Unit)
+                owner.loginEvent.onNext(Unit)
+                owner.refreshEvent.onNext(Unit)
             }
 
             1 -> {
                 when ((value as ActionIntent).action) {
                     ActionType.RELOAD -> {
-                        owner.sessionManager.getUserCover()?.let { owner.userCover.f(it) }
+                        owner.sessionManager.getUserCover()?.let { owner.userCover.onNext(it) }
                         owner.sessionManager.homeCover?.run {
                             getMsgCount?.let {
                                 // Example: 150 gives "99+", 7 gives "7", and 0 or a negative count
                                 // gives "".
                                 val count = it.toInt()
                                 // Counts of 100 and more are shown capped
-                                owner.messageCount.f(
+                                owner.messageCount.onNext(
                                     when {
                                         count >= 100 -> "99+"
                                         count >= 1 -> count.toString()
@@ -38,7 +38,7 @@ class ActivityResultHandler(private val action: Int, private val owner: HomeView
                             }
                             // The drawer items are rebuilt only when gameTypeList is present.
                             gameTypeList?.let { list ->
-                                owner.drawerItems.f(owner.buildDrawerItems(list))
+                                owner.drawerItems.onNext(owner.buildDrawerItems(list))
                             }
                         }
                     }
@@ -53,7 +53,7 @@ class ActivityResultHandler(private val action: Int, private val owner: HomeView
                             it.isAuthorized = !owner.sessionManager.getUserCover()?.accessToken.isNullOrEmpty()
                         }
                         // Logged-in users with an unverified mobile or e-mail are asked to verify
-                        owner.verifyRewardState.f(
+                        owner.verifyRewardState.onNext(
                             reward?.isAuthorized == true &&
                                 (
                                     reward.verifyMobile == true &&
@@ -66,7 +66,7 @@ class ActivityResultHandler(private val action: Int, private val owner: HomeView
                     ActionType.MESSAGES -> {
                         // A missing intent or "STRING" extra leaves the count unchanged.
                         val count = (value.intent ?: return).getStringExtra("STRING") ?: return
-                        owner.messageCount.f(count)
+                        owner.messageCount.onNext(count)
                     }
 
                     ActionType.INBOX -> {
@@ -82,15 +82,15 @@ class ActivityResultHandler(private val action: Int, private val owner: HomeView
                         // Without a "TYPE" extra, the earlier pendingPage is kept and still drives
                         // the selection below.
                         if (getPage != null) {
-                            owner.pendingPage.f(getPage)
+                            owner.pendingPage.onNext(getPage)
                         }
-                        if (owner.drawerItemsState.k()?.selectedPage ==
-                            owner.pendingPage.k()
+                        if (owner.drawerItemsState.value?.selectedPage ==
+                            owner.pendingPage.value
                         ) {
                             return
                         }
                         // A pendingPage that is not a MainPage selects nothing.
-                        val nextPage = owner.pendingPage.k() as? MainPage ?: return
+                        val nextPage = owner.pendingPage.value as? MainPage ?: return
                         owner.selectPage(nextPage)
                     }
 
@@ -101,9 +101,9 @@ class ActivityResultHandler(private val action: Int, private val owner: HomeView
             else -> {
                 if (owner.sessionManager.getSelectedCurrency()?.currency == "THB") {
                     // A missing lineUrl becomes an empty string here.
-                    owner.urlEvent.f(owner.sessionManager.homeCover?.lineUrl.orEmpty())
+                    owner.urlEvent.onNext(owner.sessionManager.homeCover?.lineUrl.orEmpty())
                 } else {
-                    owner.currencyEvent.f(Unit)
+                    owner.currencyEvent.onNext(Unit)
                 }
             }
         }

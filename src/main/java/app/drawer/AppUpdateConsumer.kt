@@ -4,7 +4,7 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.AppVersionCover
 import app.core.ActionIntent
 import app.core.EventType
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class AppUpdateConsumer(private val viewModel: AppUpdateViewModel) : Consumer<Any?> {
     override fun accept(value: Any?) {

@@ -1,15 +1,15 @@
 package app.drawer
 
 import com.evneren.vbnine.server.response.JsonAppVersion
-import di.j_2
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1
 
-class AppVersionHandler(private val viewModel: MainViewModel) : j_2(1),
+class AppVersionHandler(private val viewModel: MainViewModel) : Lambda<Unit>(1),
     Function1<JsonAppVersion, Unit> {
     override fun invoke(jsonAppVersion: JsonAppVersion) {
         // appVersionEvent is sent only when handleRootResponse returns true and data is non-null.
         if (viewModel.handleRootResponse(jsonAppVersion, false, false)) {
-            jsonAppVersion.data?.let { viewModel.appVersionEvent.f(it) }
+            jsonAppVersion.data?.let { viewModel.appVersionEvent.onNext(it) }
         }
     }
 }

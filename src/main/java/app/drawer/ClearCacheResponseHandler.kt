@@ -3,10 +3,10 @@ package app.drawer
 import androidx.core.content.edit
 import com.evneren.vbnine.server.response.RootResponse
 import com.facebook.drawee.backends.pipeline.Fresco
-import di.j_2
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1
 
-class ClearCacheResponseHandler(private val viewModel: MainViewModel) : j_2(1),
+class ClearCacheResponseHandler(private val viewModel: MainViewModel) : Lambda<Unit>(1),
     Function1<RootResponse, Unit> {
     override fun invoke(rootResponse: RootResponse) {
         // Every step below runs only when handleRootResponse returns true. Otherwise nothing is
@@ -18,7 +18,7 @@ class ClearCacheResponseHandler(private val viewModel: MainViewModel) : j_2(1),
             viewModel.appFlyerPreference.get().edit { clear() }
             viewModel.firebasePreference.get().edit { clear() }
             // retryEvent3 is sent before the image caches are cleared.
-            viewModel.retryEvent3.f(Unit)
+            viewModel.retryEvent3.onNext(Unit)
             // Clears the image memory and disk caches; fails if the image pipeline was never initialized.
             val imagePipeline = Fresco.getImagePipeline()
             imagePipeline.clearCaches()

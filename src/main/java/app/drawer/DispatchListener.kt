@@ -1,6 +1,6 @@
 package app.drawer
 
-import app.rx.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class DispatchListener(private val viewModel: BlogArticlesViewModel, private val caseId: Int) : Consumer<Unit> {
     override fun accept(unit: Unit) {

@@ -3,7 +3,7 @@ package app.drawer
 import com.evneren.vbnine.R
 import app.core.ActionIntent
 import app.core.EventType
-import app.rx.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.rx.function.ErrorConsumer
 import java.io.File
 

@@ -8,11 +8,11 @@ import app.core.SessionManager
 import app.dialog.EventFragment
 import app.dialog.PromotionFragment
 import app.dialog.VipFragment
-import app.enums.DrawerItemType
-import app.enums.MainPage
+import app.model.DrawerItemType
+import app.model.MainPage
 import app.home.HomeFragment
 import app.model.DrawerItem
-import app.model.DrawerItemsState
+import app.drawer.DrawerItemsState
 import app.preference.AppsFlyerPreference
 import app.repository.MainRepository
 import app.ui.BaseFragment2
@@ -31,7 +31,7 @@ class DrawerViewModel(
     application: Application,
     val repo: MainRepository,
     val sessionManager: SessionManager,
-    val appsFlyerManager: AppsFlyerEventLogger,
+    val appsFlyerEventLogger: AppsFlyerEventLogger,
     appFlyerPreference: AppsFlyerPreference,
     val eventSubscribeManager: EventBus,
     signatureManager: SecureHasher,
@@ -42,17 +42,17 @@ class DrawerViewModel(
         // fragment. Each call creates a new fragment instance.
         val fragment: BaseFragment2 = when (page) {
             MainPage.HOME -> HomeFragment()
-            MainPage.PROMO -> PromotionFragment()
-            MainPage.CALENDAR -> EventFragment()
+            MainPage.PROMOTION -> PromotionFragment()
+            MainPage.EVENT -> EventFragment()
             MainPage.VIP -> VipFragment()
         }
-        drawerItemsState.f(DrawerItemsState(page, fragment))
+        drawerItemsState.onNext(DrawerItemsState(page, fragment))
     }
 
 
     /**
      * Starts as false, so the wallet, profile and favourite entries stay out of buildDrawerItems
-     * until isLoggedIn.k() returns true.
+     * until isLoggedIn.value returns true.
      */
     val isLoggedIn = SubjectFactory.createDefault(false)
     val drawerItemsState = SubjectFactory.create<DrawerItemsState>()
@@ -81,6 +81,23 @@ class DrawerViewModel(
     val tncEvent = SubjectFactory.event<Unit>()
     val contactUsEvent = SubjectFactory.event<Unit>()
     val sessionClearEvent = SubjectFactory.event<Unit>()
+    val blogEvent = SubjectFactory.event<Unit>()
+    val currencyEvent = SubjectFactory.event<Unit>()
+    val inboxEvent = SubjectFactory.event<Unit>()
+    val lineEvent = SubjectFactory.event<String>()
+    val loggedInEvent = SubjectFactory.event<Unit>()
+    val loggedInHomeEvent = SubjectFactory.event<Unit>()
+    val memberEvent = SubjectFactory.event<Unit>()
+    val messageCount = SubjectFactory.create<String>()
+    val notificationEvent = SubjectFactory.event<Unit>()
+    val pendingPage = SubjectFactory.create<MainPage>()
+    val promotionEvent = SubjectFactory.event<Unit>()
+    val referralEvent = SubjectFactory.event<Unit>()
+    val refreshEvent = SubjectFactory.event<Unit>()
+    val transferEvent = SubjectFactory.event<Unit>()
+    val verifyRewardState = SubjectFactory.create<Boolean>()
+    val vipEvent = SubjectFactory.event<Unit>()
+    val bonusEvent = SubjectFactory.event<Unit>()
 
     /**
      * Builds the list in a fixed order: the categories divider and games, then features, then the
@@ -137,7 +154,7 @@ class DrawerViewModel(
         )
 
         // LOGGED IN ONLY
-        if (isLoggedIn.k() == true) {
+        if (isLoggedIn.value == true) {
             items.add(DrawerItem(null, null, R.drawable.ic_drawer_wallet, R.string.wallet, DrawerItemType.WALLET, null))
             items.add(DrawerItem(null, null, R.drawable.ic_drawer_profile, R.string.profile, DrawerItemType.PROFILE, null))
             items.add(DrawerItem(null, null, R.drawable.ic_drawer_favourite, R.string.favourite, DrawerItemType.FAVOURITE, null))
@@ -161,3 +178,6 @@ class DrawerViewModel(
         return items
     }
 }
+
+/** The drawer handlers' name for the main screen's drawer view model. */
+typealias HomeViewModel = DrawerViewModel

@@ -2,8 +2,8 @@ package app.drawer
 
 import app.ui.ViewState
 import com.evneren.vbnine.server.body.LogoutParams
-import navigation.MainPage
-import reactive.Consumer
+import app.model.MainPage
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles event-related actions from HomeViewModel.

@@ -1,6 +1,6 @@
 package app.drawer
 
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles fingerprint-related actions from MainViewModel.

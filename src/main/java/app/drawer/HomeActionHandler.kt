@@ -1,7 +1,7 @@
 package app.drawer
 
-import navigation.MainPage
-import reactive.Consumer
+import app.model.MainPage
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles home-related actions from HomeViewModel.
@@ -19,8 +19,8 @@ class HomeActionHandler(
         when (branch) {
             0 -> {
                 val unit = t as Unit
-                owner.errorEvent.accept(unit)
-                owner.loadingState.accept(unit)
+                owner.registerEvent.accept(unit)
+                owner.refreshEvent.accept(unit)
             }
             1 -> {
                 val unit = t as Unit

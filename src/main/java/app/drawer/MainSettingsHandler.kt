@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import app.ui.ViewState
 import com.evneren.vbnine.server.body.LogoutParams
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles settings-related actions from MainViewModel.

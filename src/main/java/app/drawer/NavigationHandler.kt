@@ -7,14 +7,14 @@ import app.ui.WebViewParams
 import app.ui.common.formatTimestamp
 import com.appsflyer.AppsFlyerLib
 import com.evneren.vbnine.R
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * action picks the branch. 0 sets up the home page, 1 handles a drawer item whose index arrives as
  * value, 2 selects VIP, and any other value only goes to refreshEvent.
  */
-class NavigationHandler(private val action: Int, private val owner: HomeViewModel) : b_2<Any> {
-    override fun a(value: Any) {
+class NavigationHandler(private val owner: HomeViewModel, private val action: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (action) {
             0 -> {
                 // The first-open event is logged to AppsFlyer only until the preference flag is set
@@ -67,105 +67,105 @@ class NavigationHandler(private val action: Int, private val owner: HomeViewMode
                 }
 
                 // A null or empty access token both count as logged out.
-                owner.isLoggedIn.f(!owner.sessionManager.getUserCover()?.accessToken.isNullOrEmpty())
+                owner.isLoggedIn.onNext(!owner.sessionManager.getUserCover()?.accessToken.isNullOrEmpty())
                 owner.selectPage(MainPage.HOME)
                 // The list starts from an empty game type list. The RELOAD branch in
                 // ActivityResultHandler rebuilds it with gameTypeList.
-                owner.drawerItems.f(owner.buildDrawerItems(arrayListOf()))
+                owner.drawerItems.onNext(owner.buildDrawerItems(arrayListOf()))
             }
 
             1 -> {
                 // refreshEvent goes out on every tap, even when the index is unknown or the page
                 // is already selected.
-                owner.refreshEvent.f(Unit)
+                owner.refreshEvent.onNext(Unit)
 
                 // value must be an Int. An out-of-range index gives a null type, which falls to
                 // the else branch.
-                when (owner.drawerItems.k()?.getOrNull(value as Int)?.type) {
+                when (owner.drawerItems.value?.getOrNull(value as Int)?.type) {
                     DrawerItemType.FEATURE -> {
                         // Tapping the page that is already selected does nothing further.
-                        if (owner.drawerItemsState.k()?.selectedPage == MainPage.HOME) return
+                        if (owner.drawerItemsState.value?.selectedPage == MainPage.HOME) return
                         val nextPage = MainPage.HOME
                         owner.selectPage(nextPage)
                     }
 
                     DrawerItemType.VIP -> {
-                        if (owner.drawerItemsState.k()?.selectedPage == MainPage.VIP) return
+                        if (owner.drawerItemsState.value?.selectedPage == MainPage.VIP) return
                         val nextPage = MainPage.VIP
                         owner.selectPage(nextPage)
                     }
 
                     DrawerItemType.PROMOTION -> {
-                        if (owner.drawerItemsState.k()?.selectedPage == MainPage.PROMOTION) return
+                        if (owner.drawerItemsState.value?.selectedPage == MainPage.PROMOTION) return
                         val nextPage = MainPage.PROMOTION
                         owner.selectPage(nextPage)
                     }
 
                     // Only an explicit false leads to login. A null isLoggedIn takes the deposit
                     // branch, and the same holds for the other login checks.
-                    DrawerItemType.DEPOSIT -> if (owner.isLoggedIn.k() == false) {
-                        owner.loginEvent.f(Unit)
+                    DrawerItemType.DEPOSIT -> if (owner.isLoggedIn.value == false) {
+                        owner.loginEvent.onNext(Unit)
                     } else {
-                        owner.depositEvent.f(Unit)
+                        owner.depositEvent.onNext(Unit)
                     }
 
-                    DrawerItemType.WITHDRAW -> owner.withdrawEvent.f(Unit)
+                    DrawerItemType.WITHDRAW -> owner.withdrawEvent.onNext(Unit)
                     DrawerItemType.LINE -> {
                         // The line link is offered only for THB. With THB and no lineUrl, an empty
                         // string is sent.
                         if (owner.sessionManager.getSelectedCurrency()?.currency == "THB") {
-                            owner.urlEvent.f(owner.sessionManager.homeCover?.lineUrl ?: "")
+                            owner.urlEvent.onNext(owner.sessionManager.homeCover?.lineUrl ?: "")
                         } else {
-                            owner.currencyEvent.f(Unit)
+                            owner.currencyEvent.onNext(Unit)
                         }
                     }
 
-                    DrawerItemType.TRANSFER -> if (owner.isLoggedIn.k() == false) {
-                        owner.loginEvent.f(Unit)
+                    DrawerItemType.TRANSFER -> if (owner.isLoggedIn.value == false) {
+                        owner.loginEvent.onNext(Unit)
                     } else {
-                        owner.transferEvent.f(Unit)
+                        owner.transferEvent.onNext(Unit)
                     }
 
-                    DrawerItemType.INBOX -> if (owner.isLoggedIn.k() == false) {
-                        owner.loginEvent.f(Unit)
+                    DrawerItemType.INBOX -> if (owner.isLoggedIn.value == false) {
+                        owner.loginEvent.onNext(Unit)
                     } else {
-                        owner.inboxEvent.f(Unit)
+                        owner.inboxEvent.onNext(Unit)
                     }
 
-                    DrawerItemType.MEMBER -> if (owner.isLoggedIn.k() == false) {
-                        owner.loginEvent.f(Unit)
+                    DrawerItemType.MEMBER -> if (owner.isLoggedIn.value == false) {
+                        owner.loginEvent.onNext(Unit)
                     } else {
-                        owner.memberEvent.f(Unit)
+                        owner.memberEvent.onNext(Unit)
                     }
 
-                    DrawerItemType.VIP_MEMBER -> owner.vipEvent.f(Unit)
-                    DrawerItemType.BONUS -> owner.bonusEvent.f(Unit)
-                    DrawerItemType.TERMS_AND_CONDITIONS -> owner.webViewEvent.f(
+                    DrawerItemType.VIP_MEMBER -> owner.vipEvent.onNext(Unit)
+                    DrawerItemType.BONUS -> owner.bonusEvent.onNext(Unit)
+                    DrawerItemType.TERMS_AND_CONDITIONS -> owner.webViewEvent.onNext(
                         WebViewParams(
                             url = owner.sessionManager.homeCover?.tncUrl,
                             title = R.string.terms_and_conditions
                         )
                     )
 
-                    DrawerItemType.SETTINGS -> owner.settingsEvent.f(Unit)
-                    DrawerItemType.AFFILIATE -> owner.urlEvent.f(owner.sessionManager.homeCover?.affiliateUrl ?: "")
-                    DrawerItemType.REBATE -> if (owner.isLoggedIn.k() == false) {
-                        owner.loginEvent.f(Unit)
+                    DrawerItemType.SETTINGS -> owner.settingEvent.onNext(Unit)
+                    DrawerItemType.AFFILIATE -> owner.urlEvent.onNext(owner.sessionManager.homeCover?.affiliateUrl ?: "")
+                    DrawerItemType.REBATE -> if (owner.isLoggedIn.value == false) {
+                        owner.loginEvent.onNext(Unit)
                     } else {
-                        owner.webViewEvent.f(
+                        owner.webViewEvent.onNext(
                             WebViewParams(
                                 url = owner.sessionManager.homeCover?.rebateUrl,
                                 title = R.string.rebate
                             )
                         )
                     }
-                    DrawerItemType.NOTIFICATIONS -> owner.notificationEvent.f(Unit)
+                    DrawerItemType.NOTIFICATIONS -> owner.notificationEvent.onNext(Unit)
                     // The URL is read from the tapped item itself. An item without a url does
                     // nothing.
-                    DrawerItemType.INTERNAL_URL -> owner.drawerItems.k()?.getOrNull(
+                    DrawerItemType.INTERNAL_URL -> owner.drawerItems.value?.getOrNull(
                         value as Int
                     )?.url?.let {
-                        owner.lineEvent.f(it)
+                        owner.lineEvent.onNext(it)
                     }
 
                     else -> return
@@ -174,12 +174,12 @@ class NavigationHandler(private val action: Int, private val owner: HomeViewMode
 
             2 -> {
                 // Unlike action 1, this branch sends no refreshEvent.
-                if (owner.drawerItemsState.k()?.selectedPage != MainPage.VIP) {
+                if (owner.drawerItemsState.value?.selectedPage != MainPage.VIP) {
                     owner.selectPage(MainPage.VIP)
                 }
             }
 
-            else -> owner.refreshEvent.f(Unit)
+            else -> owner.refreshEvent.onNext(Unit)
         }
     }
 }

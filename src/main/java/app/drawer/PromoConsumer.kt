@@ -1,7 +1,7 @@
 package app.drawer
 
 import app.api.AppConfigApi
-import app.callback.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.ViewState
 import com.evneren.vbnine.server.body.ApplyPromotionParam
 import com.evneren.vbnine.server.retrofit.RetrofitClient

@@ -1,7 +1,7 @@
 package app.drawer
 
 import android.os.Build
-import app.callback.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.core.Action
 import app.core.ActionIntent
 import app.ui.SpinnerOutputModel

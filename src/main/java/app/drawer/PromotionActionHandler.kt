@@ -1,7 +1,7 @@
 package app.drawer
 
-import navigation.MainPage
-import reactive.Consumer
+import app.model.MainPage
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles promotion-related actions from HomeViewModel.

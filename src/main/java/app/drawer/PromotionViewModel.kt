@@ -8,8 +8,8 @@ import app.ui.SpinnerModel
 import app.ui.SpinnerOutputModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory
-import api.AppConfigApi
-import repository.MainRepository
+import app.api.AppConfigApi
+import app.repository.MainRepository
 import com.evneren.vbnine.server.response.PromoArr
 import com.evneren.vbnine.server.response.PromoContentType
 import com.evneren.vbnine.server.retrofit.RetrofitClient
@@ -43,27 +43,27 @@ class PromotionViewModel(
             sessionManager.getSelectedCurrency()?.selectedLanguage
         val currency =
             sessionManager.getSelectedCurrency()?.currency
-        viewState.f(ViewState.LOADING)
+        viewState.onNext(ViewState.LOADING)
         // When handleResponse rejects the reply, both lists keep their earlier values. Errors go
         // to handleError instead.
         requestApi(
             api = RetrofitClient.retrofitProvider(AppConfigApi::class.java).getPromotions(
                 language = language,
                 currency = currency,
-                promoContentType = selectedPromoContentType.k()?.id
+                promoContentType = selectedPromoContentType.value?.id
             ),
             success = { json ->
                 if (handleResponse(json)) {
                     // Content types are only filled in once, on the first successful load
-                    if (promoContentTypes.k().isNullOrEmpty() &&
+                    if (promoContentTypes.value.isNullOrEmpty() &&
                         json.data?.promoContentType.updateEmptyState()
                     ) {
-                        json.data?.promoContentType?.let { promoContentTypes.f(it) }
+                        json.data?.promoContentType?.let { promoContentTypes.onNext(it) }
                     }
                     // When updateEmptyState returns false, the previous list is kept. The
                     // empty-list fallback only covers a null promoArr.
                     if (json.data?.promoArr.updateEmptyState()) {
-                        promoArrs.f(json.data?.promoArr ?: arrayListOf())
+                        promoArrs.onNext(json.data?.promoArr ?: arrayListOf())
                     }
                 }
             },

@@ -1,10 +1,10 @@
 package app.drawer
 
-import api.AppConfigApi
+import app.api.AppConfigApi
 import app.ui.ViewState
 import com.evneren.vbnine.server.retrofit.RetrofitClient
-import push.OneSignalWrapper
-import reactive.Consumer
+import app.push.OneSignalWrapper
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles push subscription, logout and app version actions from MainViewModel.

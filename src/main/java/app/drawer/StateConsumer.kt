@@ -2,7 +2,7 @@ package app.drawer
 
 import app.core.ActionIntent
 import app.core.EventType
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * A Boolean updates downloading and Unit skips the update; any other value, null included, is

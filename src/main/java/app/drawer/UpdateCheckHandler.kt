@@ -5,7 +5,7 @@ import app.core.ActionIntent
 import app.ui.OneSignalModel
 import app.ui.ViewState
 import com.evneren.vbnine.R
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles update-check and app-version actions from MainViewModel.

@@ -1,10 +1,10 @@
 package app.drawer
 
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /** Index 0 reloads the session values, any other index selects the category at the given position. */
-class UserInfoConsumer(private val viewModel2: MessageCenterViewModel, private val index: Int) : b_2<Any?> {
-    override fun a(value: Any?) {
+class UserInfoConsumer(private val viewModel2: MessageCenterViewModel, private val index: Int) : Consumer<Any?> {
+    override fun accept(value: Any?) {
         when (index) {
             0 -> {
                 // Index 0 needs a Unit value and other indexes need an Int. Any other value throws
@@ -12,20 +12,20 @@ class UserInfoConsumer(private val viewModel2: MessageCenterViewModel, private v
                 value as Unit
                 // Each session value is sent only if it is non-null. The loading flag and fetch
                 // still run either way.
-                viewModel2.sessionManager.getSelectedCurrency()?.selectedLanguage?.let { viewModel2.selectedLanguage.f(it) }
-                viewModel2.sessionManager.getSelectedCurrency()?.currency?.let { viewModel2.currency.f(it) }
-                viewModel2.sessionManager.getUserCover()?.username?.let { viewModel2.username.f(it) }
-                viewModel2.isLoading.f(true)
+                viewModel2.sessionManager.getSelectedCurrency()?.selectedLanguage?.let { viewModel2.selectedLanguage.onNext(it) }
+                viewModel2.sessionManager.getSelectedCurrency()?.currency?.let { viewModel2.currency.onNext(it) }
+                viewModel2.sessionManager.getUserCover()?.username?.let { viewModel2.username.onNext(it) }
+                viewModel2.isLoading.onNext(true)
                 viewModel2.fetchMessages()
             }
 
             else -> {
                 value as Int
-                viewModel2.selectedCategoryPosition.f(value)
-                // If categories.k() is null or the entry has no id, selectedCategoryId is not
+                viewModel2.selectedCategoryPosition.onNext(value)
+                // If categories.value is null or the entry has no id, selectedCategoryId is not
                 // sent. The position is still sent and messages are still fetched.
-                viewModel2.categories.k()?.get(value)?.id?.let { viewModel2.selectedCategoryId.f(it) }
-                viewModel2.isLoading.f(true)
+                viewModel2.categories.value?.get(value)?.id?.let { viewModel2.selectedCategoryId.onNext(it) }
+                viewModel2.isLoading.onNext(true)
                 viewModel2.fetchMessages()
             }
         }

@@ -17,9 +17,9 @@ class UserInfoViewModel(
     fun loadUserInfo() {
         // nickName is taken from referenceCode, not from the session. userName is null when no
         // user cover is stored.
-        userInfo.f(
+        userInfo.onNext(
             UserInfo(
-                nickName = referenceCode.k().orEmpty(),
+                nickName = referenceCode.value.orEmpty(),
                 userName = sessionManager.getUserCover()?.username,
             )
         )

@@ -6,7 +6,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.binding.DrawerBinding3
 import common.toVisibility
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Toggles the end drawer and shows the given title text in the drawer menu.

@@ -9,7 +9,7 @@ import chat.ChatWindowListener
 import com.evneren.vbnine.module.main.ui.activity.LiveChatActivity
 import com.livechatinc.inappchat.ChatWindowViewImpl
 import common.toVisibility
-import ui.ViewState
+import app.ui.ViewState
 
 /**
  * The class responsible for managing listeners of live chat screen.

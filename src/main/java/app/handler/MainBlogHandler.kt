@@ -7,7 +7,7 @@ import com.evneren.vbnine.module.main.ui.activity.BlogActivity
 import com.evneren.vbnine.module.main.ui.activity.ContactUsActivity
 import com.evneren.vbnine.module.main.ui.activity.LiveChatActivity
 import com.evneren.vbnine.module.main.ui.activity.MainActivity
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handle some events in MainActivity.

@@ -9,7 +9,7 @@ import com.evneren.vbnine.server.response.VerifyReward
 import common.show
 import common.toVisibility
 import app.dialog2.VerifyRewardDialog
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import login.LoginFragment
 import app.ui.WebViewParams
 

@@ -7,7 +7,7 @@ import com.evneren.vbnine.module.main.ui.activity.AboutUsActivity
 import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.server.response.GameType
 import common.show
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.login.VelviVioFragment
 
 /**

@@ -5,7 +5,7 @@ import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.module.main.ui.activity.SettingActivity
 import com.evneren.vbnine.module.profile.ui.activity.MyReferralActivity
 import com.evneren.vbnine.module.profile.ui.activity.ProfileActivity
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handle some events in MainActivity.

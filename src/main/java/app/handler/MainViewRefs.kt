@@ -5,7 +5,7 @@ import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.util.DisposeBag
 import extension.clicks
 import observable.ClickObservable
-import subject.EventChannel
+import app.reactive.EventChannel
 
 /**
  * Groups the main activity and drawer binding so handlers can reach the dispose bag, the click

@@ -8,7 +8,7 @@ import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
 import common.show
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.CommonDialogFragment
 
 /**

@@ -7,7 +7,7 @@ import com.evneren.vbnine.server.response.JsonOneSignalAdditionalData
 import com.evneren.vbnine.server.response.MessageData
 import app.dialog.PushBrowserFragment
 import app.dialog.PushPopupFragment
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * type picks the branch: 0 sets the category items, 1 sets the adapter's select flag, and any

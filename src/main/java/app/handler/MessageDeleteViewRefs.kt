@@ -5,7 +5,7 @@ import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
 import com.evneren.vbnine.util.DisposeBag
 import extension.clicks
 import observable.ClickObservable
-import subject.EventChannel
+import app.reactive.EventChannel
 
 /**
  * Gives the delete handler the delete icon clicks, the category click channel and the dispose bag.

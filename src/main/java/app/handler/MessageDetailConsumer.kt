@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
 import com.evneren.vbnine.server.response.MessageData
 import app.dialog.MessageDetailsFragment
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * type 0 adds a batch of messages; any other type marks one message read and opens its details.

@@ -6,7 +6,7 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
 import com.evneren.vbnine.server.response.MessageData
 import extension.showDialog
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.CommonDialogFragment
 
 /**

@@ -3,7 +3,7 @@ package app.handler
 import adapter.CategoryAdapter
 import adapter.MessageAdapter
 import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * type 0 moves the category selection; any other type removes the message row at the given

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.evneren.vbnine.R
 import com.evneren.vbnine.module.main.ui.activity.SettingActivity
 import extension.showDialog
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.CommonDialogFragment
 
 /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity
 import com.evneren.vbnine.module.main.ui.activity.SettingActivity
 import com.evneren.vbnine.server.response.AppVersionCover
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * type 0 shows the app version dialog; any other type restarts the app at the splash screen.

@@ -5,7 +5,7 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.module.main.ui.activity.SettingActivity
 import extension.showDialog
 import app.dialog.VerifyPasswordFragment
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.CommonDialogFragment
 
 /**

@@ -18,7 +18,7 @@ import com.evneren.vbnine.server.response.Announcements
 import app.ui.BaseFragment2
 import app.ui.common.SubjectFactory
 import app.binding.WebDualBinding
-import nh.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.io.Serializable
 
 /**
@@ -37,13 +37,13 @@ class AnnouncementFragment : BaseFragment2() {
 
     lateinit var binding: WebDualBinding
     var videoHtml: String? = null
-    val announcementSubject: a_2<Announcements> = SubjectFactory.createSubject()
+    val announcementSubject: BehaviorSubject<Announcements> = SubjectFactory.createSubject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { args ->
             args.getSerializable<Announcements>("OBJECT")
-                ?.let { announcementSubject.f(it) }
+                ?.let { announcementSubject.onNext(it) }
         }
     }
 
@@ -57,7 +57,7 @@ class AnnouncementFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val announcement = announcementSubject.k()
+        val announcement = announcementSubject.value
         val secondWebView = binding.secondWebView
         // Cleared before the type check, so anything but an online "video" leaves the second view
         // blank.

@@ -2,7 +2,7 @@ package app.home
 
 import app.binding.IntroPagerBinding
 import com.evneren.vbnine.server.response.RandomBonusBannerGifts
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 // Binds home header values; [type] selects which view is updated.
 class BannerBindConsumer(val binding: IntroPagerBinding, val type: Int) : Consumer<Any> {

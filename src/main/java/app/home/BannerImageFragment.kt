@@ -10,9 +10,9 @@ import com.evneren.vbnine.databinding.FragmentBannerImageBinding
 import com.evneren.vbnine.server.response.Banners
 import app.ui.common.SubjectFactory
 import app.ui.common.ViewUtils
-import manager.AppEvent
-import manager.EventType
-import model.MainPage
+import app.core.AppEvent
+import app.core.EventType
+import app.model.MainPage
 import ui.BaseFragment
 
 /**

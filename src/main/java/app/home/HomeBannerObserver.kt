@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timer.BannerTickAction
 import ui.FunctionConsumer
-import ui.PageController
+import app.ui.PageController
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 

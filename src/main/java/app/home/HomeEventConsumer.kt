@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.ui.common.ViewUtils
 import com.evneren.vbnine.module.home.ui.activity.ManageQuickActionActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 // Handles home screen events; [type] selects which one.
 class HomeEventConsumer(val fragment: HomeFragment, val type: Int) : Consumer<Any> {

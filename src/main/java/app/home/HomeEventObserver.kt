@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.evneren.vbnine.module.authenticate.ui.activity.SignUpActivity
 import io.reactivex.rxjava3.functions.Consumer
-import ui.ViewState
+import app.ui.ViewState
 import java.util.ArrayList
 
 /**

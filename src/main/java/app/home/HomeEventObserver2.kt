@@ -5,7 +5,7 @@ import app.ui.common.ViewUtils
 import com.evneren.vbnine.module.main.ui.activity.ContactUsActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
 import app.login.LoginFragment
-import zg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * index is fixed at construction and picks a single action. value is ignored except in the else

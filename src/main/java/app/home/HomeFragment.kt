@@ -18,8 +18,8 @@ import app.home2.ScreenEventSubscriber
 import app.ui.BaseFragment2
 import app.ui.common.SubjectFactory
 import app.ui.listeners.Tracker
-import nh.BehaviorRelay
-import nh.EventChannel
+import com.jakewharton.rxrelay3.BehaviorRelay
+import app.reactive.EventChannel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.evneren.vbnine.databinding.FragmentHomeBinding
 import app.ui.common.ViewUtils
 import io.reactivex.rxjava3.functions.Consumer
-import ui.PageController
+import app.ui.PageController
 
 /**
  * eventType 0 and 1 expect a Boolean; any other value expects a PageController.

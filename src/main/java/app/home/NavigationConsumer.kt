@@ -10,14 +10,14 @@ import com.evneren.vbnine.server.response.GameType
 import app.dialog.DefaultDialogListener
 import app.ui.CommonDialogFragment
 import app.ui.common.ViewUtils
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * kind picks the action: 0 opens settings, 1 shows the vendor-not-found dialog, 2 opens
  * GameVendorActivity, and any other value opens the blog.
  */
-class NavigationConsumer(val fragment: QuickActionFragment, val kind: Int) : b_2<Any?> {
-    override fun a(t: Any?) {
+class NavigationConsumer(val fragment: QuickActionFragment, val kind: Int) : Consumer<Any?> {
+    override fun accept(t: Any?) {
         when(kind) {
             0-> {
                 // The payload must match the kind. A wrong type throws ClassCastException here and

@@ -6,7 +6,7 @@ import app.ui.WebViewParams
 import app.ui.common.ViewUtils
 import com.evneren.vbnine.module.game.ui.activity.GameBrowserActivity
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 // Handles navigation from the home screen; [type] selects the target.
 class NavigationConsumer2(val fragment: HomeFragment, val type: Int) : Consumer<Any> {

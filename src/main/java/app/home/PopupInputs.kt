@@ -3,13 +3,13 @@ package app.home
 import app.binding.PagerBinding
 import app.ui.common.SubjectFactory
 import com.jakewharton.rxbinding4.widget.checkedChanges
-import nh.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class PopupInputs(private val owner: AnnouncementDialogFragment, private val binding: PagerBinding) {
 
-    fun getCloseSubject(): b_2<Unit> {
+    fun getCloseSubject(): PublishSubject<Unit> {
         // Throws NullPointerException if the owner's adapter has not been set yet.
-        return owner.adapterSubject.k()!!.closeSubject
+        return owner.adapterSubject.value!!.closeSubject
     }
 
     fun getCloseClicks() = SubjectFactory.viewClicks(binding.popupHeaderLayout.closeImageView)

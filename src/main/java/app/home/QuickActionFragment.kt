@@ -17,19 +17,19 @@ import app.home2.ObserverDispatcher
 import app.quickaction.QuickActionHandler
 import app.ui.BaseFragment2
 import app.ui.common.SubjectFactory
-import nh.a_2
-import nh.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QuickActionFragment : BaseFragment2() {
     lateinit var binding: DualListBinding
 
     val viewModel: HomeViewModel by viewModel()
-    val quickActionsSubject: a_2<ArrayList<QuickActions>> = SubjectFactory.createSubject()
-    val adapterSubject: a_2<QuickActionsAdapter> = SubjectFactory.createSubject()
+    val quickActionsSubject: BehaviorSubject<ArrayList<QuickActions>> = SubjectFactory.createSubject()
+    val adapterSubject: BehaviorSubject<QuickActionsAdapter> = SubjectFactory.createSubject()
 
-    val loadingSubject: a_2<Boolean> = SubjectFactory.createSubjectWithDefault(false)
-    val clickSubject: b_2<Unit> = SubjectFactory.createEventSubject()
+    val loadingSubject: BehaviorSubject<Boolean> = SubjectFactory.createSubjectWithDefault(false)
+    val clickSubject: PublishSubject<Unit> = SubjectFactory.createEventSubject()
 
     companion object {
 
@@ -52,11 +52,11 @@ class QuickActionFragment : BaseFragment2() {
         super.onCreate(savedInstanceState)
         arguments?.let { args ->
             args.getSerializable<ArrayList<QuickActions>>("LIST")
-                ?.let { quickActionsSubject.f(it) }
+                ?.let { quickActionsSubject.onNext(it) }
 
             // A missing "BOOLEAN" key yields false, which matches loadingSubject's default.
             args.getBoolean("BOOLEAN").let {
-                loadingSubject.f(it)
+                loadingSubject.onNext(it)
             }
         }
     }
@@ -71,16 +71,16 @@ class QuickActionFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         // Must come before input.getItemClickSubject() below, which dereferences the adapter with
         // !! and throws if it is unset.
-        adapterSubject.f(QuickActionsAdapter(false))
+        adapterSubject.onNext(QuickActionsAdapter(false))
 
-        val adapter = adapterSubject.k()
+        val adapter = adapterSubject.value
         binding.secondList.adapter = adapter
 
         bindViewModel(viewModel)
         val input = QuickActionInputs(this)
 
         viewModel.run {
-            disposeBagSubject.f(input.getDisposeBag())
+            disposeBagSubject.onNext(input.getDisposeBag())
             subscribeWithConsumer(quickActionsSubject, CallbackDispatcher(6, viewModel))
             subscribeWithConsumer(loadingSubject, QuickActionHandler(4, viewModel))
             subscribeWithConsumer(reloadSubject, ObserverDispatcher(1, viewModel))
@@ -115,7 +115,7 @@ class QuickActionFragment : BaseFragment2() {
 
             // Kept last so every subscription and observer above is attached before the reload
             // fires.
-            reloadSubject.f(Unit)
+            reloadSubject.onNext(Unit)
         }
     }
 

@@ -6,7 +6,7 @@ class QuickActionInputs(private val quickActionFragment: QuickActionFragment) {
      * Throws NullPointerException if called before onViewCreated sets the adapter.
      */
     fun getItemClickSubject() =
-        quickActionFragment.adapterSubject.k()!!.itemClickSubject
+        quickActionFragment.adapterSubject.value!!.itemClickSubject
 
     fun getDisposeBag() = quickActionFragment.getDisposeBag()
 }

@@ -7,7 +7,7 @@ import app.ui.common.ViewUtils
 import com.evneren.vbnine.R
 import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 // Handles wallet actions and favourite removal; [type] selects which one.
 class WalletNavConsumer(val fragment: HomeFragment, val type: Int) : Consumer<Any> {

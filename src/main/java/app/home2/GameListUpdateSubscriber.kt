@@ -5,7 +5,7 @@ import com.evneren.vbnine.server.retrofit.RetrofitClient
 import app.event.FavoriteGameEvent
 import app.api.ClaimApi
 import app.model.GameCategory
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * caseIndex is fixed at construction and picks one branch for every value this subscriber
@@ -14,21 +14,21 @@ import zg.b_2
 class GameListUpdateSubscriber(
     private val viewModel: HomeViewModel2,
     private val caseIndex: Int
-) : b_2<Any?> {
-    override fun a(t: Any?) {
+) : Consumer<Any?> {
+    override fun accept(t: Any?) {
         when (caseIndex) {
             0 -> {
                 // Runs first so the token check happens even when the profile is missing.
                 val loadingState = viewModel.loadingState
                 val cover = viewModel.sessionManager.getUserCover()
                 // Gets true only for a non-empty access token; a null cover or token gives false.
-                loadingState.f(!cover?.accessToken.isNullOrEmpty())
+                loadingState.onNext(!cover?.accessToken.isNullOrEmpty())
                 // Without a profile, loadHome runs and SUCCESS is never set.
                 if (viewModel.sessionManager.userProfile == null) {
                     viewModel.loadHome()
                     return
                 }
-                viewModel.viewState.f(ViewState.SUCCESS)
+                viewModel.viewState.onNext(ViewState.SUCCESS)
                 viewModel.updateHomeData()
             }
 
@@ -36,7 +36,7 @@ class GameListUpdateSubscriber(
                 // t.let runs even for a null t, because it is not ?.let.
                 t.let {
                     // The category is set before loadPopularGames is called.
-                    viewModel.selectedGameCategoryState.f(GameCategory.RECOMMENDED)
+                    viewModel.selectedGameCategoryState.onNext(GameCategory.RECOMMENDED)
                     viewModel.loadPopularGames()
                 }
             }
@@ -47,36 +47,36 @@ class GameListUpdateSubscriber(
                 when {
                     // No game code with an unfavourite flag clears every listed game
                     (event.gameCode.isNullOrEmpty() && event.isFav == false) -> {
-                        for (listItem in viewModel.popularGamesState.k() ?: arrayListOf()) {
+                        for (listItem in viewModel.popularGamesState.value ?: arrayListOf()) {
                             listItem?.fav = event.isFav
                         }
                     }
 
                     else -> {
-                        val game = viewModel.popularGamesState.k()
+                        val game = viewModel.popularGamesState.value
                             ?.firstOrNull { it?.gameCode == event.gameCode }
                         game?.fav = event.isFav
                     }
                 }
                 // Called even when no item matched; an empty list is used when there is none.
-                viewModel.popularGamesState.f(viewModel.popularGamesState.k() ?: arrayListOf())
+                viewModel.popularGamesState.onNext(viewModel.popularGamesState.value ?: arrayListOf())
             }
             3 -> {
-                viewModel.viewState.f(ViewState.DISPLAY_LOADING)
+                viewModel.viewState.onNext(ViewState.DISPLAY_LOADING)
                 viewModel.requestApi(
                     apiService = RetrofitClient.retrofitProvider(ClaimApi::class.java)
-                        .claimBonusGift(viewModel.randomBonusBannerGiftsState.k()?.claimLink),
+                        .claimBonusGift(viewModel.randomBonusBannerGiftsState.value?.claimLink),
                     handler = ClaimBonusGiftMessageHandler(viewModel),
                     errorHandler = ClaimBonusGiftErrorHandler(viewModel)
                 )
             }
             4 -> {
-                viewModel.refreshEvent.f(Unit)
+                viewModel.refreshEvent.onNext(Unit)
             }
             else -> {
 
                 t.let {
-                    viewModel.showSettingsEvent.f(Unit)
+                    viewModel.showSettingsEvent.onNext(Unit)
                 }
             }
         }

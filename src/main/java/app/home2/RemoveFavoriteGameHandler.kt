@@ -1,8 +1,7 @@
 package app.home2
 
-import app.data.manager.FavoriteGameEvent
+import app.event.FavoriteGameEvent
 import com.evneren.vbnine.server.response.JsonRemoveFavoriteGame
-import qh.x_2
 
 /**
  * On success emits a [FavoriteGameEvent] for the returned game code
@@ -18,7 +17,7 @@ class RemoveFavoriteGameHandler(
         val ok = response.data?.status == "success"
         if (viewModel.handleRootResponse(response, ok, isInvalidateToken = true)) {
             // With null data or gameList, the event is still emitted, carrying a null gameCode.
-            val firstGame = response.data?.gameList?.let { x_2.n(it) }
+            val firstGame = response.data?.gameList?.let { it.firstOrNull() }
             val gameCode = firstGame?.gameCode
             viewModel.favouriteGameManager.favouriteGameEvent.accept(
                 FavoriteGameEvent(

@@ -11,7 +11,7 @@ class RootResponseHandler(
         // showSupport.
         if (viewModel.handleResponse(response, showError = false, showMessage = true)) {
             viewModel.sessionManager.clearSession()
-            viewModel.showSupport.f(Unit)
+            viewModel.showSupport.onNext(Unit)
         }
     }
 }

@@ -1,24 +1,24 @@
 package app.home2
 
 import app.model.GameCategory
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ScreenEventSubscriber(
     private val viewModel: HomeViewModel2,
     private val caseIndex: Int
-) : b_2<Any?> {
+) : Consumer<Any?> {
     /**
      * caseIndex is fixed at construction; indexes above 3 or below 0 fall to dailyCheckInEvent.
      */
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         when (caseIndex) {
             0 -> {
-                viewModel.showPromoEvent.f(Unit)
+                viewModel.showPromoEvent.onNext(Unit)
             }
             1 -> {
                 // Runs even for a null t; HOT is set before loadPopularGames is called.
                 t.let {
-                    viewModel.selectedGameCategoryState.f(
+                    viewModel.selectedGameCategoryState.onNext(
                         GameCategory.HOT
                     )
                     viewModel.loadPopularGames()
@@ -29,11 +29,11 @@ class ScreenEventSubscriber(
             }
             3 -> {
                 t.let {
-                    viewModel.bonusBannerVisibleState.f(false)
+                    viewModel.bonusBannerVisibleState.onNext(false)
                 }
             }
             else -> {
-                viewModel.dailyCheckInEvent.f(Unit)
+                viewModel.dailyCheckInEvent.onNext(Unit)
             }
         }
     }

@@ -7,7 +7,7 @@ class QuickActionBindings(val activity: QuickActionActivity) {
     /**
      * Throws NullPointerException if k() returns null.
      */
-    fun getDisposables() = activity.itemsRelay.k()!!.clickEvents
+    fun getDisposables() = activity.itemsRelay.value!!.clickEvents
 
     /**
      * Read from the activity on every access, never cached.

@@ -12,11 +12,11 @@ import com.evneren.vbnine.module.main.ui.activity.ContactUsActivity
 class QuickActionDialogRouter(
     val activity: QuickActionActivity,
     val caseIndex: Int,
-) : zg.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Only the else branch reads the payload; cases 0 to 2 treat it purely as a signal.
      */
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         with(activity) {
             when (caseIndex) {
                 0 -> {

@@ -51,16 +51,16 @@ import com.evneren.vbnine.module.profile.ui.activity.MyReferralActivity
 import com.evneren.vbnine.module.profile.ui.activity.ProfileActivity
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import com.evneren.vbnine.server.response.PromoArr
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Hands each consumed value to the action selected by [type], performed on [target].
  */
 class QuickActionHandler(@JvmField val type: Int, @JvmField val target: Any) :
-    b_2<Any?>, SwipeRefreshLayout.OnRefreshListener {
+    Consumer<Any?>, SwipeRefreshLayout.OnRefreshListener {
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         // Each type expects one fixed class for target and one value type for t; any mismatch
         // throws ClassCastException. Types not listed, including 14, fall to the else branch.
         when (type) {
@@ -72,9 +72,9 @@ class QuickActionHandler(@JvmField val type: Int, @JvmField val target: Any) :
                 // fragment.
                 fragment.b(false, false)
             }
-            2 -> (target as AnnouncementsViewModel).selectedTabEvent.f(t as Int)
-            3 -> (target as PaymentViewModel).bannerState.f(t as QuickActionsAdapter)
-            4 -> (target as HomeViewModel).isRefreshing2.f(t as Boolean)
+            2 -> (target as AnnouncementsViewModel).selectedTabEvent.onNext(t as Int)
+            3 -> (target as PaymentViewModel).bannerState.onNext(t as QuickActionsAdapter)
+            4 -> (target as HomeViewModel).isRefreshing2.onNext(t as Boolean)
             5 -> handleQuickAction(target as MainViewModel, t as Int)
             6 -> {
                 val activity = target as BlogActivity
@@ -126,15 +126,15 @@ class QuickActionHandler(@JvmField val type: Int, @JvmField val target: Any) :
                 fragment.b(false, false)
             }
             // Publishes only when both the contact data and its facebook field are non-null.
-            16 -> (target as ContactUsViewModel).contactUsData.k()?.facebook?.let {
-                (target as ContactUsViewModel).messageText.f(it)
+            16 -> (target as ContactUsViewModel).contactUsData.value?.facebook?.let {
+                (target as ContactUsViewModel).messageText.onNext(it)
             }
-            17 -> (target as DrawerViewModel).isFirstPage.f(true)
+            17 -> (target as DrawerViewModel).isFirstPage.onNext(true)
             18 -> (target as BlogCategoryViewModel).loadData()
             19 -> handleLanguageSelected(target as LanguageSettingsViewModel, t as Int)
             20 -> (target as EventListViewModel).loadData()
             21 -> (target as OtpFragment).loadData()
-            22 -> (target as MessageDetailViewModel).closeEvent.f(Unit)
+            22 -> (target as MessageDetailViewModel).closeEvent.onNext(Unit)
             23 -> handlePromotionArr(target as PromotionViewModel, t as Int)
             24 -> handlePasswordValidation(target as SecurityViewModel, t as Boolean)
             25 -> {
@@ -177,44 +177,44 @@ class QuickActionHandler(@JvmField val type: Int, @JvmField val target: Any) :
 
     private fun handleQuickAction(vm: MainViewModel, index: Int) {
         // A null list yields a null type, which falls to the no-op else branch.
-        val actions = vm.quickActions.k()?.get(index)
+        val actions = vm.quickActions.value?.get(index)
         when (actions?.type) {
             "game" -> {
                 // Uses the first game type whose type equals the action's gameType; no match
                 // publishes nothing.
                 vm.sessionManager.homeCover?.gameTypeList?.firstOrNull { actions?.gameType == it?.type }
-                    ?.let { vm.openGameType.f(it) }
+                    ?.let { vm.openGameType.onNext(it) }
             }
-            "event" -> { vm.eventSubscribeManager.publish(ActionIntent(EventType.MAIN_SWITCH_FRAGMENT, Intent().putExtra("TYPE", MainPage.EVENT))); vm.showNotifications.f(Unit) }
-            "vip" -> { vm.eventSubscribeManager.publish(ActionIntent(EventType.MAIN_SWITCH_FRAGMENT, Intent().putExtra("TYPE", MainPage.VIP))); vm.showNotifications.f(Unit) }
-            "promotion" -> { vm.eventSubscribeManager.publish(ActionIntent(EventType.MAIN_SWITCH_FRAGMENT, Intent().putExtra("TYPE", MainPage.PROMOTION))); vm.showNotifications.f(Unit) }
-            "wallet" -> vm.isLoggedIn.k().let { if (it != false) vm.favoriteEvent.f(Unit) else vm.showFavorites.f(Unit) }
-            "affiliate" -> vm.gameCodeEvent.f(vm.sessionManager.homeCover?.affiliateUrl.orEmpty())
-            "referral" -> vm.isLoggedIn.k().let { if (it != false) vm.openLogout.f(Unit) else vm.showFavorites.f(Unit) }
-            "blog" -> vm.showHistory.f(Unit)
-            "profile" -> vm.isLoggedIn.k().let { if (it != false) vm.openProfile.f(Unit) else vm.showFavorites.f(Unit) }
-            "language" -> vm.showLanguage.f(Unit)
-            "inbox" -> vm.showLogin.f(Unit)
-            "favourite" -> vm.isLoggedIn.k().let { if (it != false) vm.showGames.f(Unit) else vm.showFavorites.f(Unit) }
+            "event" -> { vm.eventSubscribeManager.publish(ActionIntent(EventType.MAIN_SWITCH_FRAGMENT, Intent().putExtra("TYPE", MainPage.EVENT))); vm.showNotifications.onNext(Unit) }
+            "vip" -> { vm.eventSubscribeManager.publish(ActionIntent(EventType.MAIN_SWITCH_FRAGMENT, Intent().putExtra("TYPE", MainPage.VIP))); vm.showNotifications.onNext(Unit) }
+            "promotion" -> { vm.eventSubscribeManager.publish(ActionIntent(EventType.MAIN_SWITCH_FRAGMENT, Intent().putExtra("TYPE", MainPage.PROMOTION))); vm.showNotifications.onNext(Unit) }
+            "wallet" -> vm.isLoggedIn.value.let { if (it != false) vm.favoriteEvent.onNext(Unit) else vm.showFavorites.onNext(Unit) }
+            "affiliate" -> vm.gameCodeEvent.onNext(vm.sessionManager.homeCover?.affiliateUrl.orEmpty())
+            "referral" -> vm.isLoggedIn.value.let { if (it != false) vm.openLogout.onNext(Unit) else vm.showFavorites.onNext(Unit) }
+            "blog" -> vm.showHistory.onNext(Unit)
+            "profile" -> vm.isLoggedIn.value.let { if (it != false) vm.openProfile.onNext(Unit) else vm.showFavorites.onNext(Unit) }
+            "language" -> vm.showLanguage.onNext(Unit)
+            "inbox" -> vm.showLogin.onNext(Unit)
+            "favourite" -> vm.isLoggedIn.value.let { if (it != false) vm.showGames.onNext(Unit) else vm.showFavorites.onNext(Unit) }
             "livechat" -> {
                 val cur = vm.sessionManager.selectedCurrency?.currency
                 // Only the THB currency code opens the lineUrl link; every other currency, or
                 // none, takes the wallet event.
-                if (cur == "THB") vm.gameCodeEvent.f(vm.sessionManager.homeCover?.lineUrl.orEmpty())
-                else vm.showWalletEvent.f(Unit)
+                if (cur == "THB") vm.gameCodeEvent.onNext(vm.sessionManager.homeCover?.lineUrl.orEmpty())
+                else vm.showWalletEvent.onNext(Unit)
                 // This runs whatever the currency is.
-                vm.showNotifications.f(Unit)
+                vm.showNotifications.onNext(Unit)
             }
-            "tnc" -> vm.popularGamesEvent.f(WebViewParams(url = vm.sessionManager.homeCover?.tncUrl, titleId = R.string.terms_and_conditions))
-            "setting" -> vm.refreshEvent.f(Unit)
-            "contact_us" -> vm.showPromotions.f(Unit)
-            "about_us" -> vm.showAboutUs.f(Unit)
-            "logout" -> vm.openSettings.f(Unit)
-            "rebate" -> vm.isLoggedIn.k().let {
-                if (it != false) vm.popularGamesEvent.f(WebViewParams(url = vm.sessionManager.homeCover?.rebateUrl, titleId = R.string.rebate))
-                else vm.showFavorites.f(Unit)
+            "tnc" -> vm.popularGamesEvent.onNext(WebViewParams(url = vm.sessionManager.homeCover?.tncUrl, titleId = R.string.terms_and_conditions))
+            "setting" -> vm.refreshEvent.onNext(Unit)
+            "contact_us" -> vm.showPromotions.onNext(Unit)
+            "about_us" -> vm.showAboutUs.onNext(Unit)
+            "logout" -> vm.openSettings.onNext(Unit)
+            "rebate" -> vm.isLoggedIn.value.let {
+                if (it != false) vm.popularGamesEvent.onNext(WebViewParams(url = vm.sessionManager.homeCover?.rebateUrl, titleId = R.string.rebate))
+                else vm.showFavorites.onNext(Unit)
             }
-            "view_all" -> vm.showBonus.f(Unit)
+            "view_all" -> vm.showBonus.onNext(Unit)
             else -> Unit
         }
     }
@@ -228,11 +228,11 @@ class QuickActionHandler(@JvmField val type: Int, @JvmField val target: Any) :
 
     private fun handleLanguageSelected(viewModel: LanguageSettingsViewModel, position: Int) {
         // A null list or null item stops here, and so does a null contact method on the next line.
-        val item = viewModel.languages.k()?.get(position) ?: return
+        val item = viewModel.languages.value?.get(position) ?: return
         val mContactMethod = item.contactMethod ?: return
         // DIRECT sends the raw value, with null turned into an empty string.
-        if (mContactMethod == ContactMethod.DIRECT) viewModel.languageEvent.f(item.value ?: "")
-        else viewModel.languageCodeEvent.f(
+        if (mContactMethod == ContactMethod.DIRECT) viewModel.languageEvent.onNext(item.value ?: "")
+        else viewModel.languageCodeEvent.onNext(
             when (mContactMethod) {
                 ContactMethod.MAIL -> "mailto:" + item.value
                 ContactMethod.WHATSAPP -> "https://api.whatsapp.com/send?phone=" + item.value
@@ -245,16 +245,16 @@ class QuickActionHandler(@JvmField val type: Int, @JvmField val target: Any) :
 
     private fun handlePromotionArr(viewModel: PromotionViewModel, position: Int) {
         // A null list or null item publishes nothing.
-        viewModel.promoArrs.k()?.get(position)?.let { viewModel.promoArrEvent.f(it) }
+        viewModel.promoArrs.value?.get(position)?.let { viewModel.promoArrEvent.onNext(it) }
     }
 
     private fun handlePasswordValidation(viewModel: SecurityViewModel, isError: Boolean) {
         // A false isError gives the required message with a false flag. A true isError with a
         // password that fails the check gives the invalid message with a false flag. Otherwise,
         // including a null password, the result is the required message with a true flag.
-        viewModel.userInfo.f(
+        viewModel.userInfo.onNext(
             if (!isError) validationState(isError, messageRes = R.string.password_is_required)
-            else viewModel.password.k()?.let {
+            else viewModel.password.value?.let {
                 if (!it.isValidUsername()) validationState(false, messageRes = R.string.password_invalid_error_message)
                 else validationState(isError, messageRes = R.string.password_is_required)
             } ?: validationState(isError, messageRes = R.string.password_is_required)

@@ -13,8 +13,8 @@ import app.ui.WebViewParams
 class QuickActionLinkRouter(
     val activity: QuickActionActivity,
     val caseIndex: Int,
-) : zg.b_2<Any?> {
-    override fun a(t: Any?) {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+    override fun accept(t: Any?) {
         with(activity) {
             when (caseIndex) {
                 0 -> {

@@ -13,12 +13,12 @@ import com.evneren.vbnine.module.profile.ui.activity.MyReferralActivity
 class QuickActionLogoutRouter(
     val activity: QuickActionActivity,
     val caseIndex: Int,
-) : zg.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Only case 2 needs setup before showing UI; the others launch a screen and ignore the
      * payload.
      */
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         with(activity) {
             when (caseIndex) {
                 0 -> {

@@ -9,12 +9,12 @@ import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
 class QuickActionRouter(
     val activity: QuickActionActivity,
     val caseIndex: Int,
-) : zg.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Cases 1 to 3 ignore the payload; it only signals that the action fired. Any caseIndex
      * outside 0 to 2, negatives included, opens the wallet.
      */
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         with(activity) {
             when (caseIndex) {
                 0 -> {
@@ -23,7 +23,7 @@ class QuickActionRouter(
                     t as ArrayList<QuickActionModel>
                     QuickActionActivity.DEFAULT_FLAG
                     // If k() returns null, the list is dropped without error.
-                    itemsRelay.k()?.setItems(t)
+                    itemsRelay.value?.setItems(t)
                 }
 
                 1 -> {

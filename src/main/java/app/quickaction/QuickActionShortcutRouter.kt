@@ -11,13 +11,13 @@ import com.evneren.vbnine.module.profile.ui.activity.ProfileActivity
 class QuickActionShortcutRouter(
     val activity: QuickActionActivity,
     val caseIndex: Int,
-) : zg.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Every branch ignores the payload and only caseIndex picks the screen. The else branch
      * catches every index other than 0, 1 and 2, so an out-of-range or negative index opens the
      * profile instead of failing.
      */
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         with(activity) {
             when (caseIndex) {
                 0 -> {

@@ -3,6 +3,7 @@ package app.ui.common
 import com.evneren.vbnine.util.DisposeBag
 import android.view.View
 import com.jakewharton.rxbinding4.view.clicks as viewClicks
+import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -57,4 +58,31 @@ object SubjectFactory {
     fun <T : Any> createSubject(): BehaviorSubject<T> = app.ui.common.createSubject()
 
     fun addTo(disposable: Disposable, bag: DisposeBag?) = disposable.addToBag(bag)
+
+    fun addToDisposeBag(disposable: Disposable, bag: DisposeBag?) = disposable.addToBag(bag)
+    fun <T : Any> behavior(): BehaviorRelay<T> = BehaviorRelay.create()
+    fun <T : Any> behavior(value: T): BehaviorRelay<T> = BehaviorRelay.createDefault(value)
+    fun <T : Any> behaviorOf(): StateSubject<T> = StateSubject()
+    fun <T : Any> behaviorOf(value: T): StateSubject<T> = StateSubject(initial = value)
+    fun <T : Any> channel(): StateSubject<T> = StateSubject(replay = false)
+    fun clicks(view: View): Observable<Unit> = view.clicks()
+    fun <T : Any> createBehavior(): StateSubject<T> = StateSubject()
+    fun <T : Any> createBehaviorRelay(): BehaviorRelay<T> = BehaviorRelay.create()
+    fun <T : Any> createBehaviorRelay(value: T): BehaviorRelay<T> = BehaviorRelay.createDefault(value)
+    fun <T : Any> createBehaviorSubject(): BehaviorSubject<T> = BehaviorSubject.create()
+    fun <T : Any> createBehaviorSubjectWithDefault(value: T): BehaviorSubject<T> = createDefaultSubject(value)
+    fun <T : Any> createBehaviorWithDefault(value: T): StateSubject<T> = StateSubject(initial = value)
+    fun <T : Any> createDefaultRelay(value: T): StateSubject<T> = StateSubject(initial = value)
+    fun <T : Any> createEmpty(): StateSubject<T> = StateSubject()
+    fun <T : Any> createEvent(): StateSubject<T> = StateSubject(replay = false)
+    fun <T : Any> createEventChannel(): StateSubject<T> = StateSubject(replay = false)
+    fun <T : Any> createEventSubject(): PublishSubject<T> = PublishSubject.create()
+    fun <T : Any> createPublishSubject(): PublishSubject<T> = PublishSubject.create()
+    fun <T : Any> createRelay(): StateSubject<T> = StateSubject()
+    fun <T : Any> createSubjectWithDefault(value: T): BehaviorSubject<T> = createDefaultSubject(value)
+    fun <T : Any> createWithValue(value: T): BehaviorSubject<T> = createDefaultSubject(value)
+    fun <T : Any> event(): StateSubject<T> = StateSubject(replay = false)
+    fun <T : Any> relay(): StateSubject<T> = StateSubject()
+    fun <T : Any> relayOf(value: T): StateSubject<T> = StateSubject(initial = value)
+    fun viewClicks(view: View): Observable<Unit> = view.clicks()
 }

@@ -4,7 +4,7 @@ import app.adapter2.SpinnerAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import base.OnItemClickListener
 import base.SpinnerModel
 import com.evneren.vbnine.util.DisposeBag

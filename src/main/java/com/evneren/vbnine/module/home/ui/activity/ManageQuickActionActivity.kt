@@ -2,7 +2,7 @@ package com.evneren.vbnine.module.home.ui.activity
 
 import app.adapter.QuickActionsAdapter
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import com.evneren.vbnine.R
 import app.binding.TwoListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

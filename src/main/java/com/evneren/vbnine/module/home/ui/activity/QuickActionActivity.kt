@@ -3,7 +3,7 @@ package com.evneren.vbnine.module.home.ui.activity
 import app.adapter.QuickActionsAdapter
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import com.evneren.vbnine.R
 import app.binding.ListContainerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -3,7 +3,7 @@ package com.evneren.vbnine.module.main.ui.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import com.evneren.vbnine.R
 import app.binding.FourIconBinding
 import extension.throttleClick
@@ -34,7 +34,7 @@ class AboutUsActivity : BaseActivity() {
         setupViewModel()
         bindViewModelOutput()
         // Lets the view model know the screen has been created
-        backPressedSubject.f(Unit)
+        backPressedSubject.onNext(Unit)
     }
 
     private fun setupViewModel() {

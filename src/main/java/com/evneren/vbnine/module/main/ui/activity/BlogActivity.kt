@@ -2,7 +2,7 @@ package com.evneren.vbnine.module.main.ui.activity
 
 import android.os.Bundle
 import adapter.BlogCategoryAdapter
-import base.BaseActivity
+import app.ui.BaseActivity
 import com.evneren.vbnine.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.binding.RecyclerRootBinding
@@ -38,7 +38,7 @@ class BlogActivity : BaseActivity() {
                     f1()
                 }
                 // Attached here, before bindViewModelOutput starts submitting lists.
-                adapter = categoryAdapter.k()
+                adapter = categoryAdapter.value
             }
         }
         setupView(binding)
@@ -46,7 +46,7 @@ class BlogActivity : BaseActivity() {
         setupViewModel()
         bindViewModelOutput()
         // Lets the view model know the screen has been created
-        backPressedSubject.f(Unit)
+        backPressedSubject.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String {
@@ -64,16 +64,16 @@ class BlogActivity : BaseActivity() {
 
             override fun onSettingResult() = settingsResultSubject
 
-            override fun onCategoryClick() = categoryAdapter.k().itemClicks()
+            override fun onCategoryClick() = categoryAdapter.value.itemClicks()
         })
     }
 
     private fun bindViewModelOutput() {
-        observe(viewModel.categories) { categoryAdapter.k().submitList(it) }
+        observe(viewModel.categories) { categoryAdapter.value.submitList(it) }
 
         // Kept apart from the categories stream, so a selection change is applied without
         // resubmitting the list.
-        observe(viewModel.selectedCategoryId) { categoryAdapter.k().refreshByCategoryId(it) }
+        observe(viewModel.selectedCategoryId) { categoryAdapter.value.refreshByCategoryId(it) }
 
         observe(viewModel.page) {
             // Each emitted fragment replaces whatever occupies containerLayout. The commit runs

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.module.main.ui.activity
 
-import I1.BaseActivity
+import app.ui.BaseActivity
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View

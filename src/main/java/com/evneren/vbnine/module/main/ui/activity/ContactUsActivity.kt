@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import adapter.ContactUsAdapter
-import base.BaseActivity
+import app.ui.BaseActivity
 import com.evneren.vbnine.R
 import app.binding.ListHolderBinding
 import extension.createBehavior
@@ -38,14 +38,14 @@ class ContactUsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ListHolderBinding.inflate(layoutInflater).apply {
-            recyclerView.adapter = contactAdapter.k()
+            recyclerView.adapter = contactAdapter.value
         }
         setupView(binding)
         this.binding = binding
         setupViewModel()
         bindViewModelOutput()
         // Lets the view model know the screen has been created
-        backPressedSubject.f(Unit)
+        backPressedSubject.onNext(Unit)
     }
 
     private fun setupViewModel() {
@@ -55,7 +55,7 @@ class ContactUsActivity : BaseActivity() {
 
             override fun onCreate() = backPressedSubject
 
-            override fun onContactClick() = contactAdapter.k().itemClicks()
+            override fun onContactClick() = contactAdapter.value.itemClicks()
         })
     }
 
@@ -68,7 +68,7 @@ class ContactUsActivity : BaseActivity() {
         // model.
         observe(viewModel.openIntent) { startActivity(it) }
 
-        observe(viewModel.contacts) { contactAdapter.k().submitList(it) }
+        observe(viewModel.contacts) { contactAdapter.value.submitList(it) }
     }
 
 }

@@ -2,7 +2,7 @@ package com.evneren.vbnine.module.main.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.binding.ChatWindowBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.drawer.UserInfoViewModel
@@ -36,7 +36,7 @@ class LiveChatActivity : BaseActivity() {
         setupViewModel()
         bindViewModelOutput()
         // Lets the view model know the screen has been created
-        backPressedSubject.f(Unit)
+        backPressedSubject.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String {

@@ -24,7 +24,7 @@ import app.handler.MainViewRefs
 import app.handler.MainWalletHandler
 import app.home2.ObserverDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.BaseActivity
+import app.ui.BaseActivity
 
 class MainActivity : BaseActivity() {
 
@@ -33,23 +33,21 @@ class MainActivity : BaseActivity() {
     }
 
     private val viewModel: DrawerViewModel by viewModel()
-    private lateinit var binding: DrawerBinding3
-    private val adapterSubject = SubjectFactory.createWithValue(DrawerMenuAdapter())
+    lateinit var binding: DrawerBinding3
+    val adapterSubject = SubjectFactory.createWithValue(DrawerMenuAdapter())
 
 
-    private val unitSubject = SubjectFactory.create<Unit>()
+    val unitSubject = SubjectFactory.create<Unit>()
 
     /**
      * The toolbar shows no up arrow on this screen.
      */
-    override val shouldShowHomeAsUp: Boolean
-        get() = false
+    override fun shouldShowHomeAsUp(): Boolean = false
 
     /**
      * The toolbar title is left empty.
      */
-    override val toolbarTitle: String
-        get() = ""
+    override fun getToolbarTitle(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +61,7 @@ class MainActivity : BaseActivity() {
         with(binding.leftMenuBinding.recyclerView) {
             // A span count of 1 gives a single column, so the span sizes returned by the lookup
             // must not exceed 1.
-            val gridLayoutManager = androidx.recyclerview.widget.GridLayoutManager(this@MainActivity.getContext(), 1)
+            val gridLayoutManager = androidx.recyclerview.widget.GridLayoutManager(this@MainActivity, 1)
             gridLayoutManager.spanSizeLookup = HistoryInput(this@MainActivity)
             layoutManager = gridLayoutManager
             // This is the adapter the subject was seeded with when the activity was constructed,
@@ -77,54 +75,54 @@ class MainActivity : BaseActivity() {
         // The view model is bound before any of its subjects are subscribed or observed below.
         bindViewModel(viewModel)
         MainViewRefs(this, binding).also { refs ->
-            viewModel.disposeBagSubject.accept(refs.disposeBag)
+            viewModel.disposeBag.accept(refs.getDisposeBag())
             viewModel.apply {
                 subscribe(backPressedSubject, NavigationHandler(this, 0))
-                subscribe(refs.homeClicks, HomeActionHandler(this, 1))
-                subscribe(refs.promoClicks, PromotionActionHandler(this, 1))
-                subscribe(refs.eventImageClicks, EventActionHandler(this, 1))
-                subscribe(refs.messageCenterClicks, NavigationHandler(this, 2))
-                subscribe(refs.chatClicks, ActivityResultHandler(this, 2))
-                subscribe(refs.walletClicks, HomeActionHandler(this, 2))
-                subscribe(refs.verifyClicks, PromotionActionHandler(this, 2))
-                subscribe(refs.vipClicks, EventActionHandler(this, 2))
-                subscribe(refs.drawerClicks, NavigationHandler(this, 3))
-                subscribe(refs.loginClicks, ActivityResultHandler(this, 0))
-                subscribe(refs.joinNowClicks, HomeActionHandler(this, 0))
-                subscribe(refs.logoutClicks, PromotionActionHandler(this, 0))
+                subscribe(refs.getHomeClicks(), HomeActionHandler(this, 1))
+                subscribe(refs.getPromoClicks(), PromotionActionHandler(this, 1))
+                subscribe(refs.getEventImageClicks(), EventActionHandler(this, 1))
+                subscribe(refs.getMessageCenterClicks(), EventActionHandler(this, 2))
+                subscribe(refs.getChatClicks(), ActivityResultHandler(this, 2))
+                subscribe(refs.getWalletClicks(), HomeActionHandler(this, 2))
+                subscribe(refs.getVerifyClicks(), PromotionActionHandler(this, 2))
+                subscribe(refs.getVipClicks(), NavigationHandler(this, 2))
+                subscribe(refs.getDrawerClicks(), NavigationHandler(this, 3))
+                subscribe(refs.getLoginClicks(), ActivityResultHandler(this, 0))
+                subscribe(refs.getJoinNowClicks(), HomeActionHandler(this, 0))
+                subscribe(refs.getLogoutClicks(), PromotionActionHandler(this, 0))
                 subscribe(unitSubject, EventActionHandler(this, 0))
-                subscribe(refs.viewModel, NavigationHandler(this, 1))
-                subscribe(eventSubscribeManager.eventReceived, ActivityResultHandler(this, 1))
+                subscribe(refs.getViewModel(), NavigationHandler(this, 1))
+                subscribe(eventSubscribeManager.eventSubject, ActivityResultHandler(this, 1))
             }
         }
 
         bindObservable(viewModel.isLoggedIn, ObserverDispatcher(4, binding))
         bindObservable(viewModel.drawerItemsState, UiDispatcher(binding, 4, this))
-        bindObservable(viewModel.searchQuery, DrawerSearchHandler(binding, 1))
-        bindObservable(viewModel.callbackState, CallbackDispatcher(10, binding))
-        bindObservable(viewModel.blogClicks, MainBlogHandler(this, 4))
-        bindObservable(viewModel.dialogEvents, MainDialogHandler(this, 4))
+        bindObservable(viewModel.messageCount, DrawerSearchHandler(binding, 1))
+        bindObservable(viewModel.userCover, CallbackDispatcher(10, binding))
+        bindObservable(viewModel.drawerItems, MainBlogHandler(this, 4))
+        bindObservable(viewModel.verifyRewardState, MainDialogHandler(this, 4))
 
-        bindObservable(viewModel.profileState, MainDialogHandler(this, 0))
-        bindObservable(viewModel.walletState, MainWalletHandler(this, 2))
-        bindObservable(viewModel.searchState, DrawerSearchHandler(binding, 0))
-        bindObservable(viewModel.navState, MainNavHandler(this, 2))
-        bindObservable(viewModel.blogState, MainBlogHandler(this, 2))
-        bindObservable(viewModel.dialogState2, MainDialogHandler(this, 3))
-        bindObservable(viewModel.walletChanges, MainWalletHandler(this, 3))
-        bindObservable(viewModel.profileChanges, MainProfileHandler(this, 2))
-        bindObservable(viewModel.navChanges, MainNavHandler(this, 3))
-        bindObservable(viewModel.blogChanges, MainBlogHandler(this, 3))
-        bindObservable(viewModel.walletEvents, MainWalletHandler(this, 0))
-        bindObservable(viewModel.profileEvents, MainProfileHandler(this, 0))
-        bindObservable(viewModel.navEvents, MainNavHandler(this, 0))
-        bindObservable(viewModel.blogEvents, MainBlogHandler(this, 0))
-        bindObservable(viewModel.dialogEvents3, MainDialogHandler(this, 1))
-        bindObservable(viewModel.walletEvents2, MainWalletHandler(this, 1))
-        bindObservable(viewModel.profileEvents2, MainProfileHandler(this, 1))
-        bindObservable(viewModel.navEvents2, MainNavHandler(this, 1))
-        bindObservable(viewModel.blogEvents2, MainBlogHandler(this, 1))
-        bindObservable(viewModel.dialogEvents4, MainDialogHandler(this, 2))
+        bindObservable(viewModel.loginEvent, MainDialogHandler(this, 0))
+        bindObservable(viewModel.promotionEvent, MainWalletHandler(this, 2))
+        bindObservable(viewModel.refreshEvent, DrawerSearchHandler(binding, 0))
+        bindObservable(viewModel.languageEvent, MainNavHandler(this, 2))
+        bindObservable(viewModel.favouriteEvent, MainBlogHandler(this, 2))
+        bindObservable(viewModel.verifyRewardEvent, MainDialogHandler(this, 3))
+        bindObservable(viewModel.loggedInEvent, MainWalletHandler(this, 3))
+        bindObservable(viewModel.settingEvent, MainProfileHandler(this, 2))
+        bindObservable(viewModel.aboutUsEvent, MainNavHandler(this, 3))
+        bindObservable(viewModel.contactUsEvent, MainBlogHandler(this, 3))
+        bindObservable(viewModel.loggedInHomeEvent, MainWalletHandler(this, 0))
+        bindObservable(viewModel.profileEvent, MainProfileHandler(this, 0))
+        bindObservable(viewModel.gameTypeEvent, MainNavHandler(this, 0))
+        bindObservable(viewModel.blogEvent, MainBlogHandler(this, 0))
+        bindObservable(viewModel.webViewEvent, MainDialogHandler(this, 1))
+        bindObservable(viewModel.urlEvent, MainWalletHandler(this, 1))
+        bindObservable(viewModel.referralEvent, MainProfileHandler(this, 1))
+        bindObservable(viewModel.registerEvent, MainNavHandler(this, 1))
+        bindObservable(viewModel.currencyEvent, MainBlogHandler(this, 1))
+        bindObservable(viewModel.sessionClearEvent, MainDialogHandler(this, 2))
 
         // Emitted only after every subscribe and bindObservable call above, so the handler
         // attached to backPressedSubject is already in place when this value arrives.

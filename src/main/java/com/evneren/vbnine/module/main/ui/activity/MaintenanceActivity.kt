@@ -1,7 +1,7 @@
 package com.evneren.vbnine.module.main.ui.activity
 
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.binding.SimpleBinding
 
 /**

@@ -3,7 +3,7 @@ package com.evneren.vbnine.module.main.ui.activity
 import adapter.CategoryAdapter
 import adapter.MessageAdapter
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import base.BaseCustomAdapter
 import app.handler.MessageCenterConsumer
 import app.handler.MessageDeleteViewRefs

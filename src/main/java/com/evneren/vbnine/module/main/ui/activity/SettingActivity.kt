@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
-import base.BaseActivity
+import app.ui.BaseActivity
 import callback.SettingBiometricConsumer
 import app.handler.SettingCacheConsumer
 import app.handler.SettingEvents

@@ -1,0 +1,14 @@
+package com.evneren.vbnine.server.body
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Body of the logout request: the selected language and currency.
+ */
+data class LogoutParams(
+    @field:SerializedName("lang")
+    var language: String? = null,
+    @field:SerializedName("cur")
+    var cur: String? = null
+) : Serializable

@@ -6,7 +6,7 @@ import app.ui.ItemListAdapter
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.BlogCategory
 import app.ui.common.TextHelpers
-import databinding.CardPairBinding
+import app.binding.CardPairBinding
 import viewholder.BlogCategoryViewHolder
 
 class BlogCategoryAdapter : ItemListAdapter<BlogCategory>() {

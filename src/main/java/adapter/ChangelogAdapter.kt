@@ -7,7 +7,7 @@ import app.ui.ItemListAdapter
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.LogData
 import com.google.gson.Gson
-import databinding.TwoTextBinding
+import app.binding.TwoTextBinding
 import viewholder.ChangelogViewHolder
 import app.ui.binding.StringListToken
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ItemListAdapter
 import com.evneren.vbnine.R
-import databinding.ImageCardBinding
+import app.binding.ImageCardBinding
 import model.ContactUsItem
 import viewholder.ContactUsViewHolder
 

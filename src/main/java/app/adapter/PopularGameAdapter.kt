@@ -3,9 +3,9 @@ package app.adapter
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GameItemBinding
-import app.home.FavoriteClickHandler
-import app.home.ItemClickHandler
-import app.home.PopularGameViewHolder
+import app.ui.holder.FavoriteClickHandler
+import app.ui.holder.ItemClickHandler
+import app.ui.holder.PopularGameViewHolder
 import app.home.PopularGameListener
 import app.ui.ItemListAdapter
 import app.ui.common.ClickListener

@@ -39,7 +39,7 @@ class HomeFragment : BaseFragment2() {
     private val bannerAdapterSubject: BehaviorRelay<PopularGameAdapter> = SubjectFactory.behavior()
     private val bannerPositionRelay: EventChannel<Int> = SubjectFactory.event()
     private val quickActionPositionRelay: EventChannel<Int> = SubjectFactory.event()
-    private val popularGamePositionRelay: EventChannel<Int> = SubjectFactory.event()
+    val popularGamePositionRelay: EventChannel<Int> = SubjectFactory.event()
     private val depositClickRelay: EventChannel<Unit> = SubjectFactory.event()
     private val withdrawClickRelay: EventChannel<Unit> = SubjectFactory.event()
     /**
@@ -86,7 +86,7 @@ class HomeFragment : BaseFragment2() {
 
                 vm.disposeBag.accept(accessor.disposeBag())
 
-                vm.quickActionAdapter = accessor.createPresenter()
+                vm.quickActionViewPager2Adapter = accessor.createPresenter()
 
                 // Inputs
                 vm.subscribeWithConsumer(reloadSubject, GameListUpdateSubscriber(vm, 0))
@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment2() {
                 vm.subscribeWithConsumer(withdrawClickRelay, BonusActionHandler(vm, 2))
                 vm.subscribeWithConsumer(accessor.bannerClicks(), GameListUpdateSubscriber(vm, 3))
                 vm.subscribeWithConsumer(accessor.bannerCloseClicks(), ScreenEventSubscriber(vm, 3))
-                vm.subscribeWithConsumer(vm.eventSubscribeManager.events, HomeEventHandler(vm, 3))
+                vm.subscribeWithConsumer(vm.eventSubscribeManager.eventSubject, HomeEventHandler(vm, 3))
 
                 // Outputs
                 observe(vm.usernameState, WelcomeBalanceObserver(b, this, 0))

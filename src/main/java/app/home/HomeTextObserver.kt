@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.core.view.isVisible
-import com.evneren.vbnine.databinding.FragmentHomeBinding
+import app.binding.IntroPagerBinding
 import app.ui.common.ViewUtils
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * eventType 0 expects a Boolean; 1 and any other value expect a String, and null fails the cast.
  */
 class HomeTextObserver(
-    val binding: FragmentHomeBinding,
+    val binding: IntroPagerBinding,
     val eventType: Int,
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {

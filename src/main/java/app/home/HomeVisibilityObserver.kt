@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.core.view.isVisible
-import com.evneren.vbnine.databinding.FragmentHomeBinding
+import app.binding.IntroPagerBinding
 import app.ui.common.ViewUtils
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.PageController
@@ -10,7 +10,7 @@ import app.ui.PageController
  * eventType 0 and 1 expect a Boolean; any other value expects a PageController.
  */
 class HomeVisibilityObserver(
-    val binding: FragmentHomeBinding,
+    val binding: IntroPagerBinding,
     val eventType: Int,
 ) : Consumer<Any> {
     override fun accept(t: Any) {

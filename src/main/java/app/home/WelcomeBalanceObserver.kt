@@ -1,7 +1,7 @@
 package app.home
 
 import com.evneren.vbnine.R
-import com.evneren.vbnine.databinding.FragmentHomeBinding
+import app.binding.IntroPagerBinding
 import app.ui.common.TextHelpers
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * the balance visibility icon.
  */
 class WelcomeBalanceObserver(
-    val binding: FragmentHomeBinding,
+    val binding: IntroPagerBinding,
     val owner: HomeFragment,
     val eventType: Int,
 ) : Consumer<Any> {

@@ -64,10 +64,10 @@ class GameListUpdateSubscriber(
             3 -> {
                 viewModel.viewState.onNext(ViewState.DISPLAY_LOADING)
                 viewModel.requestApi(
-                    apiService = RetrofitClient.retrofitProvider(ClaimApi::class.java)
+                    request = RetrofitClient.retrofitProvider(ClaimApi::class.java)
                         .claimBonusGift(viewModel.randomBonusBannerGiftsState.value?.claimLink),
-                    handler = ClaimBonusGiftMessageHandler(viewModel),
-                    errorHandler = ClaimBonusGiftErrorHandler(viewModel)
+                    onSuccess = ClaimBonusGiftMessageHandler(viewModel),
+                    onError = ClaimBonusGiftErrorHandler(viewModel)
                 )
             }
             4 -> {

@@ -31,6 +31,7 @@ import app.push.OneSignalWrapper
 import app.repository.Analytics
 import app.repository.AuthRepository
 import app.repository.CoreRepository
+import app.repository.GameRepository
 import app.repository.NetworkClient
 import app.ui.BaseViewModel
 import app.ui.FragmentTabAdapter
@@ -46,14 +47,14 @@ import java.util.Locale
 
 class HomeViewModel2(
     application: Application,
-    private val sessionManager: SessionManager,
+    val sessionManager: SessionManager,
     private val homeRepo: CoreRepository,
     private val productRepo: Analytics,
-    private val walletRepo: NetworkClient,
+    val walletRepo: NetworkClient,
     private val oneSignalManager: OneSignalManager,
-    private val signatureManager: SecureHasher,
-    private val eventSubscribeManager: EventBus,
-    private val favouriteGameManager: CacheStore,
+    val signatureManager: SecureHasher,
+    val eventSubscribeManager: EventBus,
+    val favouriteGameManager: CacheStore,
     private val authenticateRepository: AuthRepository
 ) : BaseViewModel(application) {
 
@@ -101,6 +102,9 @@ class HomeViewModel2(
     val navigationEvent = SubjectFactory.createEvent<WebViewParams>()
 
     lateinit var quickActionViewPager2Adapter: FragmentTabAdapter
+
+    /** The bag the view model's requests go into, as handed over by the home screen. */
+    val disposeBagState get() = disposeBag
 
     fun loadHome() {
 
@@ -275,7 +279,7 @@ class HomeViewModel2(
         showPopOutOrder()
     }
 
-    private fun updateHomeData() {
+    fun updateHomeData() {
         // Update OneSignal
         with(sessionManager.userCover) {
             // The push token is sent only with a non-empty access token, an initialised OneSignal,
@@ -479,4 +483,22 @@ class HomeViewModel2(
         eventSubscribeManager.publish(ActionIntent(EventType.UPDATE_DRAWER))
     }
 
+    /**
+     * Opens the popular game at [position]: the server gives a game session, which navigationEvent
+     * shows. A position without a game does nothing.
+     */
+    fun launchPopularGame(position: Int) {
+        val game = popularGamesState.value?.getOrNull(position) ?: return
+        viewState.accept(ViewState.DISPLAY_LOADING)
+        requestApi(
+            GameRepository.getLoginGame(
+                sessionManager.selectedCurrency?.selectedLanguage,
+                sessionManager.selectedCurrency?.currency,
+                game.product,
+                game.gameCode,
+            ),
+            LoginGameLaunchHandler(this, game),
+            LoginGameErrorHandler(this),
+        )
+    }
 }

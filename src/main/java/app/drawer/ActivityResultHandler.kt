@@ -21,7 +21,7 @@ class ActivityResultHandler(private val owner: HomeViewModel, private val action
             1 -> {
                 when ((value as ActionIntent).action) {
                     ActionType.RELOAD -> {
-                        owner.sessionManager.getUserCover()?.let { owner.userCover.onNext(it) }
+                        owner.sessionManager.userCover?.let { owner.userCover.onNext(it) }
                         owner.sessionManager.homeCover?.run {
                             getMsgCount?.let {
                                 // Example: 150 gives "99+", 7 gives "7", and 0 or a negative count
@@ -49,8 +49,8 @@ class ActivityResultHandler(private val owner: HomeViewModel, private val action
                         // null reward gives false.
                         val reward = owner.sessionManager.homeCover?.verifyReward
                         reward?.also {
-                            it.currency = owner.sessionManager.getSelectedCurrency()?.currency
-                            it.isAuthorized = !owner.sessionManager.getUserCover()?.accessToken.isNullOrEmpty()
+                            it.currency = owner.sessionManager.selectedCurrency?.currency
+                            it.isAuthorized = !owner.sessionManager.userCover?.accessToken.isNullOrEmpty()
                         }
                         // Logged-in users with an unverified mobile or e-mail are asked to verify
                         owner.verifyRewardState.onNext(
@@ -99,7 +99,7 @@ class ActivityResultHandler(private val owner: HomeViewModel, private val action
             }
 
             else -> {
-                if (owner.sessionManager.getSelectedCurrency()?.currency == "THB") {
+                if (owner.sessionManager.selectedCurrency?.currency == "THB") {
                     // A missing lineUrl becomes an empty string here.
                     owner.urlEvent.onNext(owner.sessionManager.homeCover?.lineUrl.orEmpty())
                 } else {

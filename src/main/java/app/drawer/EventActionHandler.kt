@@ -22,8 +22,8 @@ class EventActionHandler(
             0 -> {
                 val unit = t as Unit
                 val param = LogoutParams().apply {
-                    language = owner.sessionManager.getSelectedCurrency()?.selectedLanguage
-                    cur = owner.sessionManager.getSelectedCurrency()?.currency
+                    language = owner.sessionManager.selectedCurrency?.selectedLanguage
+                    cur = owner.sessionManager.selectedCurrency?.currency
                 }
 
                 // Loading is shown before the logout request is issued.

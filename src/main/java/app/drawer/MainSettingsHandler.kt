@@ -25,7 +25,7 @@ class MainSettingsHandler(
                 val unit = t as Unit
                 owner.titleText.accept("2.4.0 (11)")
 
-                val user = owner.sessionManager.getUserCover()
+                val user = owner.sessionManager.userCover
                 // A null user or a null or empty access token gives false.
                 val enabled = !user?.accessToken.isNullOrEmpty()
                 owner.fingerprintEnabled.accept(enabled)
@@ -95,8 +95,8 @@ class MainSettingsHandler(
                 val unit = t as Unit
                 val param = LogoutParams().apply {
                     // A null selected currency leaves both cur and language null in the request.
-                    cur = owner.sessionManager.getSelectedCurrency()?.currency
-                    language = owner.sessionManager.getSelectedCurrency()?.selectedLanguage
+                    cur = owner.sessionManager.selectedCurrency?.currency
+                    language = owner.sessionManager.selectedCurrency?.selectedLanguage
                 }
 
                 // Loading is shown before the logout request is issued. The success and error

@@ -28,7 +28,7 @@ class NavigationHandler(private val owner: HomeViewModel, private val action: In
                         // value. The same applies to the device id and signature below.
                         eventValues["vbnine_currency"] =
                             sessionManager
-                                .getSelectedCurrency()?.currency.toString()
+                                .selectedCurrency?.currency.toString()
 
                         // The register and first-deposit dates are added only when present, so the
                         // event can arrive without them.
@@ -67,7 +67,7 @@ class NavigationHandler(private val owner: HomeViewModel, private val action: In
                 }
 
                 // A null or empty access token both count as logged out.
-                owner.isLoggedIn.onNext(!owner.sessionManager.getUserCover()?.accessToken.isNullOrEmpty())
+                owner.isLoggedIn.onNext(!owner.sessionManager.userCover?.accessToken.isNullOrEmpty())
                 owner.selectPage(MainPage.HOME)
                 // The list starts from an empty game type list. The RELOAD branch in
                 // ActivityResultHandler rebuilds it with gameTypeList.
@@ -113,7 +113,7 @@ class NavigationHandler(private val owner: HomeViewModel, private val action: In
                     DrawerItemType.LINE -> {
                         // The line link is offered only for THB. With THB and no lineUrl, an empty
                         // string is sent.
-                        if (owner.sessionManager.getSelectedCurrency()?.currency == "THB") {
+                        if (owner.sessionManager.selectedCurrency?.currency == "THB") {
                             owner.urlEvent.onNext(owner.sessionManager.homeCover?.lineUrl ?: "")
                         } else {
                             owner.currencyEvent.onNext(Unit)
@@ -143,7 +143,7 @@ class NavigationHandler(private val owner: HomeViewModel, private val action: In
                     DrawerItemType.TERMS_AND_CONDITIONS -> owner.webViewEvent.onNext(
                         WebViewParams(
                             url = owner.sessionManager.homeCover?.tncUrl,
-                            title = R.string.terms_and_conditions
+                            titleId = R.string.terms_and_conditions
                         )
                     )
 
@@ -155,7 +155,7 @@ class NavigationHandler(private val owner: HomeViewModel, private val action: In
                         owner.webViewEvent.onNext(
                             WebViewParams(
                                 url = owner.sessionManager.homeCover?.rebateUrl,
-                                title = R.string.rebate
+                                titleId = R.string.rebate
                             )
                         )
                     }

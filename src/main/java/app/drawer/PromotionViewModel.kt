@@ -40,9 +40,9 @@ class PromotionViewModel(
         // Language and currency are both null when no currency is selected, and they are sent as
         // null.
         val language =
-            sessionManager.getSelectedCurrency()?.selectedLanguage
+            sessionManager.selectedCurrency?.selectedLanguage
         val currency =
-            sessionManager.getSelectedCurrency()?.currency
+            sessionManager.selectedCurrency?.currency
         viewState.onNext(ViewState.LOADING)
         // When handleResponse rejects the reply, both lists keep their earlier values. Errors go
         // to handleError instead.

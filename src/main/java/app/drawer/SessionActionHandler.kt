@@ -44,8 +44,8 @@ class SessionActionHandler(
             else -> {
                 val unit = t as Unit
                 // A null selected currency sends null currency and language.
-                val currency = owner.sessionManager.getSelectedCurrency()?.currency
-                val language = owner.sessionManager.getSelectedCurrency()?.selectedLanguage
+                val currency = owner.sessionManager.selectedCurrency?.currency
+                val language = owner.sessionManager.selectedCurrency?.selectedLanguage
 
                 owner.viewState.accept(ViewState.DISPLAY_LOADING)
                 // The version sent here must match the "2.4.0" shown in MainSettingsHandler.

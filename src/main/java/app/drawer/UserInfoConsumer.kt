@@ -12,9 +12,9 @@ class UserInfoConsumer(private val viewModel2: MessageCenterViewModel, private v
                 value as Unit
                 // Each session value is sent only if it is non-null. The loading flag and fetch
                 // still run either way.
-                viewModel2.sessionManager.getSelectedCurrency()?.selectedLanguage?.let { viewModel2.selectedLanguage.onNext(it) }
-                viewModel2.sessionManager.getSelectedCurrency()?.currency?.let { viewModel2.currency.onNext(it) }
-                viewModel2.sessionManager.getUserCover()?.username?.let { viewModel2.username.onNext(it) }
+                viewModel2.sessionManager.selectedCurrency?.selectedLanguage?.let { viewModel2.selectedLanguage.onNext(it) }
+                viewModel2.sessionManager.selectedCurrency?.currency?.let { viewModel2.currency.onNext(it) }
+                viewModel2.sessionManager.userCover?.username?.let { viewModel2.username.onNext(it) }
                 viewModel2.isLoading.onNext(true)
                 viewModel2.fetchMessages()
             }

@@ -20,7 +20,7 @@ class UserInfoViewModel(
         userInfo.onNext(
             UserInfo(
                 nickName = referenceCode.value.orEmpty(),
-                userName = sessionManager.getUserCover()?.username,
+                userName = sessionManager.userCover?.username,
             )
         )
     }

@@ -20,7 +20,7 @@ class GameListUpdateSubscriber(
             0 -> {
                 // Runs first so the token check happens even when the profile is missing.
                 val loadingState = viewModel.loadingState
-                val cover = viewModel.sessionManager.getUserCover()
+                val cover = viewModel.sessionManager.userCover
                 // Gets true only for a non-empty access token; a null cover or token gives false.
                 loadingState.onNext(!cover?.accessToken.isNullOrEmpty())
                 // Without a profile, loadHome runs and SUCCESS is never set.

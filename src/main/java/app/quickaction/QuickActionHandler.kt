@@ -31,7 +31,7 @@ import app.drawer.SecurityViewModel
 import app.home.AnnouncementDialogFragment
 import app.home2.AnnouncementsViewModel
 import app.home2.HomeViewModel
-import app.home2.MainViewModel
+import app.drawer.MainViewModel
 import app.home2.PaymentViewModel
 import app.login.LoginFragment
 import app.model.ContactMethod

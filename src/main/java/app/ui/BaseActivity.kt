@@ -1,6 +1,7 @@
 package app.ui
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -127,6 +128,12 @@ abstract class BaseActivity : AppCompatActivity() {
         finish()
         return true
     }
+
+    // Other names the screens use for the members above.
+    val packageContext: Context get() = this
+    fun <T : Any> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = observe(observable, Consumer { consumer.accept(it) })
+    fun <T : Any> bindUntilEvent(observable: Observable<T>, consumer: Consumer<in T>) = bindObservable(observable, consumer)
+    fun setupView(binding: ViewBinding) = initLayout(binding)
 
     companion object {
         const val PERMISSION_REQUEST_CODE = 1

@@ -244,4 +244,8 @@ abstract class BaseViewModel(application: Application) :
         // Added to disposeBag so the subscription ends with the bag.
         SubjectFactory.addTo(disposable, disposeBag.value)
     }
+
+    // Other forms the screens use to subscribe the view model to an input.
+    fun <T : Any> subscribeWithConsumer(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(Consumer { consumer.accept(it) })
+    fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<in T>) = subscribeWithConsumer(observable, consumer)
 }

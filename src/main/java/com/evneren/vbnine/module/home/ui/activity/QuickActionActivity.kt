@@ -9,7 +9,7 @@ import app.binding.ListContainerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.quickaction.QuickActionBindings
 import app.ui.common.SubjectFactory
-import app.home2.MainViewModel
+import app.drawer.MainViewModel
 
 class QuickActionActivity : BaseActivity() {
 

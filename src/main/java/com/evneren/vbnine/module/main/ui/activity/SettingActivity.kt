@@ -24,7 +24,7 @@ import app.quickaction.QuickActionHandler
 import app.ui.common.SubjectFactory
 import app.drawer.FingerprintResetHandler
 import app.drawer.MainSettingsHandler
-import viewmodel.MainViewModel
+import app.drawer.MainViewModel
 import app.drawer.SessionActionHandler
 import app.drawer.SwitchConsumer
 import app.drawer.UpdateCheckHandler

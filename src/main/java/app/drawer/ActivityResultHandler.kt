@@ -2,7 +2,7 @@ package app.drawer
 
 import android.os.Build
 import app.core.ActionIntent
-import app.core.ActionType
+import app.core.EventType
 import app.model.MainPage
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -20,7 +20,7 @@ class ActivityResultHandler(private val owner: HomeViewModel, private val action
 
             1 -> {
                 when ((value as ActionIntent).action) {
-                    ActionType.RELOAD -> {
+                    EventType.UPDATE_DRAWER -> {
                         owner.sessionManager.userCover?.let { owner.userCover.onNext(it) }
                         owner.sessionManager.homeCover?.run {
                             getMsgCount?.let {
@@ -43,7 +43,7 @@ class ActivityResultHandler(private val owner: HomeViewModel, private val action
                         }
                     }
 
-                    ActionType.REBATE -> {
+                    EventType.UPDATE_VERIFY_DATA -> {
                         // Inside the parentheses && binds first. The mobile counts only when
                         // verifyMobile is true, while an unverified e-mail counts on its own. A
                         // null reward gives false.
@@ -63,13 +63,13 @@ class ActivityResultHandler(private val owner: HomeViewModel, private val action
                         )
                     }
 
-                    ActionType.MESSAGES -> {
+                    EventType.UPDATE_UNREAD_MSG_COUNT -> {
                         // A missing intent or "STRING" extra leaves the count unchanged.
                         val count = (value.intent ?: return).getStringExtra("STRING") ?: return
                         owner.messageCount.onNext(count)
                     }
 
-                    ActionType.INBOX -> {
+                    EventType.MAIN_SWITCH_FRAGMENT -> {
                         val getPage = value.intent?.let {
                             // On API 33 and above the typed overload is used. Below it, a value
                             // that is not a MainPage becomes null.

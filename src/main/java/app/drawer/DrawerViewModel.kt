@@ -105,7 +105,7 @@ class DrawerViewModel(
      * rebate URL gives 1+3+7+7 = 18 items. Logged in with a rebate URL, the same input gives 22
      * items.
      */
-    fun buildDrawerItems(gameList: ArrayList<GameType?>?): ArrayList<DrawerItem> {
+    fun buildDrawerItems(gameList: ArrayList<out GameType?>?): ArrayList<DrawerItem> {
         val items = arrayListOf<DrawerItem>()
 
         // CATEGORIES

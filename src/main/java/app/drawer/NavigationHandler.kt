@@ -35,14 +35,14 @@ class NavigationHandler(private val owner: HomeViewModel, private val action: In
                         sessionManager.homeCover?.user?.let {
                             it.registerAt?.let { registerAt ->
                                 eventValues["vbnine_register_date"] =
-                                    registerAt.formatTimestamp("yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+                                    formatTimestamp(registerAt, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
                             }
                         }
 
                         sessionManager.homeCover?.user?.let {
                             it.firstDepositAt?.let { firstDepositAt ->
                                 eventValues["vbnine_first_deposit_date"] =
-                                    firstDepositAt.formatTimestamp("yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+                                    formatTimestamp(firstDepositAt, "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
                             }
                         }
 

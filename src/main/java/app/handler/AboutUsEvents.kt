@@ -3,7 +3,7 @@ package app.handler
 import app.binding.FourIconBinding
 import com.evneren.vbnine.module.main.ui.activity.AboutUsActivity
 import com.evneren.vbnine.util.DisposeBag
-import common.clicks
+import app.ui.common.clicks
 import observable.ClickObservable
 
 /**

@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.binding.DrawerBinding3
-import common.toVisibility
+import app.ui.common.toVisibility
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -18,13 +18,11 @@ class DrawerSearchHandler(val binding: DrawerBinding3, val action: Int) : Consum
             0 -> {
                 // This is true only when e(...) is non-null and m(it) is true. A null result
                 // counts as closed.
-                val isDrawerOpen =
-                    binding.drawerLayout.e(GravityCompat.END)
-                        ?.let { DrawerLayout.m(it) } == true
+                val isDrawerOpen = binding.drawerLayout.isDrawerOpen(GravityCompat.END)
                 if (isDrawerOpen) {
-                    binding.drawerLayout.c()
+                    binding.drawerLayout.closeDrawer(GravityCompat.END)
                 } else {
-                    binding.drawerLayout.q()
+                    binding.drawerLayout.openDrawer(GravityCompat.END)
                 }
             }
             else -> {

@@ -8,7 +8,7 @@ import chat.ChatErrorType
 import chat.ChatWindowListener
 import com.evneren.vbnine.module.main.ui.activity.LiveChatActivity
 import com.livechatinc.inappchat.ChatWindowViewImpl
-import common.toVisibility
+import app.ui.common.toVisibility
 import app.ui.ViewState
 
 /**

@@ -2,6 +2,7 @@ package app.handler
 
 import android.content.Intent
 import adapter.DrawerMenuAdapter
+import app.model.DrawerItem
 import com.evneren.vbnine.module.game.ui.activity.FavouriteGameActivity
 import com.evneren.vbnine.module.main.ui.activity.BlogActivity
 import com.evneren.vbnine.module.main.ui.activity.ContactUsActivity
@@ -46,11 +47,11 @@ class MainBlogHandler(val activity: MainActivity, val action: Int) : Consumer<An
             else -> { // To update the drawer menu with given items.
                 // Only ArrayList is checked at runtime, not the element type. Wrong elements fail
                 // later, where they are used.
-                val items = data as ArrayList<DrawerMenuAdapter.DrawerMenu>
+                val items = data as ArrayList<DrawerItem>
                 // A null subject value skips the update without error. A value of any other
                 // adapter type throws ClassCastException.
                 val adapter = activity.adapterSubject.getValue() as DrawerMenuAdapter?
-                adapter?.setItems(items as ArrayList<DrawerMenuAdapter.DrawerMenu?>)
+                adapter?.setItems(items as ArrayList<DrawerItem?>)
             }
         }
     }

@@ -6,11 +6,11 @@ import com.evneren.vbnine.base.BaseWebViewActivity
 import com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity
 import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.server.response.VerifyReward
-import common.show
-import common.toVisibility
+import app.ui.common.show
+import app.ui.common.toVisibility
 import app.dialog2.VerifyRewardDialog
 import io.reactivex.rxjava3.functions.Consumer
-import login.LoginFragment
+import app.login.LoginFragment
 import app.ui.WebViewParams
 
 /**

@@ -6,7 +6,7 @@ import com.evneren.vbnine.module.game.ui.activity.GameVendorActivity
 import com.evneren.vbnine.module.main.ui.activity.AboutUsActivity
 import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.server.response.GameType
-import common.show
+import app.ui.common.show
 import io.reactivex.rxjava3.functions.Consumer
 import app.login.VelviVioFragment
 

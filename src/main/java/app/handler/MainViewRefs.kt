@@ -3,7 +3,7 @@ package app.handler
 import app.binding.DrawerBinding3
 import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.util.DisposeBag
-import extension.clicks
+import app.ui.common.clicks
 import observable.ClickObservable
 import app.reactive.EventChannel
 
@@ -16,7 +16,7 @@ class MainViewRefs(activity: MainActivity, binding: DrawerBinding3) {
     val binding = binding
 
     fun getDisposeBag(): DisposeBag {
-        return activity.getDisposeBag()
+        return activity.disposeBag
     }
 
     /**

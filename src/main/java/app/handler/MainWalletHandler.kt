@@ -7,7 +7,7 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
-import common.show
+import app.ui.common.show
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.CommonDialogFragment
 

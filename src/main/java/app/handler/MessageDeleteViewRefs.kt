@@ -3,7 +3,7 @@ package app.handler
 import app.binding.IconListBinding2
 import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
 import com.evneren.vbnine.util.DisposeBag
-import extension.clicks
+import app.ui.common.clicks
 import observable.ClickObservable
 import app.reactive.EventChannel
 

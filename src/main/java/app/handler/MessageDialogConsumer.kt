@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.evneren.vbnine.R
 import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
 import com.evneren.vbnine.server.response.MessageData
-import extension.showDialog
+import app.ui.common.showDialog
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.CommonDialogFragment
 

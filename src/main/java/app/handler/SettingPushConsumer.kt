@@ -3,7 +3,7 @@ package app.handler
 import android.os.Bundle
 import com.evneren.vbnine.R
 import com.evneren.vbnine.module.main.ui.activity.SettingActivity
-import extension.showDialog
+import app.ui.common.showDialog
 import app.dialog.VerifyPasswordFragment
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.CommonDialogFragment

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.ui.BaseActivity
 import com.evneren.vbnine.R
 import app.binding.FourIconBinding
-import extension.throttleClick
+import app.ui.common.throttleClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.drawer.ContactUsViewModel
 

@@ -14,7 +14,7 @@ class BlogAdapter : ItemListAdapter<ArticleData>() {
 
     // The last row becomes the load-more indicator while it is enabled
     override fun getItemViewType(position: Int): Int = when {
-        position == itemCount - 1 && selectable -> loadMoreVT
+        position == itemCount - 1 && selectable -> viewTypeFooter
 
         else -> 0
     }
@@ -49,7 +49,7 @@ class BlogAdapter : ItemListAdapter<ArticleData>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every type other than 0, including loadMoreVT, gets the load-more holder.
         return when (viewType) {
             0 -> {

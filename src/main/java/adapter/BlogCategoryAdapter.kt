@@ -41,7 +41,7 @@ class BlogCategoryAdapter : ItemListAdapter<BlogCategory>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_blog_category, parent, false)
         val binding = CardPairBinding.bind(view)

@@ -38,7 +38,7 @@ class CategoryAdapter :
         )
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // One layout serves every row; getItemViewType is not overridden here.
         return BindingHolderH(
             CardTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -39,7 +39,7 @@ class ChangelogAdapter : ItemListAdapter<LogData>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_changelog, parent, false)
         val binding = TwoTextBinding.bind(view)

@@ -26,7 +26,7 @@ class ContactUsAdapter : ItemListAdapter<ContactUsItem>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_contact_us, parent, false)
         val binding = ImageCardBinding.bind(view)

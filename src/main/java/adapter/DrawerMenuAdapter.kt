@@ -17,7 +17,7 @@ class DrawerMenuAdapter : ItemListAdapter<DrawerItem>() {
         return when {
             // Only DIVIDER items get dividerVT. Null items and all other types use the menu
             // layout.
-            getItem(position)?.type == DrawerItemType.DIVIDER -> dividerVT
+            getItem(position)?.type == DrawerItemType.DIVIDER -> viewTypeHeader
             else -> 0
         }
     }
@@ -61,11 +61,11 @@ class DrawerMenuAdapter : ItemListAdapter<DrawerItem>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
             // This must match getItemViewType: dividerVT gets the divider layout and every other
             // type gets the menu layout.
-            dividerVT -> {
+            viewTypeHeader -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_drawer_divider, parent, false)
                 val binding = TitleItemBinding.bind(view)

@@ -24,7 +24,7 @@ class HomeEventCampaignAdapter : ItemListAdapter<EventCampaign>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_home_event_campaign, parent, false)
         val binding = AvatarNameBinding.bind(view)

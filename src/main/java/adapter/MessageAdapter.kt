@@ -73,7 +73,7 @@ class MessageAdapter(listener: HomeViewModel) :
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // Must match getItemViewType: type 0 inflates the swipe row, and any other type becomes
         // the load-more holder.

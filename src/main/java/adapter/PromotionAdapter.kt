@@ -60,7 +60,7 @@ class PromotionAdapter(listener: PromotionListener) :
         binding.cardOne.visibility = ViewUtils.toVisibility(item?.applyButton)
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BindingHolderJ(CardPairBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 

@@ -10,7 +10,7 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.Announcements
 
 class AnnouncementAdapter : ItemListAdapter<Announcements>() {
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Not attached to the parent, because RecyclerView adds the item view itself.
         val binding = CardTextBinding.inflate(inflater, parent, false)

@@ -17,7 +17,7 @@ import com.evneren.vbnine.server.response.PopularGame
 class PopularGameAdapter(listener: PopularGameListener) : ItemListAdapter<PopularGame>() {
     private val listener: ClickListener = listener
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = GameItemBinding.inflate(inflater, parent)
         return PopularGameViewHolder(binding)

@@ -10,7 +10,7 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.QuickActions
 
 class QuickActionsAdapter(private val editMode: Boolean) : ItemListAdapter<QuickActions>() {
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = PhotoTextBinding.inflate(inflater, parent, false)
         return QuickActionViewHolder(binding)

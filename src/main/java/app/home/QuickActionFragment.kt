@@ -11,7 +11,6 @@ import app.adapter.QuickActionsAdapter
 import app.binding.DualListBinding
 import app.callbacks2.CallbackDispatcher
 import app.callbacks2.CallbackDispatcher2
-import app.home2.EventConsumer
 import app.home2.HomeViewModel
 import app.home2.ObserverDispatcher
 import app.quickaction.QuickActionHandler
@@ -84,7 +83,7 @@ class QuickActionFragment : BaseFragment2() {
             subscribeWithConsumer(quickActionsSubject, CallbackDispatcher(6, viewModel))
             subscribeWithConsumer(loadingSubject, QuickActionHandler(4, viewModel))
             subscribeWithConsumer(reloadSubject, ObserverDispatcher(1, viewModel))
-            subscribeWithConsumer(input.getItemClickSubject(), EventConsumer(0, viewModel))
+            subscribeWithConsumer(input.getItemClickSubject(), QuickActionHandler(5, viewModel))
             subscribeWithConsumer(clickSubject, CallbackDispatcher2(3, viewModel))
 
             // The integers choose a branch inside each observer. For NavigationConsumer, the

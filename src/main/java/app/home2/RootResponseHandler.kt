@@ -9,7 +9,7 @@ class RootResponseHandler(
     override fun invoke(response: RootResponse) {
         // Errors stay hidden here; only a true result clears the session, and it is cleared before
         // showSupport.
-        if (viewModel.handleResponse(response, showError = false, showMessage = true)) {
+        if (viewModel.handleRootResponse(response, showMessage = true)) {
             viewModel.sessionManager.clearSession()
             viewModel.showSupport.onNext(Unit)
         }

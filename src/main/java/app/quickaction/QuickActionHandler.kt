@@ -75,7 +75,7 @@ class QuickActionHandler(@JvmField val type: Int, @JvmField val target: Any) :
             2 -> (target as AnnouncementsViewModel).selectedTabEvent.onNext(t as Int)
             3 -> (target as PaymentViewModel).bannerState.onNext(t as QuickActionsAdapter)
             4 -> (target as HomeViewModel).isRefreshing2.onNext(t as Boolean)
-            5 -> handleQuickAction(target as MainViewModel, t as Int)
+            5 -> handleQuickAction(target as HomeViewModel, t as Int)
             6 -> {
                 val activity = target as BlogActivity
                 val fragment = BlogFragment()
@@ -175,7 +175,7 @@ class QuickActionHandler(@JvmField val type: Int, @JvmField val target: Any) :
     override fun onRefresh() {
     }
 
-    private fun handleQuickAction(vm: MainViewModel, index: Int) {
+    private fun handleQuickAction(vm: HomeViewModel, index: Int) {
         // A null list yields a null type, which falls to the no-op else branch.
         val actions = vm.quickActions.value?.get(index)
         when (actions?.type) {

@@ -27,7 +27,7 @@ import app.ui.common.toSpanned
 import app.ui.common.toVisibility
 import com.evneren.vbnine.server.response.JsonOneSignalAdditionalData
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jakewharton.rxrelay3.BehaviorRelay
+import subjects.StateSubject
 import org.koin.android.ext.android.inject
 
 /**
@@ -44,7 +44,7 @@ class PushPopupFragment : BaseBottomSheetFragment() {
      * Holds the parsed payload until onViewCreated reads it. It stays empty when the argument is
      * missing or has the wrong type.
      */
-    private val notificationData: BehaviorRelay<JsonOneSignalAdditionalData> = SubjectFactory.createBehaviorRelay()
+    private val notificationData: StateSubject<JsonOneSignalAdditionalData> = SubjectFactory.createBehaviorRelay()
 
     private var videoHtml: String? = null
 

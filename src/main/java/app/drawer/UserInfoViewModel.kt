@@ -4,6 +4,9 @@ import android.app.Application
 import app.core.SessionManager
 import app.ui.BaseViewModel
 import app.ui.common.SubjectFactory
+import com.evneren.vbnine.util.DisposeBag
+import com.livechatinc.inappchat.ChatWindowConfiguration
+import io.reactivex.rxjava3.core.Observable
 import entity.UserInfo
 
 class UserInfoViewModel(
@@ -25,4 +28,26 @@ class UserInfoViewModel(
         )
     }
 
+    /** The live chat window's licence and visitor, built from [userInfo] once the screen is created. */
+    val chatWindowConfiguration = SubjectFactory.createBehaviorRelay<ChatWindowConfiguration>()
+
+    interface Input {
+        fun disposeBag(): DisposeBag
+
+        fun onCreate(): Observable<Unit>
+
+        fun onPermissionResult(): Observable<Unit>
+
+        fun onSettingResult(): Observable<Unit>
+    }
+
+    fun setupInput(input: Input) {
+        disposeBag.accept(input.disposeBag())
+        subscribeWithConsumer(input.onCreate()) {
+            loadUserInfo()
+            userInfo.value?.let {
+                chatWindowConfiguration.accept(ChatWindowConfiguration(it.nickName, "0", it.userName, null, null))
+            }
+        }
+    }
 }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebViewClient
 import app.binding.ChatWindowBinding
-import chat.ChatErrorType
-import chat.ChatWindowListener
+import com.livechatinc.inappchat.ChatWindowErrorType as ChatErrorType
+import com.livechatinc.inappchat.ChatWindowView.ChatWindowEventsListener as ChatWindowListener
 import com.evneren.vbnine.module.main.ui.activity.LiveChatActivity
 import com.livechatinc.inappchat.ChatWindowViewImpl
 import app.ui.common.toVisibility
@@ -33,17 +33,17 @@ class LiveChatListener(val activity: LiveChatActivity, val binding: ChatWindowBi
     override fun onError(errorType: ChatErrorType?, errorCode: Int): Boolean {
         
         // A host lookup failure while the chat window is ready keeps the window shown and reports loading.
-        if (errorType == ChatErrorType.WebViewClient && errorCode == WebViewClient.ERROR_HOST_LOOKUP && binding.chatWindow.V) {
-            binding.chatWindow.visibility = View.VISIBLE
+        if (errorType == ChatErrorType.WebViewClient && errorCode == WebViewClient.ERROR_HOST_LOOKUP && binding.chatWindowView.isChatLoaded) {
+            binding.chatWindowView.visibility = View.VISIBLE
             activity.viewModel.viewState.accept(ViewState.DISPLAY_LOADING)
             return false
         }
         
-        val chatWindow: ChatWindowViewImpl = binding.chatWindow
+        val chatWindow: ChatWindowViewImpl = binding.chatWindowView
         // Visibility and view state both follow V: hidden and FAIL when false, shown and SUCCESS
         // when true.
-        chatWindow.visibility = chatWindow.V.toVisibility()
-        activity.viewModel.viewState.accept(if(binding.chatWindow.V.not()) {
+        chatWindow.visibility = chatWindow.isChatLoaded.toVisibility()
+        activity.viewModel.viewState.accept(if(binding.chatWindowView.isChatLoaded.not()) {
             ViewState.FAIL
         } else {
             ViewState.SUCCESS

@@ -134,6 +134,9 @@ abstract class BaseActivity : AppCompatActivity() {
     fun <T : Any> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = observe(observable, Consumer { consumer.accept(it) })
     fun <T : Any> bindUntilEvent(observable: Observable<T>, consumer: Consumer<in T>) = bindObservable(observable, consumer)
     fun setupView(binding: ViewBinding) = initLayout(binding)
+    fun setupBaseViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+    val permissionResultSubject = SubjectFactory.createPublish<Unit>()
+    val settingsResultSubject = SubjectFactory.createPublish<Unit>()
 
     companion object {
         const val PERMISSION_REQUEST_CODE = 1

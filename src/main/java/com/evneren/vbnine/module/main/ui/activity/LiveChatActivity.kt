@@ -15,7 +15,7 @@ class LiveChatActivity : BaseActivity() {
         return true
     }
 
-    private val viewModel: UserInfoViewModel by viewModel()
+    val viewModel: UserInfoViewModel by viewModel()
 
     /**
      * Forwards the result only after onCreate has set binding, since the property is lateinit.
@@ -23,7 +23,7 @@ class LiveChatActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         // Hands file chooser results back to the chat window
-        binding.chatWindow.onActivityResult(requestCode, resultCode, intent)
+        binding.chatWindowView.onActivityResult(requestCode, resultCode, intent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,8 +61,8 @@ class LiveChatActivity : BaseActivity() {
             observe(viewModel.chatWindowConfiguration) {
                 // The window is configured before initialize on every emission, so a new
                 // configuration runs both steps again.
-                chatWindow.setUpWindow(it)
-                chatWindow.initialize()
+                chatWindowView.setUpWindow(it)
+                chatWindowView.initialize()
             }
         }
     }

@@ -29,7 +29,7 @@ class MainViewModel(
     val sharedPreference: AndroidContextHolder,
     val oneSignalManager: OneSignalManager,
     private val networkManager: ConnectivityChecker,
-    val customBiometricManger: BiometricAuthHelper,
+    val customBiometricManager: BiometricAuthHelper,
     private val firebasePreference: ContextWrapper,
     private val eventSubscribeManager: EventBus,
 ) : BaseViewModel(application) {
@@ -64,4 +64,7 @@ class MainViewModel(
     val retryEvent3 = SubjectFactory.createPublish<Unit>()
     val navigateEvent = SubjectFactory.createPublish<Unit>()
     val errorEvent = SubjectFactory.createPublish<Boolean>()
+
+    /** The application context, for the launcher icon switch. */
+    val context: Application get() = application
 }

@@ -51,7 +51,7 @@ class MainBlogHandler(val activity: MainActivity, val action: Int) : Consumer<An
                 // A null subject value skips the update without error. A value of any other
                 // adapter type throws ClassCastException.
                 val adapter = activity.adapterSubject.getValue() as DrawerMenuAdapter?
-                adapter?.setItems(items as ArrayList<DrawerItem?>)
+                adapter?.setItems(items)
             }
         }
     }

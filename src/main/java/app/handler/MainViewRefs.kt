@@ -22,7 +22,7 @@ class MainViewRefs(activity: MainActivity, binding: DrawerBinding3) {
     /**
      * Throws if adapterSubject has no value yet, so call only after the adapter has been set.
      */
-    fun getViewModel(): EventChannel {
+    fun getViewModel(): io.reactivex.rxjava3.core.Observable<Int> {
         return activity.adapterSubject.getValue()!!.clickEvents
     }
 

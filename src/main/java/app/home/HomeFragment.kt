@@ -34,9 +34,9 @@ class HomeFragment : BaseFragment2() {
      */
     private val viewModel: HomeViewModel2 by viewModel()
     
-    private lateinit var binding: IntroPagerBinding
+    lateinit var binding: IntroPagerBinding
     private val tracker: Tracker = Tracker()
-    private val bannerAdapterSubject: BehaviorRelay<PopularGameAdapter> = SubjectFactory.behavior()
+    val bannerAdapterSubject: BehaviorRelay<PopularGameAdapter> = SubjectFactory.behavior()
     private val bannerPositionRelay: EventChannel<Int> = SubjectFactory.event()
     private val quickActionPositionRelay: EventChannel<Int> = SubjectFactory.event()
     val popularGamePositionRelay: EventChannel<Int> = SubjectFactory.event()

@@ -48,14 +48,14 @@ class GameListUpdateSubscriber(
                     // No game code with an unfavourite flag clears every listed game
                     (event.gameCode.isNullOrEmpty() && event.isFav == false) -> {
                         for (listItem in viewModel.popularGamesState.value ?: arrayListOf()) {
-                            listItem?.fav = event.isFav
+                            listItem?.isFav = event.isFav
                         }
                     }
 
                     else -> {
                         val game = viewModel.popularGamesState.value
                             ?.firstOrNull { it?.gameCode == event.gameCode }
-                        game?.fav = event.isFav
+                        game?.isFav = event.isFav
                     }
                 }
                 // Called even when no item matched; an empty list is used when there is none.

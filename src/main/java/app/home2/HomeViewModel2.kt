@@ -289,7 +289,7 @@ class HomeViewModel2(
                 if (!username.isNullOrEmpty() &&
                     OneSignalWrapper.getUser().pushSubscription.id
                         .isNotEmpty() &&
-                    sessionManager.isPushSubscribed == true
+                    sessionManager.isPushSubscribed() == true
                 ) {
                     val pushUsername = sessionManager.userCover?.username
                     val pushToken = OneSignalWrapper.getUser().pushSubscription.id
@@ -308,7 +308,7 @@ class HomeViewModel2(
 
                 // When homeCover carries a subscribed value, tag removal is flagged before the
                 // init signal fires. In every other case subscribe is signalled.
-                if (sessionManager.isPushSubscribed == true &&
+                if (sessionManager.isPushSubscribed() == true &&
                     sessionManager.homeCover
                         ?.subscribed != null
                 ) {
@@ -380,7 +380,7 @@ class HomeViewModel2(
 
         // Update balance
         val currentBalance = sessionManager.userCover?.balance ?: 0.0
-        balanceTextState.accept(currentBalance.formatAmount())
+        balanceTextState.accept(formatAmount(currentBalance))
         // The adapter must be assigned before a home response succeeds, or this throws. The
         // fragments are cleared so a reload does not add the pages twice.
         quickActionViewPager2Adapter.fragments.clear()
@@ -396,7 +396,7 @@ class HomeViewModel2(
                 if (currentActions == null) {
                     val selectedAction = editActions.filter { it?.default == true }
                     selectedAction.forEach { action ->
-                        action?.added = true
+                        action?.isAdded = true
                     }
                     addAll(selectedAction)
                 } else {

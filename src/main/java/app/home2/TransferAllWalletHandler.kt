@@ -1,6 +1,6 @@
 package app.home2
 
-import app.ui.common.UiUtils
+import app.ui.common.formatAmount
 import com.evneren.vbnine.server.response.JsonTransferAllWallet
 
 /**
@@ -22,12 +22,12 @@ class TransferAllWalletHandler(
                     val message = response.message ?: ""
                     viewModel.successMessage.accept(message)
 
-                    val cover = viewModel.sessionManager.userCover()
+                    val cover = viewModel.sessionManager.userCover
                     // A null balance stays null in the cover, while the text below shows formatted
                     // 0.0.
                     cover?.balance = wallet.balance
                     (wallet.balance ?: 0.0).let { amount ->
-                        val formatted = UiUtils.formatAmount(amount)
+                        val formatted = formatAmount(amount)
                         viewModel.balanceTextState.accept(formatted)
                     }
                     viewModel.updateBalanceVisibility(false)

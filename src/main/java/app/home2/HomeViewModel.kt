@@ -60,5 +60,4 @@ class HomeViewModel(
     val favoriteEvent get() = favoriteGameEvent
     /** The login, for an action that needs a logged-in user. */
     val showFavorites get() = showPopularGames
-    val disposeBagSubject get() = disposeBag
 }

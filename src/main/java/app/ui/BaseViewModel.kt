@@ -248,4 +248,6 @@ abstract class BaseViewModel(application: Application) :
     // Other forms the screens use to subscribe the view model to an input.
     fun <T : Any> subscribeWithConsumer(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(Consumer { consumer.accept(it) })
     fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<in T>) = subscribeWithConsumer(observable, consumer)
+    fun <T : Any> subscribeInput(observable: Observable<T>, consumer: Consumer<in T>) = subscribeWithConsumer(observable, consumer)
+    val disposeBagSubject get() = disposeBag
 }

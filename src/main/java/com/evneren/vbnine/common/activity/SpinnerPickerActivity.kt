@@ -22,11 +22,9 @@ import viewmodel.SpinnerPickerViewModel
 class SpinnerPickerActivity : BaseActivity() {
 
     private lateinit var binding: RecyclerBinding
-    override val shouldShowHomeAsUp: Boolean
-        get() = true
+    override fun shouldShowHomeAsUp(): Boolean = true
 
-    override val toolbarTitle: String
-        get() = ""
+    override fun getToolbarTitle(): String = ""
 
     private val viewModel: SpinnerPickerViewModel by viewModel()
 

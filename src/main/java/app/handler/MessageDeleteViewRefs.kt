@@ -14,7 +14,7 @@ class MessageDeleteViewRefs(activity: MessageCenterActivity, binding: IconListBi
     val activity = activity
     val binding = binding
 
-    fun getViewModel(): EventChannel {
+    fun getViewModel(): io.reactivex.rxjava3.core.Observable<Int> {
         // Throws if itemsSubject has no value yet, so call only after the category adapter is set.
         return activity.itemsSubject.getValue()!!.clickEvents
     }
@@ -24,6 +24,6 @@ class MessageDeleteViewRefs(activity: MessageCenterActivity, binding: IconListBi
     }
 
     fun getDisposeBag(): DisposeBag {
-        return activity.getDisposeBag()
+        return activity.disposeBag
     }
 }

@@ -22,7 +22,7 @@ class SettingNavigationConsumer(activity: SettingActivity, type: Int) : Consumer
             else -> {
                 val data = t as kotlin.Unit
                 activity.run {
-                    val intent = Intent(activity.getPackageContext(), CustomSplashScreenActivity::class.java)
+                    val intent = Intent(activity.packageContext, CustomSplashScreenActivity::class.java)
                     // CLEAR_TASK together with NEW_TASK drops every activity in the task, so Back
                     // cannot return to settings.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -23,12 +23,12 @@ class BlogFragment : BaseFragment2() {
 
     private lateinit var binding: ListLayoutBinding
 
-    private val viewModel: BlogArticlesViewModel by viewModel()
+    val viewModel: BlogArticlesViewModel by viewModel()
 
-    private val adapterSubject =
+    val adapterSubject =
         SubjectFactory.behaviorOf(BlogAdapter())
 
-    private val articlesSubject =
+    val articlesSubject =
         SubjectFactory.behaviorOf<ArrayList<ArticleData>>()
 
     private val titleSubject =

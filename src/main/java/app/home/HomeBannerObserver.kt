@@ -13,7 +13,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timer.BannerTickAction
-import ui.FunctionConsumer
 import app.ui.PageController
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -61,8 +60,8 @@ class HomeBannerObserver(
                 )
 
                 val pager = owner.binding.bannerViewPager
-                val disposeBag = owner.getDisposeBag()
-                val bannerTimer = owner.bannerTimer
+                val disposeBag = owner.disposeBag
+                val bannerTimer = owner.tracker
                 // The previous ticker is always stopped first, so repeated emissions never stack
                 // timers, and with one banner or none auto-advance stops.
                 bannerTimer.disposable?.dispose()
@@ -73,7 +72,7 @@ class HomeBannerObserver(
                     val disposable = Observable.interval(5, 5, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(FunctionConsumer(2, BannerTickAction(pager, banners)))
+                        .subscribe(BannerTickAction(pager, banners))
                     // The ticker is kept here so the next emission can cancel it.
                     bannerTimer.disposable = disposable
                     // The ticker is also tied to the fragment's dispose bag so it ends with the

@@ -35,7 +35,7 @@ class HomeFragment : BaseFragment2() {
     private val viewModel: HomeViewModel2 by viewModel()
     
     lateinit var binding: IntroPagerBinding
-    private val tracker: Tracker = Tracker()
+    val tracker: Tracker = Tracker()
     val bannerAdapterSubject: BehaviorRelay<PopularGameAdapter> = SubjectFactory.behavior()
     private val bannerPositionRelay: EventChannel<Int> = SubjectFactory.event()
     private val quickActionPositionRelay: EventChannel<Int> = SubjectFactory.event()

@@ -135,6 +135,9 @@ abstract class BaseActivity : AppCompatActivity() {
     fun <T : Any> bindUntilEvent(observable: Observable<T>, consumer: Consumer<in T>) = bindObservable(observable, consumer)
     fun setupView(binding: ViewBinding) = initLayout(binding)
     fun setupBaseViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+    fun registerViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+    fun getResourceProvider(): ResourceProvider = resourceManager
+    fun resourceProvider(): ResourceProvider = resourceManager
     val permissionResultSubject = SubjectFactory.createPublish<Unit>()
     val settingsResultSubject = SubjectFactory.createPublish<Unit>()
 

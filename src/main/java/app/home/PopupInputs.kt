@@ -14,7 +14,7 @@ class PopupInputs(private val owner: AnnouncementDialogFragment, private val bin
 
     fun getCloseClicks() = SubjectFactory.viewClicks(binding.popupHeaderLayout.closeImageView)
 
-    fun getDisposeBag() = owner.getDisposeBag()
+    fun getDisposeBag() = owner.disposeBag
 
     /**
      * RxBinding emits the current checked state on subscription, not only later changes.

@@ -8,5 +8,5 @@ class QuickActionInputs(private val quickActionFragment: QuickActionFragment) {
     fun getItemClickSubject() =
         quickActionFragment.adapterSubject.value!!.itemClickSubject
 
-    fun getDisposeBag() = quickActionFragment.getDisposeBag()
+    fun getDisposeBag() = quickActionFragment.disposeBag
 }

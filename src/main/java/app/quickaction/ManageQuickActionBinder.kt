@@ -16,7 +16,7 @@ class ManageQuickActionBinder(
     /**
      * Hands back the activity's own dispose bag rather than a separate one.
      */
-    fun getDisposeBag(): DisposeBag = activity.getDisposeBag()
+    fun getDisposeBag(): DisposeBag = activity.disposeBag
 
     fun saveButtonClicks() = clicks(binding.saveButton)
 }

@@ -12,5 +12,5 @@ class QuickActionBindings(val activity: QuickActionActivity) {
     /**
      * Read from the activity on every access, never cached.
      */
-    val disposeBag: DisposeBag get() = activity.getDisposeBag()
+    val disposeBag: DisposeBag get() = activity.disposeBag
 }

@@ -14,8 +14,12 @@ import app.drawer.MainViewModel
 class QuickActionActivity : BaseActivity() {
 
     private val viewModel by viewModel<MainViewModel>()
-    private val itemsRelay = SubjectFactory.createBehaviorRelay<QuickActionsAdapter>()
-    private val refreshRelay = SubjectFactory.createEventChannel<Unit>()
+    val itemsRelay = SubjectFactory.createBehaviorRelay<QuickActionsAdapter>()
+    val refreshRelay = SubjectFactory.createEventChannel<Unit>()
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     override fun shouldShowHomeAsUp(): Boolean = true
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardTextBinding
-import app.home.AnnouncementViewHolder
+import app.ui.holder.AnnouncementViewHolder
 import app.ui.ItemListAdapter
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.Announcements

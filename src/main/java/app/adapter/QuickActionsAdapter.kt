@@ -3,7 +3,7 @@ package app.adapter
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PhotoTextBinding
-import app.home.QuickActionViewHolder
+import app.ui.holder.QuickActionViewHolder
 import app.ui.ItemListAdapter
 import app.ui.common.ViewUtils
 import com.evneren.vbnine.R

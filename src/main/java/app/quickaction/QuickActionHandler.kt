@@ -70,7 +70,7 @@ class QuickActionHandler(@JvmField val type: Int, @JvmField val target: Any) :
                 fragment.onDismissListener?.invoke()
                 // The dismiss listener runs first, before b(false, false) is called on the
                 // fragment.
-                fragment.b(false, false)
+                fragment.dismiss()
             }
             2 -> (target as AnnouncementsViewModel).selectedTabEvent.onNext(t as Int)
             3 -> (target as PaymentViewModel).bannerState.onNext(t as QuickActionsAdapter)
@@ -110,7 +110,7 @@ class QuickActionHandler(@JvmField val type: Int, @JvmField val target: Any) :
                 fragment.startActivity(intent)
                 // Case 13 does the same without the b(false, false) call that follows the transfer
                 // start here.
-                fragment.b(false, false)
+                fragment.dismiss()
             }
             13 -> {
                 val fragment = target as PromotionFragment
@@ -123,16 +123,16 @@ class QuickActionHandler(@JvmField val type: Int, @JvmField val target: Any) :
                 val fragment = target as VerifyPasswordFragment
                 // The event is published before b(false, false) is called.
                 fragment.appScreenEventManager.value.publish(ActionIntent(EventType.VERIFY_PASSWORD))
-                fragment.b(false, false)
+                fragment.dismiss()
             }
             // Publishes only when both the contact data and its facebook field are non-null.
             16 -> (target as ContactUsViewModel).contactUsData.value?.facebook?.let {
                 (target as ContactUsViewModel).messageText.onNext(it)
             }
             17 -> (target as DrawerViewModel).isFirstPage.onNext(true)
-            18 -> (target as BlogCategoryViewModel).loadData()
+            18 -> (target as BlogCategoryViewModel).loadCategories()
             19 -> handleLanguageSelected(target as LanguageSettingsViewModel, t as Int)
-            20 -> (target as EventListViewModel).loadData()
+            20 -> (target as EventListViewModel).loadEvents()
             21 -> (target as OtpFragment).loadData()
             22 -> (target as MessageDetailViewModel).closeEvent.onNext(Unit)
             23 -> handlePromotionArr(target as PromotionViewModel, t as Int)
@@ -160,7 +160,7 @@ class QuickActionHandler(@JvmField val type: Int, @JvmField val target: Any) :
             }
             28 -> {
                 val activity = target as ProfileActivity
-                activity.startActivity(Intent(activity.getContext(), MyProfileActivity::class.java))
+                activity.startActivity(Intent(activity, MyProfileActivity::class.java))
             }
             else -> {
                 val fragment = target as VerifyRewardDialog

@@ -12,3 +12,5 @@ fun DialogFragment.showDialog(manager: FragmentManager) = show(manager)
 
 /** The view's clicks, throttled as [clicks]. */
 fun View.throttleClick(): Observable<Unit> = clicks()
+
+fun showDialog(dialog: DialogFragment, manager: FragmentManager) = dialog.show(manager)

@@ -33,8 +33,8 @@ class AppUpdateDialogFragment : BaseFragment() {
         )
     }
     private val booleanSubject = createSubject<Boolean>()
-    private val coverSubject = createSubject<AppVersionCover>()
-    private val changeLogAdapter = createSubjectWith(ChangelogAdapter())
+    val coverSubject = createSubject<AppVersionCover>()
+    val changeLogAdapter = createSubjectWith(ChangelogAdapter())
     lateinit var binding: LottieBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

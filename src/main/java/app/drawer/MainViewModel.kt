@@ -22,7 +22,7 @@ import com.evneren.vbnine.server.response.AppVersionCover
  */
 class MainViewModel(
     private val application: Application,
-    private val mainRepo: MainRepository,
+    val mainRepo: MainRepository,
     val sessionManager: SessionManager,
     val securityPreference: SecurityPreference,
     private val appFlyerPreference: AppsFlyerPreference,

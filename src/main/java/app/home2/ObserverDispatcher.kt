@@ -37,10 +37,13 @@ import app.drawer.AppUpdateViewModel
 import app.drawer.BlogArticlesViewModel
 import app.drawer.BlogCategoryViewModel
 import app.drawer.ContactUsViewModel
+import app.drawer.ClearCacheResponseHandler
 import app.drawer.EventListViewModel
+import app.drawer.MainViewModel
 import app.drawer.PromoViewModel
 import app.drawer.SecurityViewModel
 import app.drawer.UserInfoViewModel
+import app.drawer.ViewModelErrorHandler
 import app.ui.SpinnerModel
 import app.ui.ViewState
 import app.ui.WebViewParams
@@ -75,7 +78,7 @@ class ObserverDispatcher(private val kind: Int, private val target: Any) : Consu
                 }
                 // The loading state is pushed before the logout request starts.
                 vm.viewState.accept(ViewState.DISPLAY_LOADING)
-                vm.requestApi(vm.repository.logout(params), RootResponseHandler2(vm), ErrorInfoHandler(vm))
+                vm.requestApi(vm.mainRepo.logout(params), ClearCacheResponseHandler(vm), ViewModelErrorHandler(vm))
             }
             3 -> (target as BlogActivity).let { a ->
                 val i = value as Int?

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.evneren.vbnine.R
 import com.evneren.vbnine.module.main.ui.viewmodel.ChangeDisplayFontSizeViewModel
 import com.evneren.vbnine.util.DisposeBag
-import com.evneren.vbnine.util.throttleClick
+import app.ui.common.throttleClick
 import com.evneren.vbnine.util.valueChanges
 import O1.ActivityChangeDisplayFontSizeBinding
 import io.reactivex.rxjava3.core.Observable

@@ -250,4 +250,5 @@ abstract class BaseViewModel(application: Application) :
     fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<in T>) = subscribeWithConsumer(observable, consumer)
     fun <T : Any> subscribeInput(observable: Observable<T>, consumer: Consumer<in T>) = subscribeWithConsumer(observable, consumer)
     val disposeBagSubject get() = disposeBag
+    fun checkResponse(rootResponse: RootResponse?) = handleRootResponse(rootResponse)
 }

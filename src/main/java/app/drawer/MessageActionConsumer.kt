@@ -37,7 +37,7 @@ class MessageActionConsumer(
                     viewState.onNext(ViewState.DISPLAY_LOADING)
 
                     requestApi(
-                        api = RetrofitClient.retrofitProvider(AppConfigApi::class.java)
+                        request = RetrofitClient.retrofitProvider(AppConfigApi::class.java)
                             .deleteAllMemberMessage(param),
                         onSuccess = { response ->
                             if (checkResponse(
@@ -84,7 +84,7 @@ class MessageActionConsumer(
 
                     viewState.onNext(ViewState.DISPLAY_LOADING)
                     requestApi(
-                        api = RetrofitClient.retrofitProvider(AppConfigApi::class.java)
+                        request = RetrofitClient.retrofitProvider(AppConfigApi::class.java)
                             .updateMessageStatus(params),
                         onSuccess = MessageDeleteHandler(this, value),
                         onError = MessageCenterErrorHandler(this),

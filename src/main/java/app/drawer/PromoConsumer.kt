@@ -39,8 +39,8 @@ class PromoConsumer(private val viewModel: PromotionViewModel, private val type:
                         viewModel.viewState.accept(ViewState.DISPLAY_LOADING)
                         viewModel.requestApi(
                             request = RetrofitClient.retrofitProvider(AppConfigApi::class.java).applyPromotion(param = param),
-                            success = PromotionPageHandler(viewModel),
-                            failure = PromotionErrorConsumer(viewModel)
+                            onSuccess = PromotionPageHandler(viewModel),
+                            onError = PromotionErrorConsumer(viewModel)
                         )
                     }
                 }

@@ -47,27 +47,27 @@ class PromotionViewModel(
         // When handleResponse rejects the reply, both lists keep their earlier values. Errors go
         // to handleError instead.
         requestApi(
-            api = RetrofitClient.retrofitProvider(AppConfigApi::class.java).getPromotions(
+            request = RetrofitClient.retrofitProvider(AppConfigApi::class.java).getPromotions(
                 language = language,
                 currency = currency,
                 promoContentType = selectedPromoContentType.value?.id
             ),
-            success = { json ->
-                if (handleResponse(json)) {
+            onSuccess = { json ->
+                if (handleRootResponse(json)) {
                     // Content types are only filled in once, on the first successful load
                     if (promoContentTypes.value.isNullOrEmpty() &&
-                        json.data?.promoContentType.updateEmptyState()
+                        updateEmptyState(json.data?.promoContentType)
                     ) {
                         json.data?.promoContentType?.let { promoContentTypes.onNext(it) }
                     }
                     // When updateEmptyState returns false, the previous list is kept. The
                     // empty-list fallback only covers a null promoArr.
-                    if (json.data?.promoArr.updateEmptyState()) {
+                    if (updateEmptyState(json.data?.promoArr)) {
                         promoArrs.onNext(json.data?.promoArr ?: arrayListOf())
                     }
                 }
             },
-            error = { json ->
+            onError = { json ->
                 handleError(json)
             }
         )

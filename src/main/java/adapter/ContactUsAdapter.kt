@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ItemListAdapter
 import com.evneren.vbnine.R
-import databinding.ImageCardBinding
+import app.binding.ImageCardBinding
 import model.ContactUsItem
 import viewholder.ContactUsViewHolder
 
@@ -26,7 +26,7 @@ class ContactUsAdapter : ItemListAdapter<ContactUsItem>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_contact_us, parent, false)
         val binding = ImageCardBinding.bind(view)

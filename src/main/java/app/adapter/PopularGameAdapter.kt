@@ -3,9 +3,9 @@ package app.adapter
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GameItemBinding
-import app.home.FavoriteClickHandler
-import app.home.ItemClickHandler
-import app.home.PopularGameViewHolder
+import app.ui.holder.FavoriteClickHandler
+import app.ui.holder.ItemClickHandler
+import app.ui.holder.PopularGameViewHolder
 import app.home.PopularGameListener
 import app.ui.ItemListAdapter
 import app.ui.common.ClickListener
@@ -17,7 +17,7 @@ import com.evneren.vbnine.server.response.PopularGame
 class PopularGameAdapter(listener: PopularGameListener) : ItemListAdapter<PopularGame>() {
     private val listener: ClickListener = listener
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = GameItemBinding.inflate(inflater, parent)
         return PopularGameViewHolder(binding)

@@ -2,33 +2,33 @@ package app.drawer
 
 import android.os.Build
 import app.core.ActionIntent
-import app.core.ActionType
+import app.core.EventType
 import app.model.MainPage
-import zg.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * action 0 leads to login and then refresh. 1 expects value to be an ActionIntent. Any other
  * action applies the same THB rule as the LINE drawer item.
  */
-class ActivityResultHandler(private val action: Int, private val owner: HomeViewModel) : b_2<Any> {
-    override fun a(value: Any) {
+class ActivityResultHandler(private val owner: HomeViewModel, private val action: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (action) {
             0 -> {
-                owner.loginEvent.f(Unit)
-                owner.refreshEvent.f(Unit)
+                owner.loginEvent.onNext(Unit)
+                owner.refreshEvent.onNext(Unit)
             }
 
             1 -> {
                 when ((value as ActionIntent).action) {
-                    ActionType.RELOAD -> {
-                        owner.sessionManager.getUserCover()?.let { owner.userCover.f(it) }
+                    EventType.UPDATE_DRAWER -> {
+                        owner.sessionManager.userCover?.let { owner.userCover.onNext(it) }
                         owner.sessionManager.homeCover?.run {
                             getMsgCount?.let {
                                 // Example: 150 gives "99+", 7 gives "7", and 0 or a negative count
                                 // gives "".
                                 val count = it.toInt()
                                 // Counts of 100 and more are shown capped
-                                owner.messageCount.f(
+                                owner.messageCount.onNext(
                                     when {
                                         count >= 100 -> "99+"
                                         count >= 1 -> count.toString()
@@ -38,22 +38,22 @@ class ActivityResultHandler(private val action: Int, private val owner: HomeView
                             }
                             // The drawer items are rebuilt only when gameTypeList is present.
                             gameTypeList?.let { list ->
-                                owner.drawerItems.f(owner.buildDrawerItems(list))
+                                owner.drawerItems.onNext(owner.buildDrawerItems(list))
                             }
                         }
                     }
 
-                    ActionType.REBATE -> {
+                    EventType.UPDATE_VERIFY_DATA -> {
                         // Inside the parentheses && binds first. The mobile counts only when
                         // verifyMobile is true, while an unverified e-mail counts on its own. A
                         // null reward gives false.
                         val reward = owner.sessionManager.homeCover?.verifyReward
                         reward?.also {
-                            it.currency = owner.sessionManager.getSelectedCurrency()?.currency
-                            it.isAuthorized = !owner.sessionManager.getUserCover()?.accessToken.isNullOrEmpty()
+                            it.currency = owner.sessionManager.selectedCurrency?.currency
+                            it.isAuthorized = !owner.sessionManager.userCover?.accessToken.isNullOrEmpty()
                         }
                         // Logged-in users with an unverified mobile or e-mail are asked to verify
-                        owner.verifyRewardState.f(
+                        owner.verifyRewardState.onNext(
                             reward?.isAuthorized == true &&
                                 (
                                     reward.verifyMobile == true &&
@@ -63,13 +63,13 @@ class ActivityResultHandler(private val action: Int, private val owner: HomeView
                         )
                     }
 
-                    ActionType.MESSAGES -> {
+                    EventType.UPDATE_UNREAD_MSG_COUNT -> {
                         // A missing intent or "STRING" extra leaves the count unchanged.
                         val count = (value.intent ?: return).getStringExtra("STRING") ?: return
-                        owner.messageCount.f(count)
+                        owner.messageCount.onNext(count)
                     }
 
-                    ActionType.INBOX -> {
+                    EventType.MAIN_SWITCH_FRAGMENT -> {
                         val getPage = value.intent?.let {
                             // On API 33 and above the typed overload is used. Below it, a value
                             // that is not a MainPage becomes null.
@@ -82,15 +82,15 @@ class ActivityResultHandler(private val action: Int, private val owner: HomeView
                         // Without a "TYPE" extra, the earlier pendingPage is kept and still drives
                         // the selection below.
                         if (getPage != null) {
-                            owner.pendingPage.f(getPage)
+                            owner.pendingPage.onNext(getPage)
                         }
-                        if (owner.drawerItemsState.k()?.selectedPage ==
-                            owner.pendingPage.k()
+                        if (owner.drawerItemsState.value?.selectedPage ==
+                            owner.pendingPage.value
                         ) {
                             return
                         }
                         // A pendingPage that is not a MainPage selects nothing.
-                        val nextPage = owner.pendingPage.k() as? MainPage ?: return
+                        val nextPage = owner.pendingPage.value as? MainPage ?: return
                         owner.selectPage(nextPage)
                     }
 
@@ -99,11 +99,11 @@ class ActivityResultHandler(private val action: Int, private val owner: HomeView
             }
 
             else -> {
-                if (owner.sessionManager.getSelectedCurrency()?.currency == "THB") {
+                if (owner.sessionManager.selectedCurrency?.currency == "THB") {
                     // A missing lineUrl becomes an empty string here.
-                    owner.urlEvent.f(owner.sessionManager.homeCover?.lineUrl.orEmpty())
+                    owner.urlEvent.onNext(owner.sessionManager.homeCover?.lineUrl.orEmpty())
                 } else {
-                    owner.currencyEvent.f(Unit)
+                    owner.currencyEvent.onNext(Unit)
                 }
             }
         }

@@ -2,8 +2,8 @@ package app.drawer
 
 import app.ui.ViewState
 import com.evneren.vbnine.server.body.LogoutParams
-import navigation.MainPage
-import reactive.Consumer
+import app.model.MainPage
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles event-related actions from HomeViewModel.
@@ -22,8 +22,8 @@ class EventActionHandler(
             0 -> {
                 val unit = t as Unit
                 val param = LogoutParams().apply {
-                    language = owner.sessionManager.getSelectedCurrency()?.selectedLanguage
-                    cur = owner.sessionManager.getSelectedCurrency()?.currency
+                    language = owner.sessionManager.selectedCurrency?.selectedLanguage
+                    cur = owner.sessionManager.selectedCurrency?.currency
                 }
 
                 // Loading is shown before the logout request is issued.

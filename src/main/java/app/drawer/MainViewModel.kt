@@ -22,14 +22,14 @@ import com.evneren.vbnine.server.response.AppVersionCover
  */
 class MainViewModel(
     private val application: Application,
-    private val mainRepo: MainRepository,
+    val mainRepo: MainRepository,
     val sessionManager: SessionManager,
     val securityPreference: SecurityPreference,
     private val appFlyerPreference: AppsFlyerPreference,
     val sharedPreference: AndroidContextHolder,
     val oneSignalManager: OneSignalManager,
     private val networkManager: ConnectivityChecker,
-    val customBiometricManger: BiometricAuthHelper,
+    val customBiometricManager: BiometricAuthHelper,
     private val firebasePreference: ContextWrapper,
     private val eventSubscribeManager: EventBus,
 ) : BaseViewModel(application) {
@@ -64,4 +64,7 @@ class MainViewModel(
     val retryEvent3 = SubjectFactory.createPublish<Unit>()
     val navigateEvent = SubjectFactory.createPublish<Unit>()
     val errorEvent = SubjectFactory.createPublish<Boolean>()
+
+    /** The application context, for the launcher icon switch. */
+    val context: Application get() = application
 }

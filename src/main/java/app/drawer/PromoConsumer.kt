@@ -1,7 +1,7 @@
 package app.drawer
 
 import app.api.AppConfigApi
-import app.callback.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.ViewState
 import com.evneren.vbnine.server.body.ApplyPromotionParam
 import com.evneren.vbnine.server.retrofit.RetrofitClient
@@ -39,8 +39,8 @@ class PromoConsumer(private val viewModel: PromotionViewModel, private val type:
                         viewModel.viewState.accept(ViewState.DISPLAY_LOADING)
                         viewModel.requestApi(
                             request = RetrofitClient.retrofitProvider(AppConfigApi::class.java).applyPromotion(param = param),
-                            success = PromotionPageHandler(viewModel),
-                            failure = PromotionErrorConsumer(viewModel)
+                            onSuccess = PromotionPageHandler(viewModel),
+                            onError = PromotionErrorConsumer(viewModel)
                         )
                     }
                 }

@@ -8,8 +8,8 @@ import app.ui.SpinnerModel
 import app.ui.SpinnerOutputModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory
-import api.AppConfigApi
-import repository.MainRepository
+import app.api.AppConfigApi
+import app.repository.MainRepository
 import com.evneren.vbnine.server.response.PromoArr
 import com.evneren.vbnine.server.response.PromoContentType
 import com.evneren.vbnine.server.retrofit.RetrofitClient
@@ -40,34 +40,34 @@ class PromotionViewModel(
         // Language and currency are both null when no currency is selected, and they are sent as
         // null.
         val language =
-            sessionManager.getSelectedCurrency()?.selectedLanguage
+            sessionManager.selectedCurrency?.selectedLanguage
         val currency =
-            sessionManager.getSelectedCurrency()?.currency
-        viewState.f(ViewState.LOADING)
+            sessionManager.selectedCurrency?.currency
+        viewState.onNext(ViewState.LOADING)
         // When handleResponse rejects the reply, both lists keep their earlier values. Errors go
         // to handleError instead.
         requestApi(
-            api = RetrofitClient.retrofitProvider(AppConfigApi::class.java).getPromotions(
+            request = RetrofitClient.retrofitProvider(AppConfigApi::class.java).getPromotions(
                 language = language,
                 currency = currency,
-                promoContentType = selectedPromoContentType.k()?.id
+                promoContentType = selectedPromoContentType.value?.id
             ),
-            success = { json ->
-                if (handleResponse(json)) {
+            onSuccess = { json ->
+                if (handleRootResponse(json)) {
                     // Content types are only filled in once, on the first successful load
-                    if (promoContentTypes.k().isNullOrEmpty() &&
-                        json.data?.promoContentType.updateEmptyState()
+                    if (promoContentTypes.value.isNullOrEmpty() &&
+                        updateEmptyState(json.data?.promoContentType)
                     ) {
-                        json.data?.promoContentType?.let { promoContentTypes.f(it) }
+                        json.data?.promoContentType?.let { promoContentTypes.onNext(it) }
                     }
                     // When updateEmptyState returns false, the previous list is kept. The
                     // empty-list fallback only covers a null promoArr.
-                    if (json.data?.promoArr.updateEmptyState()) {
-                        promoArrs.f(json.data?.promoArr ?: arrayListOf())
+                    if (updateEmptyState(json.data?.promoArr)) {
+                        promoArrs.onNext(json.data?.promoArr ?: arrayListOf())
                     }
                 }
             },
-            error = { json ->
+            onError = { json ->
                 handleError(json)
             }
         )

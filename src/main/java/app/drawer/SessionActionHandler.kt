@@ -1,10 +1,10 @@
 package app.drawer
 
-import api.AppConfigApi
+import app.api.AppConfigApi
 import app.ui.ViewState
 import com.evneren.vbnine.server.retrofit.RetrofitClient
-import push.OneSignalWrapper
-import reactive.Consumer
+import app.push.OneSignalWrapper
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles push subscription, logout and app version actions from MainViewModel.
@@ -44,8 +44,8 @@ class SessionActionHandler(
             else -> {
                 val unit = t as Unit
                 // A null selected currency sends null currency and language.
-                val currency = owner.sessionManager.getSelectedCurrency()?.currency
-                val language = owner.sessionManager.getSelectedCurrency()?.selectedLanguage
+                val currency = owner.sessionManager.selectedCurrency?.currency
+                val language = owner.sessionManager.selectedCurrency?.selectedLanguage
 
                 owner.viewState.accept(ViewState.DISPLAY_LOADING)
                 // The version sent here must match the "2.4.0" shown in MainSettingsHandler.

@@ -3,9 +3,9 @@ package app.handler
 import app.binding.DrawerBinding3
 import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.util.DisposeBag
-import extension.clicks
+import app.ui.common.clicks
 import observable.ClickObservable
-import subject.EventChannel
+import app.reactive.EventChannel
 
 /**
  * Groups the main activity and drawer binding so handlers can reach the dispose bag, the click
@@ -16,13 +16,13 @@ class MainViewRefs(activity: MainActivity, binding: DrawerBinding3) {
     val binding = binding
 
     fun getDisposeBag(): DisposeBag {
-        return activity.getDisposeBag()
+        return activity.disposeBag
     }
 
     /**
      * Throws if adapterSubject has no value yet, so call only after the adapter has been set.
      */
-    fun getViewModel(): EventChannel {
+    fun getViewModel(): io.reactivex.rxjava3.core.Observable<Int> {
         return activity.adapterSubject.getValue()!!.clickEvents
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity
 import com.evneren.vbnine.module.main.ui.activity.SettingActivity
 import com.evneren.vbnine.server.response.AppVersionCover
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * type 0 shows the app version dialog; any other type restarts the app at the splash screen.
@@ -22,7 +22,7 @@ class SettingNavigationConsumer(activity: SettingActivity, type: Int) : Consumer
             else -> {
                 val data = t as kotlin.Unit
                 activity.run {
-                    val intent = Intent(activity.getPackageContext(), CustomSplashScreenActivity::class.java)
+                    val intent = Intent(activity.packageContext, CustomSplashScreenActivity::class.java)
                     // CLEAR_TASK together with NEW_TASK drops every activity in the task, so Back
                     // cannot return to settings.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -18,8 +18,8 @@ import app.home2.ScreenEventSubscriber
 import app.ui.BaseFragment2
 import app.ui.common.SubjectFactory
 import app.ui.listeners.Tracker
-import nh.BehaviorRelay
-import nh.EventChannel
+import com.jakewharton.rxrelay3.BehaviorRelay
+import app.reactive.EventChannel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -34,12 +34,12 @@ class HomeFragment : BaseFragment2() {
      */
     private val viewModel: HomeViewModel2 by viewModel()
     
-    private lateinit var binding: IntroPagerBinding
-    private val tracker: Tracker = Tracker()
-    private val bannerAdapterSubject: BehaviorRelay<PopularGameAdapter> = SubjectFactory.behavior()
+    lateinit var binding: IntroPagerBinding
+    val tracker: Tracker = Tracker()
+    val bannerAdapterSubject: BehaviorRelay<PopularGameAdapter> = SubjectFactory.behavior()
     private val bannerPositionRelay: EventChannel<Int> = SubjectFactory.event()
     private val quickActionPositionRelay: EventChannel<Int> = SubjectFactory.event()
-    private val popularGamePositionRelay: EventChannel<Int> = SubjectFactory.event()
+    val popularGamePositionRelay: EventChannel<Int> = SubjectFactory.event()
     private val depositClickRelay: EventChannel<Unit> = SubjectFactory.event()
     private val withdrawClickRelay: EventChannel<Unit> = SubjectFactory.event()
     /**
@@ -84,27 +84,27 @@ class HomeFragment : BaseFragment2() {
             binding.let { b ->
                 val accessor = HomeViewAccessor(this, b)
 
-                vm.disposeBag.accept(accessor.disposeBag())
+                vm.disposeBag.accept(accessor.disposeBag)
 
-                vm.quickActionAdapter = accessor.createPresenter()
+                vm.quickActionViewPager2Adapter = accessor.createPresenter()
 
                 // Inputs
                 vm.subscribeWithConsumer(reloadSubject, GameListUpdateSubscriber(vm, 0))
                 vm.subscribeWithConsumer(actionSubject, ScreenEventSubscriber(vm, 2))
                 vm.subscribeWithConsumer(dismissSubject, FavoriteWalletHandler(vm, 3))
                 vm.subscribeWithConsumer(refreshSubject, BonusActionHandler(vm, 3))
-                vm.subscribeWithConsumer(accessor.loginClicks(), GameListUpdateSubscriber(vm, 4))
-                vm.subscribeWithConsumer(accessor.joinNowClicks(), ScreenEventSubscriber(vm, 4))
-                vm.subscribeWithConsumer(accessor.balanceClicks(), HomeEventHandler(vm, 4))
-                vm.subscribeWithConsumer(accessor.restoreClicks(), FavoriteWalletHandler(vm, 4))
-                vm.subscribeWithConsumer(accessor.depositClicks(), BonusActionHandler(vm, 4))
-                vm.subscribeWithConsumer(accessor.transferClicks(), GameListUpdateSubscriber(vm, 5))
-                vm.subscribeWithConsumer(accessor.withdrawClicks(), ScreenEventSubscriber(vm, 0))
-                vm.subscribeWithConsumer(accessor.historyClicks(), HomeEventHandler(vm, 0))
-                vm.subscribeWithConsumer(accessor.favouriteClicks(), FavoriteWalletHandler(vm, 0))
-                vm.subscribeWithConsumer(accessor.customiseClicks(), BonusActionHandler(vm, 0))
-                vm.subscribeWithConsumer(accessor.recommendedTextClicks(), GameListUpdateSubscriber(vm, 1))
-                vm.subscribeWithConsumer(accessor.hotTextClicks(), ScreenEventSubscriber(vm, 1))
+                vm.subscribeWithConsumer(accessor.loginClicks, GameListUpdateSubscriber(vm, 4))
+                vm.subscribeWithConsumer(accessor.joinNowClicks, ScreenEventSubscriber(vm, 4))
+                vm.subscribeWithConsumer(accessor.balanceClicks, HomeEventHandler(vm, 4))
+                vm.subscribeWithConsumer(accessor.restoreClicks, FavoriteWalletHandler(vm, 4))
+                vm.subscribeWithConsumer(accessor.depositClicks, BonusActionHandler(vm, 4))
+                vm.subscribeWithConsumer(accessor.transferClicks, GameListUpdateSubscriber(vm, 5))
+                vm.subscribeWithConsumer(accessor.withdrawClicks, ScreenEventSubscriber(vm, 0))
+                vm.subscribeWithConsumer(accessor.historyClicks, HomeEventHandler(vm, 0))
+                vm.subscribeWithConsumer(accessor.favouriteClicks, FavoriteWalletHandler(vm, 0))
+                vm.subscribeWithConsumer(accessor.customiseClicks, BonusActionHandler(vm, 0))
+                vm.subscribeWithConsumer(accessor.recommendedTextClicks, GameListUpdateSubscriber(vm, 1))
+                vm.subscribeWithConsumer(accessor.hotTextClicks, ScreenEventSubscriber(vm, 1))
                 vm.subscribeWithConsumer(bannerPositionRelay, HomeEventHandler(vm, 1))
                 vm.subscribeWithConsumer(quickActionPositionRelay, FavoriteWalletHandler(vm, 1))
                 vm.subscribeWithConsumer(popularGamePositionRelay, BonusActionHandler(vm, 1))
@@ -112,9 +112,9 @@ class HomeFragment : BaseFragment2() {
                 vm.subscribeWithConsumer(refreshRelay, HomeEventHandler(vm, 2))
                 vm.subscribeWithConsumer(depositClickRelay, FavoriteWalletHandler(vm, 2))
                 vm.subscribeWithConsumer(withdrawClickRelay, BonusActionHandler(vm, 2))
-                vm.subscribeWithConsumer(accessor.bannerClicks(), GameListUpdateSubscriber(vm, 3))
-                vm.subscribeWithConsumer(accessor.bannerCloseClicks(), ScreenEventSubscriber(vm, 3))
-                vm.subscribeWithConsumer(vm.eventSubscribeManager.events, HomeEventHandler(vm, 3))
+                vm.subscribeWithConsumer(accessor.bannerClicks, GameListUpdateSubscriber(vm, 3))
+                vm.subscribeWithConsumer(accessor.bannerCloseClicks, ScreenEventSubscriber(vm, 3))
+                vm.subscribeWithConsumer(vm.eventSubscribeManager.eventSubject, HomeEventHandler(vm, 3))
 
                 // Outputs
                 observe(vm.usernameState, WelcomeBalanceObserver(b, this, 0))

@@ -1,16 +1,16 @@
 package app.home
 
 import androidx.core.view.isVisible
-import com.evneren.vbnine.databinding.FragmentHomeBinding
+import app.binding.IntroPagerBinding
 import app.ui.common.ViewUtils
 import io.reactivex.rxjava3.functions.Consumer
-import ui.PageController
+import app.ui.PageController
 
 /**
  * eventType 0 and 1 expect a Boolean; any other value expects a PageController.
  */
 class HomeVisibilityObserver(
-    val binding: FragmentHomeBinding,
+    val binding: IntroPagerBinding,
     val eventType: Int,
 ) : Consumer<Any> {
     override fun accept(t: Any) {

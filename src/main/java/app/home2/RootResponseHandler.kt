@@ -9,9 +9,9 @@ class RootResponseHandler(
     override fun invoke(response: RootResponse) {
         // Errors stay hidden here; only a true result clears the session, and it is cleared before
         // showSupport.
-        if (viewModel.handleResponse(response, showError = false, showMessage = true)) {
+        if (viewModel.handleRootResponse(response, showMessage = true)) {
             viewModel.sessionManager.clearSession()
-            viewModel.showSupport.f(Unit)
+            viewModel.showSupport.onNext(Unit)
         }
     }
 }

@@ -139,6 +139,18 @@ abstract class BaseActivity : AppCompatActivity() {
         return true
     }
 
+    // Other names the screens use for the members above.
+    val packageContext: Context get() = this
+    fun <T : Any> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = observe(observable, Consumer { consumer.accept(it) })
+    fun <T : Any> bindUntilEvent(observable: Observable<T>, consumer: Consumer<in T>) = bindObservable(observable, consumer)
+    fun setupView(binding: ViewBinding) = initLayout(binding)
+    fun setupBaseViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+    fun registerViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+    fun getResourceProvider(): ResourceProvider = resourceManager
+    fun resourceProvider(): ResourceProvider = resourceManager
+    val permissionResultSubject = SubjectFactory.createPublish<Unit>()
+    val settingsResultSubject = SubjectFactory.createPublish<Unit>()
+
     companion object {
         const val PERMISSION_REQUEST_CODE = 1
     }

@@ -275,4 +275,10 @@ abstract class BaseViewModel(application: Application) :
     fun <T> Observable<T>.observe(consumer: Consumer<in T>) = SubjectFactory.addTo(observeOn(AndroidSchedulers.mainThread()).subscribe({ consumer.accept(it) }, { }), disposeBag.value)
     fun <T : Any> Observable<T>.request(onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(onSuccess, onError)
     fun <T : Any> subscribeReplay(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeReplay { consumer.accept(it) }
+    // Other forms the screens use to subscribe the view model to an input.
+    fun <T : Any> subscribeWithConsumer(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(Consumer { consumer.accept(it) })
+    fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<in T>) = subscribeWithConsumer(observable, consumer)
+    fun <T : Any> subscribeInput(observable: Observable<T>, consumer: Consumer<in T>) = subscribeWithConsumer(observable, consumer)
+    val disposeBagSubject get() = disposeBag
+    fun checkResponse(rootResponse: RootResponse?) = handleRootResponse(rootResponse)
 }

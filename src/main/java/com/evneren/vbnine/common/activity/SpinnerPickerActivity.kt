@@ -4,7 +4,7 @@ import app.adapter2.SpinnerAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import base.OnItemClickListener
 import base.SpinnerModel
 import com.evneren.vbnine.util.DisposeBag
@@ -22,11 +22,9 @@ import viewmodel.SpinnerPickerViewModel
 class SpinnerPickerActivity : BaseActivity() {
 
     private lateinit var binding: RecyclerBinding
-    override val shouldShowHomeAsUp: Boolean
-        get() = true
+    override fun shouldShowHomeAsUp(): Boolean = true
 
-    override val toolbarTitle: String
-        get() = ""
+    override fun getToolbarTitle(): String = ""
 
     private val viewModel: SpinnerPickerViewModel by viewModel()
 

@@ -3,19 +3,23 @@ package com.evneren.vbnine.module.home.ui.activity
 import app.adapter.QuickActionsAdapter
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import com.evneren.vbnine.R
 import app.binding.ListContainerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.quickaction.QuickActionBindings
 import app.ui.common.SubjectFactory
-import app.home2.MainViewModel
+import app.drawer.MainViewModel
 
 class QuickActionActivity : BaseActivity() {
 
     private val viewModel by viewModel<MainViewModel>()
-    private val itemsRelay = SubjectFactory.createBehaviorRelay<QuickActionsAdapter>()
-    private val refreshRelay = SubjectFactory.createEventChannel<Unit>()
+    val itemsRelay = SubjectFactory.createBehaviorRelay<QuickActionsAdapter>()
+    val refreshRelay = SubjectFactory.createEventChannel<Unit>()
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     override fun shouldShowHomeAsUp(): Boolean = true
 

@@ -1,6 +1,6 @@
 package com.evneren.vbnine.module.main.ui.activity
 
-import I1.BaseActivity
+import app.ui.BaseActivity
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.evneren.vbnine.R
 import com.evneren.vbnine.module.main.ui.viewmodel.ChangeDisplayFontSizeViewModel
 import com.evneren.vbnine.util.DisposeBag
-import com.evneren.vbnine.util.throttleClick
+import app.ui.common.throttleClick
 import com.evneren.vbnine.util.valueChanges
 import O1.ActivityChangeDisplayFontSizeBinding
 import io.reactivex.rxjava3.core.Observable

@@ -2,7 +2,7 @@ package com.evneren.vbnine.module.main.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.binding.ChatWindowBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.drawer.UserInfoViewModel
@@ -15,7 +15,7 @@ class LiveChatActivity : BaseActivity() {
         return true
     }
 
-    private val viewModel: UserInfoViewModel by viewModel()
+    val viewModel: UserInfoViewModel by viewModel()
 
     /**
      * Forwards the result only after onCreate has set binding, since the property is lateinit.
@@ -23,7 +23,7 @@ class LiveChatActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         // Hands file chooser results back to the chat window
-        binding.chatWindow.onActivityResult(requestCode, resultCode, intent)
+        binding.chatWindowView.onActivityResult(requestCode, resultCode, intent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class LiveChatActivity : BaseActivity() {
         setupViewModel()
         bindViewModelOutput()
         // Lets the view model know the screen has been created
-        backPressedSubject.f(Unit)
+        backPressedSubject.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String {
@@ -61,8 +61,8 @@ class LiveChatActivity : BaseActivity() {
             observe(viewModel.chatWindowConfiguration) {
                 // The window is configured before initialize on every emission, so a new
                 // configuration runs both steps again.
-                chatWindow.setUpWindow(it)
-                chatWindow.initialize()
+                chatWindowView.setUpWindow(it)
+                chatWindowView.initialize()
             }
         }
     }

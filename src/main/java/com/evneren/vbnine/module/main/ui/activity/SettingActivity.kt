@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
-import base.BaseActivity
+import app.ui.BaseActivity
 import callback.SettingBiometricConsumer
 import app.handler.SettingCacheConsumer
 import app.handler.SettingEvents
@@ -24,7 +24,7 @@ import app.quickaction.QuickActionHandler
 import app.ui.common.SubjectFactory
 import app.drawer.FingerprintResetHandler
 import app.drawer.MainSettingsHandler
-import viewmodel.MainViewModel
+import app.drawer.MainViewModel
 import app.drawer.SessionActionHandler
 import app.drawer.SwitchConsumer
 import app.drawer.UpdateCheckHandler

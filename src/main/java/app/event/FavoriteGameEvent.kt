@@ -12,7 +12,3 @@ data class FavoriteGameEvent(
 ) : Serializable {
     val isFav: Boolean? get() = isFavourite
 }
- * A game added to or removed from the favourites. An empty gameCode with isFav false stands for
- * every game.
-    val isFav: Boolean?
-)

@@ -5,6 +5,4 @@ enum class ResultStatus {
     NONE,
     SUCCESS,
     ERROR
-/** Outcome of a field check: not checked yet, passed, or failed. */
-    ERROR,
 }

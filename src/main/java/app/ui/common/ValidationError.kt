@@ -6,12 +6,9 @@ import java.io.Serializable
 /**
  * The result of checking one form field: a status, and the message to show on ERROR, as literal
  * text or as a string resource.
- * A field's validation result: its status, and the message to show either as text or as a string
- * resource.
  */
 data class ValidationError(
     val status: ResultStatus = ResultStatus.NONE,
     val message: String? = null,
     val messageRes: Int? = null
-    val messageRes: Int? = null,
 ) : Serializable

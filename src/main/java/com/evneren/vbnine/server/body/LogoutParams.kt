@@ -5,12 +5,10 @@ import java.io.Serializable
 
 /**
  * Logout carries only the language and currency; the session itself is the bearer token.
- * Body of the logout request: the selected language and currency.
  */
 data class LogoutParams(
     @field:SerializedName("lang")
     var language: String? = null,
     @field:SerializedName("cur")
     var cur: String? = null,
-    var cur: String? = null
 ) : Serializable

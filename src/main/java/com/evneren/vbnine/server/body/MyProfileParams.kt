@@ -16,11 +16,4 @@ data class MyProfileParams(
     var dob: String? = null,
     @field:SerializedName("gender")
     var gender: String? = null,
- * The profile update: date of birth and gender, sent with the session language and currency.
-
-
-
-
-    var gender: String? = null
-
 ) : Serializable

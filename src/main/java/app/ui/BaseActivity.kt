@@ -31,7 +31,7 @@ import org.koin.android.ext.android.inject
 abstract class BaseActivity : AppCompatActivity() {
 
     val sessionManager by inject<SessionManager>()
-    private val resourceProvider by inject<ResourceProvider>()
+    private val resourceProviderLazy by inject<ResourceProvider>()
 
     lateinit var disposeBag: DisposeBag
 
@@ -47,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun getToolbarTitle(): String
 
-    fun getResourceManager(): ResourceProvider = resourceProvider
+    fun getResourceManager(): ResourceProvider = resourceProviderLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -146,18 +146,15 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setupView(binding: ViewBinding) = initLayout(binding)
     fun setupBaseViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
     fun registerViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
-    fun getResourceProvider(): ResourceProvider = resourceManager
-    fun resourceProvider(): ResourceProvider = resourceManager
+    fun getResourceProvider(): ResourceProvider = resourceProviderLazy
+    @JvmName("resourceProviderOf")
+    fun resourceProvider(): ResourceProvider = resourceProviderLazy
     val permissionResultSubject = SubjectFactory.createPublish<Unit>()
     val settingsResultSubject = SubjectFactory.createPublish<Unit>()
 
-    companion object {
-        const val PERMISSION_REQUEST_CODE = 1
-    }
     val refreshTrigger = SubjectFactory.createPublish<Unit>()
     val retryTrigger = SubjectFactory.createPublish<Unit>()
     val activityCreatedSubject get() = initTrigger
-    val packageContext: android.content.Context get() = this
     fun bindBaseViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
     val deviceManager by inject<app.core.AppInfo>()
     val dimensionConverter = inject<app.core.AppInfo>()
@@ -176,6 +173,8 @@ abstract class BaseActivity : AppCompatActivity() {
     fun getContext(): Context = this
     fun setLayout(binding: ViewBinding) = initLayout(binding)
     val onCreateEvent = SubjectFactory.createPublish<Unit>()
-    val permissionResultSubject = SubjectFactory.createPublish<Unit>()
-    val settingsResultSubject = SubjectFactory.createPublish<Unit>()
+
+    companion object {
+        const val PERMISSION_REQUEST_CODE = 1
+    }
 }

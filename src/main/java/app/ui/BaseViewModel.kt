@@ -245,40 +245,29 @@ abstract class BaseViewModel(application: Application) :
         // Added to disposeBag so the subscription ends with the bag.
         SubjectFactory.addTo(disposable, disposeBag.value)
     }
-    fun checkResponse(rootResponse: RootResponse?): Boolean = handleRootResponse(rootResponse)
-    fun isListSuccess(rootResponse: RootResponse?): Boolean = handleRootResponse(rootResponse)
+    // Other names the view models and screens use for the members above.
     val disposeBagRelay: StateSubject<DisposeBag> get() = disposeBag
     val disposeBagSubject: StateSubject<DisposeBag> get() = disposeBag
-    fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
-    @JvmName("subscribeWithConsumerOf")
-    fun <T : Any> subscribeWithConsumer(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithConsumer(consumer)
-
-    // Added for the sign-in screens: the same calls in the form their callers use
-    @JvmName("subscribeReplayOf")
-    fun <T : Any> subscribeReplay(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeReplay(consumer)
-    fun <T : Any> subscribeInput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
-    fun <T : Any> bindInput(observable: Observable<T>, consumer: Consumer<in T>) = subscribeInput(observable, consumer)
-    // Names some view models use for the members above
     val loadingState: StateSubject<ViewState> get() = viewState
-    fun <T : Any> callApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
-    fun checkResponse(response: RootResponse?, reloadOnSuccess: Boolean = true): Boolean = handleRootResponse(response, reloadOnSuccess)
-    fun <T : Any> subscribeApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
-    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
-    fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
-    fun <T> bind(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
-    fun <T> bindInput(observable: Observable<T>, consumer: Consumer<in T>) = bind(observable, consumer)
-    fun <T> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = bind(observable, consumer)
     fun checkResponse(rootResponse: RootResponse?, updateState: Boolean = true, showMessage: Boolean = false, needError: Boolean = true, isAddDisposable: Boolean = false): Boolean = handleRootResponse(rootResponse, updateState, showMessage)
+    fun isListSuccess(rootResponse: RootResponse?): Boolean = handleRootResponse(rootResponse)
     fun handleResponse(rootResponse: RootResponse?): Boolean = handleRootResponse(rootResponse)
-    fun <T> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
-    /** Delivers on the main thread; the subscription ends with [disposeBag]. */
-    fun <T> Observable<T>.observe(consumer: Consumer<in T>) = SubjectFactory.addTo(observeOn(AndroidSchedulers.mainThread()).subscribe({ consumer.accept(it) }, { }), disposeBag.value)
+    fun <T : Any> callApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
+    fun <T : Any> subscribeApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
     fun <T : Any> Observable<T>.request(onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(onSuccess, onError)
-    fun <T : Any> subscribeReplay(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeReplay { consumer.accept(it) }
-    // Other forms the screens use to subscribe the view model to an input.
-    fun <T : Any> subscribeWithConsumer(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(Consumer { consumer.accept(it) })
+    @JvmName("subscribeWithConsumerOf")
+    fun <T : Any> subscribeWithConsumer(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)
     fun <T : Any> subscribe(observable: Observable<T>, consumer: Consumer<in T>) = subscribeWithConsumer(observable, consumer)
     fun <T : Any> subscribeInput(observable: Observable<T>, consumer: Consumer<in T>) = subscribeWithConsumer(observable, consumer)
-    val disposeBagSubject get() = disposeBag
-    fun checkResponse(rootResponse: RootResponse?) = handleRootResponse(rootResponse)
+    fun <T : Any> bindInput(observable: Observable<T>, consumer: Consumer<in T>) = subscribeWithConsumer(observable, consumer)
+    @JvmName("subscribeReplayOf")
+    fun <T : Any> subscribeReplay(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeReplay(consumer)
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
+    fun <T : Any> bind(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
+    fun <T : Any> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
+
+    /** Delivers on the main thread; the subscription ends with [disposeBag]. */
+    @JvmName("observeWith")
+    fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) =
+        SubjectFactory.addTo(observeOn(AndroidSchedulers.mainThread()).subscribe({ consumer.accept(it) }, { }), disposeBag.value)
 }

@@ -70,13 +70,13 @@ fun validationState(validation: Boolean, message: String? = null, messageRes: In
 fun isAllValid(errors: List<Any?>): Boolean = hasErrors(errors)
 
 // Subjects seeded or empty.
-fun <T : Any> behaviorSubject(): BehaviorSubject<T> = createBehaviorSubject()
 fun <T : Any> createSubjectWith(value: T): BehaviorSubject<T> = createDefaultSubject(value)
 fun <T : Any> createEventSubject(): StateSubject<T> = SubjectFactory.createPublish()
 
 object ViewUtils {
     fun toVisibility(visible: Boolean?): Int = visibilityFromBoolean(visible)
     fun visibilityOf(visible: Boolean?): Int = visibilityFromBoolean(visible)
+    fun visibleOrGone(visible: Boolean?): Int = visibilityFromBoolean(visible)
     fun bindClick(view: View, bag: DisposeBag?, onClick: (View) -> Unit) = view.setRxClickListener(bag, onClick)
     fun setOnClick(view: View, bag: DisposeBag?, onClick: (View) -> Unit) = view.setRxClickListener(bag, onClick)
     fun setClickHandler(view: View, bag: DisposeBag?, onClick: (View) -> Unit) = view.setRxClickListener(bag, onClick)

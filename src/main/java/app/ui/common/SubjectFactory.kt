@@ -5,7 +5,6 @@ import android.view.View
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxbinding4.view.clicks as viewClicks
-import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -96,36 +95,22 @@ object SubjectFactory {
     fun <T> valueSubject(): StateSubject<T & Any> = create()
     fun <T> behavior(value: T? = null): BehaviorSubject<T> = if (value == null) BehaviorSubject.create() else BehaviorSubject.createDefault(value)
     fun <T : Any> create(value: T): StateSubject<T> = createDefault(value)
-    fun <T : Any> createBehavior(): StateSubject<T> = create()
     fun <T : Any> createBehaviorWithDefault(value: T): StateSubject<T> = createDefault(value)
     fun <T : Any> createEventChannel(): StateSubject<T> = createPublish()
     fun <T : Any> createNoValueChannel(): StateSubject<T> = createPublish()
     fun <T : Any> createRelay(value: T? = null): StateSubject<T> = StateSubject(initial = value)
     fun <T : Any> createRelayWithDefault(value: T): StateSubject<T> = createDefault(value)
     fun <T> empty(): BehaviorSubject<T> = BehaviorSubject.create()
-    fun <T> event(): PublishSubject<T> = PublishSubject.create()
     fun addToDisposeBag(disposable: Disposable, bag: DisposeBag?) = disposable.addToBag(bag)
-    fun <T : Any> behavior(): BehaviorRelay<T> = BehaviorRelay.create()
-    fun <T : Any> behavior(value: T): BehaviorRelay<T> = BehaviorRelay.createDefault(value)
     fun <T : Any> behaviorOf(): StateSubject<T> = StateSubject()
-    fun <T : Any> behaviorOf(value: T): StateSubject<T> = StateSubject(initial = value)
     fun <T : Any> channel(): StateSubject<T> = StateSubject(replay = false)
-    fun <T : Any> createBehavior(): StateSubject<T> = StateSubject()
     fun <T : Any> createBehaviorRelay(): StateSubject<T> = StateSubject()
     fun <T : Any> createBehaviorRelay(value: T): StateSubject<T> = StateSubject(initial = value)
     fun <T : Any> createBehaviorSubject(): BehaviorSubject<T> = BehaviorSubject.create()
     fun <T : Any> createBehaviorSubjectWithDefault(value: T): BehaviorSubject<T> = createDefaultSubject(value)
-    fun <T : Any> createBehaviorWithDefault(value: T): StateSubject<T> = StateSubject(initial = value)
     fun <T : Any> createDefaultRelay(value: T): StateSubject<T> = StateSubject(initial = value)
     fun <T : Any> createEmpty(): StateSubject<T> = StateSubject()
-    fun <T : Any> createEvent(): StateSubject<T> = StateSubject(replay = false)
-    fun <T : Any> createEventChannel(): StateSubject<T> = StateSubject(replay = false)
-    fun <T : Any> createEventSubject(): PublishSubject<T> = PublishSubject.create()
     fun <T : Any> createPublishSubject(): PublishSubject<T> = PublishSubject.create()
-    fun <T : Any> createRelay(): StateSubject<T> = StateSubject()
-    fun <T : Any> createSubjectWithDefault(value: T): BehaviorSubject<T> = createDefaultSubject(value)
-    fun <T : Any> createWithValue(value: T): BehaviorSubject<T> = createDefaultSubject(value)
-    fun <T : Any> event(): StateSubject<T> = StateSubject(replay = false)
     fun <T : Any> relay(): StateSubject<T> = StateSubject()
     fun <T : Any> relayOf(value: T): StateSubject<T> = StateSubject(initial = value)
     fun viewClicks(view: View): Observable<Unit> = view.clicks()

@@ -7,17 +7,7 @@ import androidx.fragment.app.FragmentManager
 import app.model.ResultStatus
 import subjects.StateSubject
 
-/** The UiUtils.kt helpers, for callers that name them through UiUtils. */
-object UiUtils {
-    fun formatEmail(isVerified: Boolean, verifyMessage: String?): ValidationError = createValidationError(isVerified, verifyMessage)
-    fun hasErrors(list: List<StateSubject<ValidationError>>): Boolean = list.none { it.currentValue()?.status == ResultStatus.ERROR }
-    fun validationError(isValid: Boolean, message: String? = null, errorRes: Int? = null): ValidationError = createValidationError(isValid, message, errorRes)
-}
 
-/** The TextHelpers.kt helpers, for callers that name them through TextHelpers. */
-object TextHelpers {
-    fun isValidUsername(text: String): Boolean = text.isValidUsername()
-}
 
 /** The email check of TextHelpers.kt, for callers that name it through StringValidator. */
 object StringValidator {
@@ -41,9 +31,3 @@ fun View.setSafeOnClickListener(tag: String?, onSafeClick: (View) -> Unit) {
 
 private const val SAFE_CLICK_INTERVAL_MS = 500L
 
-/** The ViewUtils.kt helpers, for callers that name them through ViewUtils. */
-object ViewUtils {
-    fun showDialog(dialog: DialogFragment, fragmentManager: FragmentManager) = dialog.show(fragmentManager, dialog::class.java.simpleName)
-    fun toVisibility(visible: Boolean?): Int = visibilityFromBoolean(visible)
-    fun visibleOrGone(visible: Boolean?): Int = visibilityFromBoolean(visible)
-}

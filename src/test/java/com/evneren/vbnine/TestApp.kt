@@ -1,0 +1,45 @@
+package com.evneren.vbnine
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import com.evneren.vbnine.server.remote_config.ApiVersion
+import com.evneren.vbnine.server.remote_config.Domain
+import com.evneren.vbnine.server.remote_config.Protocols
+import com.evneren.vbnine.server.remote_config.RemoteConfigModel
+import com.evneren.vbnine.server.retrofit.RetrofitClient
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStub
+
+/**
+ * Creates the app's Application (tests run with a lazy application) on a device that has an ID,
+ * and points the app's backend setting at [backend].
+ */
+fun startApp(backend: BackendStub): Application {
+    // The device's ID, which Robolectric's device lacks; the application reads it as it starts.
+    Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5c9f1a2b3d4e6f70")
+    val app: Application = RuntimeEnvironment.getApplication()
+    RetrofitClient.setApiEndPoint(backendConfig(backend))
+    return app
+}
+
+/** Ends the process's app as Android would: Koin goes with it, and so does the backend. */
+fun stopApp(backend: BackendStub) {
+    stopKoin()
+    backend.stop()
+}
+
+/** The app's remote settings that name [backend] as its server. */
+fun backendConfig(backend: BackendStub) =
+    RemoteConfigModel(ApiVersion("v1.0.0"), Domain(backend.baseUrl.removePrefix("http://")), Protocols("http://"))
+
+/** Runs the main looper until [condition] holds, for the app's work on background threads. */
+fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMs
+    while (!condition() && System.currentTimeMillis() < deadline) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -14,7 +14,9 @@ import app.preference.AndroidContextHolder
 import app.preference.AppsFlyerPreference
 import app.preference.FirebasePreference
 import app.preference.SecurityPreference
+import app.repository.Analytics
 import app.repository.MainRepository
+import app.repository.NetworkClient
 import com.evneren.vbnine.server.retrofit.RetrofitConfig
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -39,6 +41,11 @@ object AppModules {
     /** The backend: its repositories and the call runner. */
     val clientModule = module {
         single { DefaultObjectSingleFactory(this, it) }
+        single { LocalRepositoryFactory(this, it) }
+        single { SimpleSingleDefinition(this, it) }
+        single { CoreRepositoryFactory(this, it) }
+        single { SingletonStateDefinition(this, it) as NetworkClient }
+        single { SimpleFactory(this, it) as Analytics }
         single { RetrofitConfigFactory(this, it) as RetrofitConfig }
     }
 

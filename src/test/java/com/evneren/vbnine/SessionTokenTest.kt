@@ -47,7 +47,9 @@ class SessionTokenTest {
 
         val cover = authApi().login(LoginParams(username = "member01", password = "Passw0rd!")).blockingFirst().data
         get<SessionManager>(SessionManager::class.java).saveUserCover(cover)
-        assertEquals(1000, subscribe().code)
+        val subscribed = subscribe()
+        assertEquals(1000, subscribed.code)
+        assertEquals("member01", subscribed.data?.subscription?.first { it?.key == "username" }?.value)
     }
 
 }

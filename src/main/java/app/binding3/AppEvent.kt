@@ -38,7 +38,7 @@ import app.binding.CheckoutFormBinding2
 import app.dialog2.ReferralBonusFragment
 import app.dialog2.VerifyEmailDialogFragment
 import app.dialog2.VerifyRewardDialog
-import app.dialog3.BaseDialogFragment
+import app.ui.BaseDialogFragment
 import app.bankdialog.AddBankDialogFragment
 import app.bankdialog.GameBalanceDialog
 import app.bankdialog.DateRangePickerDialog

@@ -174,6 +174,35 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setLayout(binding: ViewBinding) = initLayout(binding)
     val onCreateEvent = SubjectFactory.createPublish<Unit>()
 
+    // The connection/loading/empty/fail/no-internet state views, looked up by RetryStateUpdater and
+    // ConnectionStateUpdater, and the loading dialog they release.
+    var regionLayout: android.widget.RelativeLayout? = null
+    var firstLinearLayout: android.widget.LinearLayout? = null
+    var secondLinearLayout: android.widget.LinearLayout? = null
+    var thirdLinearLayout: android.widget.LinearLayout? = null
+    var fourthLinearLayout: android.widget.LinearLayout? = null
+    var secondaryButton: com.google.android.material.button.MaterialButton? = null
+    var activityHelper: LoadingDialogFragment? = null
+    var swipeRefreshLayout: com.evneren.vbnine.common.view.LottieAnimatorSwipeRefreshLayout? = null
+    /** false makes the window ignore touches (while loading), true lets them through again. */
+    fun setSecureScreen(isTouchable: Boolean) {
+        if (!isTouchable) window.setFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        else window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+    fun requestPermissions(permissions: Array<String>) = requestPermissions(permissions, PERMISSION_REQUEST_CODE)
+    // View-state handlers ObserverDispatcher calls: loading shows the loading layout, retry the
+    // no-internet layout, maintenance the empty layout; content, success and token retry hide them.
+    fun showLoading() = showStateLayout(firstLinearLayout)
+    fun showContent() = showStateLayout(null)
+    fun showRetry() = showStateLayout(fourthLinearLayout)
+    fun showSuccess() = showStateLayout(null)
+    fun showMaintenance() = showStateLayout(secondLinearLayout)
+    fun retryTokenSuccess() = showStateLayout(null)
+    private fun showStateLayout(layout: android.view.View?) {
+        listOf(firstLinearLayout, secondLinearLayout, thirdLinearLayout, fourthLinearLayout).forEach { it?.visibility = if (it === layout) android.view.View.VISIBLE else android.view.View.GONE }
+        regionLayout?.visibility = if (layout == null) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
     companion object {
         const val PERMISSION_REQUEST_CODE = 1
     }

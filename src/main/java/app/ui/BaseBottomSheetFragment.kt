@@ -39,15 +39,15 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), DisposeSco
     private val userSession by lazy { getKoinScope().get<OneSignalManager>() }
     private val config by lazy { getKoinScope().get<AppInfo>() }
 
-    lateinit var dialogHelper: BaseViewModel
-    lateinit var swipeRefreshLayout: LottieAnimatorSwipeRefreshLayout
-    lateinit var headerLayout: RelativeLayout
-    lateinit var topLayout: LinearLayout
-    lateinit var middleLayout: LinearLayout
-    lateinit var contentLayout: LinearLayout
-    lateinit var bottomLayout: LinearLayout
-    lateinit var primaryButton: MaterialButton
-    lateinit var secondaryButton: MaterialButton
+    var dialogHelper: LoadingDialogFragment? = null
+    var swipeRefreshLayout: LottieAnimatorSwipeRefreshLayout? = null
+    var headerLayout: RelativeLayout? = null
+    var topLayout: LinearLayout? = null
+    var middleLayout: LinearLayout? = null
+    var contentLayout: LinearLayout? = null
+    var bottomLayout: LinearLayout? = null
+    var primaryButton: MaterialButton? = null
+    var secondaryButton: MaterialButton? = null
     private val bus: EventBus by lazy { getKoinScope().get<EventBus>() }
     private val resourceProvider: ResourceProvider by lazy {
         getKoinScope().get<ResourceProvider>()
@@ -205,4 +205,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), DisposeSco
     // Members the screens and dispatchers call.
     override fun scopeBag(): DisposeBag? = if (::disposeBag.isInitialized) disposeBag else null
     fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<T>) = observable.subscribeWithDispose(consumer)
+    /** Shows the text of a string resource id. */
+    fun showToastMessage(id: Int) { android.widget.Toast.makeText(requireContext(), getString(id), android.widget.Toast.LENGTH_SHORT).show() }
+    fun maybeEnableScreenSecurity(savedInstanceState: Boolean) = setTouchable(savedInstanceState)
+    fun getDisposeBag(): DisposeBag = disposeBag
 }

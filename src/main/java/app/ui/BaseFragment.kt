@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.Toast
 import android.view.Window
 import android.view.WindowManager
-import android.widget.Toast
 import app.ui.common.ViewUtils
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -58,7 +57,7 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
 
     val sessionManager by inject<SessionManager>()
 
-    lateinit var baseViewModel: LoadingDialogFragment
+    var baseViewModel: LoadingDialogFragment? = null
 
     val initSubject = SubjectFactory.createSubject<Unit>()
     val retrySubject = SubjectFactory.createSubject<Unit>()
@@ -132,7 +131,6 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
      * call this before onCreate, because disposeBag is lateinit.
      */
     fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
-    fun <T> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         val disposable = observable.subscribe(consumer) {
             val errorMessage = it.message
             observable.javaClass
@@ -237,12 +235,17 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
         const val NO_FLAGS = 0
     }
     fun getDisposeBag(): DisposeBag = disposeBag
-    fun <T : Any> bindOutput(observable: io.reactivex.rxjava3.core.Observable<T>, consumer: io.reactivex.rxjava3.functions.Consumer<T>) = observe(observable, consumer)
 
     // Added for the sign-in screens
-    fun <T : Any> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribe(consumer).addToBag(disposeBag)
     // Dialog callbacks the dialogs pass to observe
     fun alert(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     fun backFragment(unit: Unit) = dismiss()
     fun dismissDialog(unit: Unit) = dismiss()
+    // View-state handlers ObserverDispatcher2 calls, drawn by the state runnables.
+    fun setLoadingState() = LoadingStateRunnable(this, 0).run()
+    fun setRetryState() = RetryStateRunnable(this, 0).run()
+    fun setEmptyState() = RetryStateRunnable(this, 1).run()
+    /** Shows the text of a string resource id, as ObserverDispatcher does for a view model's toast id. */
+    fun showToastMessage(id: Int) = showMessage(getString(id))
+    val resourceProvider: ResourceProvider get() = sessionStore
 }

@@ -128,7 +128,6 @@ abstract class BaseFragment2 : Fragment(), DisposeScope {
      * when onDestroy disposes the bag.
      */
     fun <T : Any> observe(source: Observable<T>, onNext: Consumer<in T>) {
-    fun <T : Any> observe(source: io.reactivex.rxjava3.core.Observable<T>, onNext: io.reactivex.rxjava3.functions.Consumer<in T>) {
         // errors are swallowed; only the message and the source are looked at
         val observer = source.subscribe(onNext) { throwable: Throwable ->
             throwable.message
@@ -244,10 +243,24 @@ abstract class BaseFragment2 : Fragment(), DisposeScope {
         override fun onCancel() {}
     }
     fun getDisposeBag(): DisposeBag = disposeBag
-    fun <T : Any> bindOutput(observable: io.reactivex.rxjava3.core.Observable<T>, consumer: io.reactivex.rxjava3.functions.Consumer<T>) = observe(observable, consumer)
 
     // Reload and pending-text members used by app.account.ActionDispatcher
     fun loadData() = reloadSubject.accept(Unit)
     val pendingText = SubjectFactory.create<String>()
     val pendingTextEvent = SubjectFactory.createPublish<String>()
+
+    // View-state handlers ObserverDispatcher calls: loading shows the loading dialog, retry and
+    // maintenance the empty state (ViewStateTask); content, success and token retry clear both.
+    fun showLoading() = ViewStateTask(this, 1).run()
+    fun showContent() = hideStates()
+    fun showRetry() = ViewStateTask(this, 0).run()
+    fun showSuccess() = hideStates()
+    fun showMaintenance() = ViewStateTask(this, 0).run()
+    fun retryTokenSuccess() = hideStates()
+    private fun hideStates() {
+        overlayFragment?.dismiss()
+        overlayFragment = null
+        connectionLayout?.visibility = android.view.View.GONE
+        setKeepScreenOn(true)
+    }
 }

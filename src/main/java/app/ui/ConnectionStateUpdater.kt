@@ -25,8 +25,8 @@ class ConnectionStateUpdater(
                 activity.fourthLinearLayout = activity.findViewById(R.id.noInternetLayout)
                 // The helper is cleared after use, so a later run finds null and skips this block.
                 activity.activityHelper?.run {
-                    b(false, false)
-                    activity.activityHelper = null
+                    dismiss()
+                    this@ConnectionStateUpdater.activity.activityHelper = null
                 }
                 activity.regionLayout?.visibility = View.GONE
                 activity.firstLinearLayout?.visibility = View.GONE
@@ -43,8 +43,8 @@ class ConnectionStateUpdater(
                 activity.thirdLinearLayout = activity.findViewById(R.id.failLayout)
                 activity.fourthLinearLayout = activity.findViewById(R.id.noInternetLayout)
                 activity.activityHelper?.run {
-                    b(false, false)
-                    activity.activityHelper = null
+                    dismiss()
+                    this@ConnectionStateUpdater.activity.activityHelper = null
                 }
                 activity.regionLayout?.visibility = View.VISIBLE
                 activity.firstLinearLayout?.visibility = View.VISIBLE

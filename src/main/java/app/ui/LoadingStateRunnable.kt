@@ -22,7 +22,7 @@ class LoadingStateRunnable(val fragment: BaseFragment, val type: Int) : Runnable
 
             // The reference is cleared right after the call, so a later run will not call b on the
             // same instance again.
-            baseViewModel?.b(false, false)
+            baseViewModel?.dismiss()
             baseViewModel = null
 
             rootLayout?.visibility = View.VISIBLE
@@ -41,7 +41,7 @@ class LoadingStateRunnable(val fragment: BaseFragment, val type: Int) : Runnable
             // leaves it unchanged.
             reloadButton = view?.findViewById(R.id.noInternetRetryButton)
 
-            baseViewModel?.b(false, false)
+            baseViewModel?.dismiss()
             baseViewModel = null
 
             rootLayout?.visibility = View.VISIBLE

@@ -77,13 +77,13 @@ class ObserverDispatcher(@JvmField val type: Int, @JvmField val target: Any) : C
                 val fr = target as BaseBottomSheetFragment
                 val code = value as Int?
                 if (code != null && !fr.requireActivity().isFinishing)
-                    fr.requireActivity().runOnUiThread { fr.code(code) }
+                    fr.requireActivity().runOnUiThread { fr.showToastMessage(code) }
             }
             2 -> {
                 val fr = target as BaseFragment
                 val code = value as Int?
                 if (code != null && !fr.requireActivity().isFinishing)
-                    fr.requireActivity().runOnUiThread { fr.code(code) }
+                    fr.requireActivity().runOnUiThread { fr.showToastMessage(code) }
             }
             3 -> {
                 val f = target as BaseFragment2
@@ -117,7 +117,7 @@ class ObserverDispatcher(@JvmField val type: Int, @JvmField val target: Any) : C
                 (target as LoginFormBinding).titleText.text = version!!.toSpanned()
             }
             // With no birth date stored, the picker gets an empty string as its initial date.
-            9 -> { val f = target as EmailSignUpFragment; showDatePicker(f.activity, f.birthDate.value?.formatTimestamp("yyyy-MM-dd") ?: "", DatePickedListener(f), true) }
+            9 -> { val f = target as EmailSignUpFragment; showDatePicker(f.activity, f.birthDate.value?.let { formatTimestamp(it, "yyyy-MM-dd") } ?: "", DatePickedListener(f), true) }
             // The reset dialog goes on the parent fragment manager, so it stays after this login
             // dialog is dismissed.
             10 -> { val f = target as LoginFragment; ResetPasswordFragment().showDialog(f.parentFragmentManager); f.dismiss() }
@@ -143,7 +143,7 @@ class ObserverDispatcher(@JvmField val type: Int, @JvmField val target: Any) : C
                 vm.viewState.accept(ViewState.DISPLAY_LOADING)
                 // The new selection is handed to the success handler only; the error handler does
                 // not get it.
-                vm.requestApi(vm.repository.logout(params), { res, pkg -> vm.handleCurrencyAfterLogout(res, pkg, selection) }, { _, _ -> vm.handleCurrencyOnError() })
+                vm.requestApi(vm.repository.logout(params), { res -> vm.handleCurrencyAfterLogout(res, selection) }, { e -> vm.handleCurrencyOnError(e) })
             }
             17 -> (target as app.auth.SplashViewModel).fetchAppVersion()
             18 -> {
@@ -164,7 +164,7 @@ class ObserverDispatcher(@JvmField val type: Int, @JvmField val target: Any) : C
             19 -> (target as GameActivity).supportFragmentManager.addFragment(value as Fragment)
             20 -> {
                 @Suppress("UNCHECKED_CAST")
-                val items = value as ArrayList<Any>?
+                val items = value as ArrayList<com.evneren.vbnine.server.response.GameType>?
                 (target as GameFilterActivity).gameTypeAdapter.value?.setItems(items)
             }
             21 -> (target as RadioListBinding).secondListView.visibility = (value as Boolean?).toVisibility()

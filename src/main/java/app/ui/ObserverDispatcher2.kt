@@ -63,7 +63,7 @@ class ObserverDispatcher2(
                 // Null or empty messages are dropped without posting anything.
                 val message = t as String?
                 if (!message.isNullOrEmpty()) {
-                    activity.runOnUiThread(androidx.appcompat.app.u_2(activity, 3, message))
+                    activity.runOnUiThread({ activity.showMessage(message) })
                 }
             }
             1 -> {
@@ -162,27 +162,27 @@ class ObserverDispatcher2(
             4 -> {
                 val activity = target as SpinnerPickerActivity
                 val title = t as String?
-                activity.supportActionBar?.o(title)
+                activity.supportActionBar?.title = title
             }
             5 -> {
                 val activity = target as CustomSplashScreenActivity
                 val it = t as JsonGetKey?
-                activity.keySubject.f(it)
+                activity.keySubject.onNext(it!!)
                 // On Android 13 and later without notification permission, this asks for it and
                 // returns. The key is already stored by then, but it is not forwarded to
                 // navigationSubject here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     when {
-                        e0.a_2.a(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED -> {}
+                        androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED -> {}
                         else -> {
                             activity.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
                             return
                         }
                     }
                 }
-                val keyGet = activity.keySubject.k()
+                val keyGet = activity.keySubject.value
                 if (keyGet != null) {
-                    activity.navigationSubject.f(keyGet)
+                    activity.navigationSubject.onNext(keyGet)
                 }
             }
             6 -> {
@@ -268,20 +268,20 @@ class ObserverDispatcher2(
                 val viewModel = target as SecuritySettingsViewModel
                 val it = t as Unit?
                 if (viewModel.customBiometricManager.status == 11) {
-                    viewModel.messageSubject.f(R.string.no_biometric_unlock)
+                    viewModel.messageSubject.onNext(R.string.no_biometric_unlock)
                 } else {
-                    viewModel.resetEvent.f(Unit)
+                    viewModel.resetEvent.onNext(Unit)
                 }
             }
             15 -> {
                 val baseAuthenticatedViewModel = target as BaseViewModel
                 val it = t as Unit?
-                baseAuthenticatedViewModel.retryEvent.f(Unit)
+                baseAuthenticatedViewModel.retryEvent.onNext(Unit)
             }
             16 -> {
                 val viewModel = target as SplashViewModel
                 val it = t as JsonGetKey?
-                viewModel.sessionManager.keySubject.f(it)
+                viewModel.sessionManager.keySubject.onNext(it)
                 // The key is stored on the session manager before master data is fetched.
                 viewModel.fetchMasterData()
             }
@@ -293,7 +293,7 @@ class ObserverDispatcher2(
             18 -> {
                 val activity = target as GameActivity
                 val title = t as String?
-                activity.supportActionBar?.o(title)
+                activity.supportActionBar?.title = title
             }
             19 -> {
                 val radioBinding = target as RadioListBinding
@@ -303,18 +303,18 @@ class ObserverDispatcher2(
             20 -> {
                 val activity = target as GameFilterActivity
                 val it = t as Int?
-                activity.providerAdapter.k()?.setSelectedPosition(it)
+                activity.providerAdapter.value?.setSelectedPosition(it)
             }
             21 -> {
                 val activity = target as GameVendorActivity
                 val title = t as String?
-                activity.supportActionBar?.o(title)
+                activity.supportActionBar?.title = title
             }
             22 -> {
                 val fragment = target as AllGameFragment
                 @Suppress("UNCHECKED_CAST")
-                val it = t as ArrayList<GameList>?
-                fragment.adapterSubject.k()?.setItems(it)
+                val it = t as ArrayList<com.evneren.vbnine.server.response.Game>?
+                fragment.adapterSubject.value?.setItems(it)
             }
             23 -> {
                 val fragment = target as AuthenticateGameFragment
@@ -345,27 +345,27 @@ class ObserverDispatcher2(
             26 -> {
                 val viewModel = target as SearchViewModel
                 val it = t as CharSequence
-                viewModel.searchSubject.f(it.toString())
+                viewModel.searchSubject.onNext(it.toString())
             }
             27 -> {
                 val viewModel = target as GameLobbyViewModel
                 val index = t as Int?
                 // The emitted value is the position of the provider in the current list
-                val provider = viewModel.gameList.k()?.get(index!!)
-                viewModel.selectedPosition.f(index)
-                if (provider != null) viewModel.selectedProvider.f(provider)
+                val provider = viewModel.gameList.value?.get(index!!)
+                viewModel.selectedPosition.onNext(index)
+                if (provider != null) viewModel.selectedProvider.onNext(provider)
                 viewModel.checkLoginRequirement()
             }
             28 -> {
                 val vm = target as GameNavigationViewModel
-                vm.gameModel.k()?.let { model ->
+                vm.gameModel.value?.let { model ->
                     model.gameType?.let { type ->
-                        vm.gameType.f(type)
-                        type.typeName?.let { vm.gameTypeName.f(it) }
+                        vm.gameType.onNext(type)
+                        type.typeName?.let { vm.gameTypeName.onNext(it) }
                     }
                     model.gameProvider?.let { provider ->
-                        vm.gameProvider.f(provider)
-                        provider.icon?.let { vm.gameIcon.f(it) }
+                        vm.gameProvider.onNext(provider)
+                        provider.icon?.let { vm.gameIcon.onNext(it) }
                     }
                 }
                 // This navigates even when no model is present. The type name and icon are
@@ -376,22 +376,22 @@ class ObserverDispatcher2(
                 val binding = target as GameLaunchViewModel
                 // This is true exactly when the session holds a non-empty access token. A missing
                 // user counts as false.
-                binding.isRestricted.f(binding.sessionManager.userCover?.accessToken.isNullOrEmpty().not())
+                binding.isRestricted.onNext(binding.sessionManager.userCover?.accessToken.isNullOrEmpty().not())
 
-                binding.gameType.k()?.typeName?.let {
-                    binding.searchText.f(it)
+                binding.gameType.value?.typeName?.let {
+                    binding.searchText.onNext(it)
                 }
                 // A null game type or a missing map entry yields null here, which leads to the
                 // empty state.
-                val productListGame = binding.sessionManager.gameTypes[binding.gameType.k()?.type]?.product?.gameList
+                val productListGame = binding.sessionManager.gameTypes[binding.gameType.value?.type]?.product?.gameList
 
                 if (productListGame.isNullOrEmpty()) {
-                    binding.emptyStateEvent.f(ViewState.EMPTY)
+                    binding.emptyStateEvent.onNext(ViewState.EMPTY)
                 } else {
                     // This re-reads the same entry. If it is now null, the branch returns without
                     // emitting providers.
-                    val stateList = binding.sessionManager.gameTypes[binding.gameType.k()?.type]?.product ?: return
-                    binding.gameProviders.f(stateList.gameList ?: return)
+                    val stateList = binding.sessionManager.gameTypes[binding.gameType.value?.type]?.product ?: return
+                    binding.gameProviders.onNext(stateList.gameList ?: return)
                 }
             }
         }

@@ -25,7 +25,7 @@ class RetryStateRunnable(val fragment: BaseFragment, val type: Int) : Runnable {
 
             // The reference is cleared after the call, so b is called at most once for each
             // instance that is set.
-            baseViewModel?.b(false, false)
+            baseViewModel?.dismiss()
             baseViewModel = null
 
             rootLayout?.visibility = View.VISIBLE
@@ -45,7 +45,7 @@ class RetryStateRunnable(val fragment: BaseFragment, val type: Int) : Runnable {
             bottomLayout = view?.findViewById(R.id.failLayout)
             footerLayout = view?.findViewById(R.id.noInternetLayout)
 
-            baseViewModel?.b(false, false)
+            baseViewModel?.dismiss()
             baseViewModel = null
 
             rootLayout?.visibility = View.GONE

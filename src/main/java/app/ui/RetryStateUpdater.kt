@@ -28,7 +28,7 @@ class RetryStateUpdater(
                 // Here the helper is released only while visible. A hidden helper stays assigned,
                 // unlike in the other branch.
                 if (activity.activityHelper?.isVisible == true) {
-                    activity.activityHelper?.b(false, false)
+                    activity.activityHelper?.dismiss()
                     activity.activityHelper = null
                 }
                 activity.regionLayout?.visibility = View.VISIBLE
@@ -52,8 +52,8 @@ class RetryStateUpdater(
                 // The helper is released regardless of visibility, then cleared so a later run
                 // skips it.
                 activity.activityHelper?.run {
-                    b(false, false)
-                    activity.activityHelper = null
+                    dismiss()
+                    this@RetryStateUpdater.activity.activityHelper = null
                 }
                 activity.regionLayout?.visibility = View.VISIBLE
                 activity.firstLinearLayout?.visibility = View.GONE

@@ -3,7 +3,7 @@ package app.ui
 import android.app.Application
 import app.callbacks2.ProductListViewModel
 import app.core.SessionManager
-import app.data.Analytics
+import app.repository.Analytics
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,9 +14,9 @@ object ApplicationViewModelDefinition : Function2<Scope, ParametersHolder, Any> 
         // Each dependency is looked up by class with no qualifier, so one unqualified binding per
         // type must exist; passed parameters are ignored.
         return ProductListViewModel(
-            application = p1.get(Application::class, null, null),
+            app = p1.get(Application::class, null, null),
             sessionManager = p1.get(SessionManager::class, null, null),
-            analytics = p1.get(Analytics::class, null, null),
+            repository = p1.get(Analytics::class, null, null),
         )
     }
 }

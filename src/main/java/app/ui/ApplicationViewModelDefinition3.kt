@@ -14,6 +14,6 @@ object ApplicationViewModelDefinition3 : Function2<Scope, ParametersHolder, Game
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): GameNavigationViewModel {
         val app = scope.get<Application>()
-        return GameNavigationViewModel(application = app, bus = scope.get<EventBus>())
+        return GameNavigationViewModel(application = app, eventSubscribeManager = scope.get<EventBus>())
     }
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * The app argument is resolved by type from the scope; parameters are unused.
  */
 object ApplicationViewModelDefinitionB : Function2<Scope, ParametersHolder, TransferProductViewModel> {
-    override fun invoke(s: Scope, p: ParametersHolder) = TransferProductViewModel(app = s.get())
+    override fun invoke(s: Scope, p: ParametersHolder) = TransferProductViewModel(application = s.get())
 }

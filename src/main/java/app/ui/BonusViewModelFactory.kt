@@ -11,7 +11,7 @@ object BonusViewModelFactory :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ReferralBonusViewModel =
         ReferralBonusViewModel(
-            appCtx = scope.get(),
+            application = scope.get(),
             repo = scope.get(),
             sessionManager = scope.get(),
         )

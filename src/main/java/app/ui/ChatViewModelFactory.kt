@@ -10,8 +10,8 @@ object ChatViewModelFactory : Function2<Scope, ParametersHolder, ContactUsViewMo
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ContactUsViewModel =
         ContactUsViewModel(
-            appCtx = scope.get(),
+            application = scope.get(),
             sessionManager = scope.get(),
-            localManager = scope.get()
+            languageManager = scope.get()
         )
 }

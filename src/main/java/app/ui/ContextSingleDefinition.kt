@@ -14,5 +14,5 @@ object ContextSingleDefinition : Function2<Scope, ParametersHolder, BiometricAut
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): BiometricAuthHelper = BiometricAuthHelper(applicationContext = scope.androidContext())
+    ): BiometricAuthHelper = BiometricAuthHelper(context = scope.androidContext())
 }

@@ -11,11 +11,11 @@ object DepositViewModelFactory : Function2<Scope, ParametersHolder, SplashViewMo
      */
     override fun invoke(scope: Scope, params: ParametersHolder): SplashViewModel =
         SplashViewModel(
-            appCtx = scope.get(),
-            repo = scope.get(),
+            application = scope.get(),
+            repository = scope.get(),
             sessionManager = scope.get(),
-            appInfo = scope.get(),
-            eventBus = scope.get(),
+            deviceManager = scope.get(),
+            eventSubscribeManager = scope.get(),
             deviceUuidManager = scope.get()
         )
 }

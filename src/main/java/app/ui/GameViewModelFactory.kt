@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object GameViewModelFactory : Function2<Scope, ParametersHolder, ReferralUserListViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ReferralUserListViewModel =
         ReferralUserListViewModel(
-            appCtx = scope.get(),
+            application = scope.get(),
             repo = scope.get(),
             sessionManager = scope.get()
         )

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object MultiDependencyViewModelDefinition : Function2<Scope, ParametersHolder, WithdrawViewModel> {
     override fun invoke(s: Scope, p: ParametersHolder) = WithdrawViewModel(
-        app = s.get(), sessionManager = s.get(), networkClient = s.get(),
-        sessionRepo = s.get(), secureHasher = s.get(), eventBus = s.get()
+        application = s.get(), sessionManager = s.get(), walletRepo = s.get(),
+        accountRepo = s.get(), signatureManager = s.get(), eventSubscribeManager = s.get()
     )
 }

@@ -21,9 +21,9 @@ object MultiDependencyViewModelDefinition2 : Function2<Scope, ParametersHolder, 
         val fileStorageManager = scope.get<FileStorageManager>()
         return AppUpdateViewModel(
             application = application,
-            storageHolder = storageHolder,
+            customDownloadManager = storageHolder,
             fileStorageManager = fileStorageManager,
-            eventBus = scope.get<EventBus>(),
+            eventSubscribeManager = scope.get<EventBus>(),
         )
     }
 }

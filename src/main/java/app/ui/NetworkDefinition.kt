@@ -3,7 +3,7 @@ package app.ui
 import app.core.AppsFlyerEventLogger
 import app.core.DeviceUuidManager
 import app.core.SessionManager
-import app.local.AppsFlyerPreference
+import app.preference.AppsFlyerPreference
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Each dependency is resolved by type from the scope; parameters are ignored.
  */
 object PairViewModelDefinition : Function2<Scope, ParametersHolder, AnnouncementsViewModel> {
-    override fun invoke(s: Scope, p: ParametersHolder) = AnnouncementsViewModel(app = s.get(), sessionManager = s.get(), resourceProvider = s.get())
+    override fun invoke(s: Scope, p: ParametersHolder) = AnnouncementsViewModel(application = s.get(), sessionManager = s.get(), resourceManager = s.get())
 }

@@ -16,6 +16,6 @@ object PairedViewModelDefinition : Function2<Scope, ParametersHolder, GameLobbyV
     override fun invoke(scope: Scope, parameters: ParametersHolder): GameLobbyViewModel {
         val application = scope.get<Application>()
         val sessionManager = scope.get<SessionManager>()
-        return GameLobbyViewModel(application = application, sessionManager = sessionManager, bus = scope.get<EventBus>())
+        return GameLobbyViewModel(application = application, sessionManager = sessionManager, eventSubscribeManager = scope.get<EventBus>())
     }
 }

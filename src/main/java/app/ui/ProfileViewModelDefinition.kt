@@ -7,7 +7,7 @@ import app.core.AppsFlyerEventLogger
 import app.core.DeviceUuidManager
 import app.core.SecureHasher
 import app.core.SessionManager
-import app.local.AppsFlyerPreference
+import app.preference.AppsFlyerPreference
 import app.repository.AuthRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
 object ProfileViewModelFactory2 : Function2<Scope, ParametersHolder, GameListViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): GameListViewModel =
         GameListViewModel(
-            appCtx = scope.get(),
+            app = scope.get(),
             sessionManager = scope.get(),
-            analytics = scope.get(),
-            cache = scope.get(),
-            eventBus = scope.get()
+            repository = scope.get(),
+            favouriteGameManager = scope.get(),
+            eventSubscribeManager = scope.get()
         )
 }

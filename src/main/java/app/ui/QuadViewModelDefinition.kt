@@ -19,7 +19,7 @@ object QuadViewModelDefinition : Function2<Scope, ParametersHolder, ProfileViewM
         val sessionManager = scope.get<SessionManager>()
         return ProfileViewModel(
             application = application, sessionManager = sessionManager,
-            repo = scope.get<AccountRepo>(), bus = scope.get<EventBus>(),
+            repo = scope.get<AccountRepo>(), eventSubscribeManager = scope.get<EventBus>(),
         )
     }
 }

@@ -5,7 +5,7 @@ import app.core.AppsFlyerEventLogger
 import app.core.EventBus
 import app.core.SecureHasher
 import app.core.SessionManager
-import app.local.AppsFlyerPreference
+import app.preference.AppsFlyerPreference
 import app.repository.AccountRepo
 import app.repository.NetworkClient
 import app.transfer.DepositViewModel

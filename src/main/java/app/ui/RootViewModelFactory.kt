@@ -6,7 +6,7 @@ import app.core.AppsFlyerEventLogger
 import app.core.BiometricAuthHelper
 import app.core.SecureHasher
 import app.core.SessionManager
-import app.data.AuthRepository
+import app.repository.AuthRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -2,7 +2,7 @@ package app.ui
 
 import android.app.Application
 import app.core.SessionManager
-import app.data.MainRepository
+import app.repository.MainRepository
 import app.drawer.BlogCategoryViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder

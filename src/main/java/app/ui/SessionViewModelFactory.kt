@@ -3,7 +3,7 @@ package app.ui
 import android.app.Application
 import app.core.EventBus
 import app.core.SessionManager
-import app.data.NetworkClient
+import app.repository.NetworkClient
 import app.transfer.HistoryViewModel2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder

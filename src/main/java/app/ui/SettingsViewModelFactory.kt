@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
 object SettingsViewModelFactory : Function2<Scope, ParametersHolder, GameProviderViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): GameProviderViewModel =
         GameProviderViewModel(
-            appCtx = scope.get(),
+            app = scope.get(),
             sessionManager = scope.get(),
-            analytics = scope.get(),
+            repo = scope.get(),
         )
 }

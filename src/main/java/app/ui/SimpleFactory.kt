@@ -1,6 +1,6 @@
 package app.ui
 
-import app.data.Analytics
+import app.repository.Analytics
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

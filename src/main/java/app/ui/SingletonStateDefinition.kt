@@ -1,6 +1,6 @@
 package app.ui
 
-import app.data.NetworkClient
+import app.repository.NetworkClient
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

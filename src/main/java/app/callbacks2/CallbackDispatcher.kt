@@ -62,17 +62,17 @@ import java.util.concurrent.Callable
 class CallbackDispatcher(
     val caseId: Int,
     val owner: Any
-) : zg.b_2<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
 
     /**
      * The expected type of value depends on caseId, and a mismatch fails on the cast.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (caseId) {
             0 -> {
                 val viewModel = owner as GameLaunchViewModel
                 val selectedPosition = value as Int
-                val gameProviderList = viewModel.gameProviders.k()
+                val gameProviderList = viewModel.gameProviders.value
 
                 // selectedPosition must be a valid index into the provider list, or the lookup
                 // throws. A null list gives no item and nothing is emitted.
@@ -87,18 +87,18 @@ class CallbackDispatcher(
 
                 // Only an explicit false blocks the launch. A null restriction value lets the game
                 // open.
-                if (isSnipeGame && viewModel.isRestricted.k() == false) {
-                    viewModel.restrictedEvent.f(Unit)
+                if (isSnipeGame && viewModel.isRestricted.value == false) {
+                    viewModel.restrictedEvent.onNext(Unit)
                 } else if (selectedItem != null) {
                     // A game that needs login still launches here once isRestricted holds true.
-                    val model = GameTypeProviderModel(viewModel.gameType.k(), selectedItem)
-                    viewModel.launchGameEvent.f(model)
+                    val model = GameTypeProviderModel(viewModel.gameType.value, selectedItem)
+                    viewModel.launchGameEvent.onNext(model)
                 }
             }
             1 -> {
                 val viewModel = owner as ProductListViewModel
                 val data = value as GameTypeProviderModel
-                viewModel.gameCover.f(data)
+                viewModel.gameCover.accept(data)
             }
             2 -> {
                 val activity = owner as ManageQuickActionActivity
@@ -123,13 +123,13 @@ class CallbackDispatcher(
             3 -> {
                 val dialog = owner as AnnouncementDialogFragment
                 val selectedPosition = value as Int
-                dialog.selectedPageSubject.f(selectedPosition)
-                dialog.adapterSubject.k()?.setSelectedPosition(selectedPosition)
+                dialog.selectedPageSubject.onNext(selectedPosition)
+                dialog.adapterSubject.value?.setSelectedPosition(selectedPosition)
                 // The page is read back from the subject just set, so the pager, adapter and
                 // subject agree. Passing false jumps straight to the page with no animated scroll.
                 dialog.binding.viewPager2.apply {
                     offscreenPageLimit = 1
-                    setCurrentItem(dialog.selectedPageSubject.k()!!, false)
+                    setCurrentItem(dialog.selectedPageSubject.value!!, false)
                 }
             }
             4 -> {
@@ -145,18 +145,18 @@ class CallbackDispatcher(
             5 -> {
                 val viewModel = owner as AnnouncementsViewModel
                 val data = value as ArrayList<Announcement>
-                viewModel.announcements.f(data)
+                viewModel.announcements.onNext(data)
             }
             6 -> {
                 val viewModel = owner as HomeViewModel
                 val data = value as ArrayList<QuickActions>
-                viewModel.quickActions.f(data)
+                viewModel.quickActions.onNext(data)
             }
             7 -> {
                 val viewModel = owner as MainViewModel
                 val unit = value as kotlin.Unit
                 // A null or empty access token counts as logged out.
-                viewModel.isLoggedIn.f(!viewModel.sessionManager.getUserCover()?.accessToken.isNullOrEmpty())
+                viewModel.isLoggedIn.onNext(!viewModel.sessionManager.getUserCover()?.accessToken.isNullOrEmpty())
                 val actionList = arrayListOf<QuickActions>()
                 val lockedAction = viewModel.sessionManager.homeCover?.quickActions?.locked ?: arrayListOf()
                 val editableAction = viewModel.sessionManager.homeCover?.quickActions?.editable ?: arrayListOf()
@@ -165,7 +165,7 @@ class CallbackDispatcher(
                 actionList.addAll(editableAction)
                 // Logged-out users lose every action that LogoutActionMatcher matches.
                 if (viewModel.sessionManager.getUserCover()?.accessToken.isNullOrEmpty()) actionList.removeIf(PredicateAdapter(LogoutActionMatcher))
-                viewModel.quickActions.f(actionList)
+                viewModel.quickActions.onNext(actionList)
             }
             8 -> {
                 val activity = owner as BlogActivity
@@ -173,12 +173,12 @@ class CallbackDispatcher(
                 // This changes the incoming list: an "all" entry with an empty id goes in at index
                 // 0, so every real category moves down by one.
                 data.add(0, BlogCategory(id = "", title = activity.getString(R.string.all)))
-                activity.adapter.k()?.setItems(data)
+                activity.adapter.value?.setItems(data)
             }
             9 -> {
                 val activity = owner as ContactUsActivity
                 val data = value as ArrayList<CmsContactUsData>
-                activity.adapter.k()?.setItems(data)
+                activity.adapter.value?.setItems(data)
             }
             10 -> {
                 val drawerLayout = owner as DrawerBinding3
@@ -199,9 +199,9 @@ class CallbackDispatcher(
                 val position = value as Int
                 // position must be a valid index, or get throws. The item is marked read in place,
                 // then only that row is redrawn.
-                val message = activity.adapterSubject.k()?.items?.get(position)
+                val message = activity.adapterSubject.value?.items?.get(position)
                 message?.read = 1
-                activity.adapterSubject.k()?.notifyItemChanged(position)
+                activity.adapterSubject.value?.notifyItemChanged(position)
             }
             13 -> {
                 val functionLayout = owner as SettingsSwitchBinding
@@ -229,7 +229,7 @@ class CallbackDispatcher(
             16 -> {
                 val dialog = owner as EventFragment
                 val data = value as ArrayList<CampaignHomeEvent>
-                dialog.adapterSubject.k()?.setItems(data)
+                dialog.adapterSubject.value?.setItems(data)
             }
             17 -> {
                 val binding2 = owner as WebContentBinding2
@@ -270,7 +270,7 @@ class CallbackDispatcher(
                     ?.let {
                         viewModel.languageManager.getLocalizedFieldValue(it)
                             ?.apply {
-                                viewModel.contactUsData.f(this)
+                                viewModel.contactUsData.onNext(this)
                             }
                     }
             }
@@ -285,10 +285,10 @@ class CallbackDispatcher(
                         viewModel.languageManager.getLocalizedFieldValue(it)
                             ?.apply {
                                 // Work off the main thread, deliver the result back on it
-                                fh.d_2(Callable { viewModel.getUserInfoData(this) })
-                                    .h(mh.a_2.b)
-                                    .e(wg.a_2.a())
-                                    .d(dh.d_2(ContactUsSubscriber(viewModel), ErrorLogger, bh.a_2.b))
+                                io.reactivex.rxjava3.core.Observable.fromCallable(Callable { viewModel.getUserInfoData(this) })
+                                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(ContactUsSubscriber(viewModel), ErrorLogger)
                             }
                     }
             }
@@ -299,7 +299,7 @@ class CallbackDispatcher(
                 with(viewModel) {
                     // Login state is published before events load. A null or empty token means
                     // logged out.
-                    isLoggedIn.f(
+                    isLoggedIn.onNext(
                         !sessionManager.getUserCover()?.accessToken.isNullOrEmpty()
                     )
                     loadEvents()
@@ -315,18 +315,18 @@ class CallbackDispatcher(
                 val unit = value as kotlin.Unit
                 // Title and content are emitted separately. A missing one leaves its subject
                 // unchanged.
-                viewModel.message.k()?.title?.let {
-                    viewModel.messageTitle.f(it)
+                viewModel.message.value?.title?.let {
+                    viewModel.messageTitle.onNext(it)
                 }
 
-                viewModel.message.k()?.content?.let {
-                    viewModel.messageContent.f(it)
+                viewModel.message.value?.content?.let {
+                    viewModel.messageContent.onNext(it)
                 }
             }
             26 -> {
                 val viewModel = owner as PromoViewModel
                 val unit = value as kotlin.Unit
-                viewModel.retryEvent.f(Unit)
+                viewModel.retryEvent.onNext(Unit)
             }
             27 -> {
                 val viewModel = owner as PromotionViewModel
@@ -334,7 +334,7 @@ class CallbackDispatcher(
                 val itemList = arrayListOf<SpinnerModelListData>()
                 // This builds one entry per content type, in order. A null list gives an empty
                 // spinner, and a null item gives a null label.
-                viewModel.promoContentTypes.k().orEmpty().map {
+                viewModel.promoContentTypes.value.orEmpty().map {
                     val model = SpinnerModelListData(labelText = it?.label)
                     itemList.add(model)
                 }
@@ -343,7 +343,7 @@ class CallbackDispatcher(
                     dropDownType = 2,
                     spinnerList = itemList
                 ).let {
-                    viewModel.routeEvent.f(it)
+                    viewModel.routeEvent.onNext(it)
                 }
             }
             28 -> {

@@ -97,14 +97,14 @@ import java.util.ArrayList
 class CallbackDispatcher2(
     val type: Int,
     val target: Any,
-) : zg.b_2<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
 
     /**
      * Branches that read value cast it with a non-null cast, so a null or wrongly typed value
      * throws there. Branches 0–3, 9, 11, 14 (loading case), 15, 17–20, 23, 24, 26 and 27 ignore
      * value.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (type) {
             0 -> {
                 val vm = target as LaunchGameViewModel
@@ -114,13 +114,13 @@ class CallbackDispatcher2(
                 val vm = target as ProductListViewModel
                 val cur = vm.sessionManager.selectedCurrency?.selectedLanguage
                 val prefs = vm.sessionManager.selectedCurrency?.currency
-                val cover = vm.productCover.k()?.info?.product
+                val cover = vm.productCover.value?.info?.product
                 // A game code is looked up only when the game list is non-empty. Otherwise null is
                 // passed to getLoginGame.
-                val code = if (!vm.productCover.k()?.games.isNullOrEmpty())
-                    vm.productCover.k()?.games?.let { qh.x_2.n(it) }?.gameCode
+                val code = if (!vm.productCover.value?.games.isNullOrEmpty())
+                    vm.productCover.value?.games?.let { it.firstOrNull() }?.gameCode
                 else null
-                vm.viewState.f(ViewState.DISPLAY_LOADING)
+                vm.viewState.onNext(ViewState.DISPLAY_LOADING)
                 vm.request(
                     GameRepository.getLoginGame(cur, prefs, cover, code),
                     ProductGameLaunchCallback(vm, cover),
@@ -129,7 +129,7 @@ class CallbackDispatcher2(
             }
             2 -> {
                 val vm = target as PaymentViewModel
-                val items = vm.quickActions.k()?.items
+                val items = vm.quickActions.value?.items
                 // Anything that is not an ArrayList, including null, gives an empty list. Only
                 // QuickActions whose editable is exactly true are kept. For example, items with
                 // editable true, null and false leave one entry.
@@ -139,11 +139,11 @@ class CallbackDispatcher2(
                     ?.let { java.util.ArrayList(it) }
                     ?: java.util.ArrayList<QuickActions>()
 
-                vm.sessionManager.f(java.util.ArrayList(editable))
+                vm.sessionManager.saveQuickActions(java.util.ArrayList(editable))
                 // The update event is posted only after the filtered list has been passed to the
                 // session manager.
                 vm.eventSubscribeManager.post(ActionIntent(EventType.UPDATE_QUICK_ACTION))
-                vm.refreshEvent.f(Unit)
+                vm.refreshEvent.onNext(Unit)
             }
             3 -> {
                 val vm = target as HomeViewModel
@@ -152,7 +152,7 @@ class CallbackDispatcher2(
                     this.language = vm.sessionManager.selectedCurrency?.selectedLanguage
                     this.cur = vm.sessionManager.selectedCurrency?.currency
                 }
-                vm.viewState.f(ViewState.DISPLAY_LOADING)
+                vm.viewState.onNext(ViewState.DISPLAY_LOADING)
                 vm.request(
                     AuthRepository.logout(data),
                     RootResponseHandler(vm),
@@ -190,7 +190,7 @@ class CallbackDispatcher2(
                 val vm = target as BlogFragment
                 // The cast is unchecked, so the element types are not verified here.
                 val items = value as ArrayList<*>
-                vm.adapterSubject.k()?.addItems(items)
+                vm.adapterSubject.value?.addItems(items)
             }
             9 -> {
                 val vm = target as MessageDetailsFragment
@@ -204,13 +204,13 @@ class CallbackDispatcher2(
             11 -> {
                 val vm = target as ContactUsViewModel
                 // Does nothing when there is no contact data or no youtube link.
-                val link = vm.contactUsData.k()?.youtube ?: return
-                vm.messageText.f(link)
+                val link = vm.contactUsData.value?.youtube ?: return
+                vm.messageText.onNext(link)
             }
             12 -> {
                 val vm = target as BlogArticlesViewModel
                 val url = value as String
-                vm.navigationEvent.f(url)
+                vm.navigationEvent.onNext(url)
                 // The navigation event is sent before the fetch starts.
                 vm.fetchMessages()
             }
@@ -219,22 +219,22 @@ class CallbackDispatcher2(
                 val position = value as Int
                 // The position is recorded even when categories are missing or the entry has no
                 // id. In that case selectedCategoryId is left as it was.
-                vm.selectedCategoryPosition.f(position)
-                vm.categories.k()
+                vm.selectedCategoryPosition.onNext(position)
+                vm.categories.value
                     ?.get(position)
                     ?.id
-                    ?.let { vm.selectedCategoryId.f(it) }
+                    ?.let { vm.selectedCategoryId.onNext(it) }
             }
             14 -> {
                 val vm = target as EventListViewModel
                 val position = value as Int
                 // Only an explicit false refreshes. Null or true navigates instead. With no events
                 // or no item, the params carry a null url and title.
-                if (vm.loading.k() == false) {
-                    vm.refreshEvent.f(Unit)
+                if (vm.loading.value == false) {
+                    vm.refreshEvent.onNext(Unit)
                 } else {
-                    val item = vm.events.k()?.get(position)
-                    vm.navigationEvent.f(
+                    val item = vm.events.value?.get(position)
+                    vm.navigationEvent.onNext(
                         WebViewParams(item?.url, null, item?.title, 1)
                     )
                 }
@@ -245,15 +245,15 @@ class CallbackDispatcher2(
             }
             16 -> {
                 val vm = target as MessageDetailViewModel
-                vm.message.f(value as MessageData)
+                vm.message.onNext(value as MessageData)
             }
             17 -> {
                 val vm = target as PromoViewModel
 
                 // Only an explicit false refreshes. A null login state goes on to the promotion
                 // logic.
-                if (vm.isLoggedIn.k() == false) {
-                    vm.refreshEvent.f(Unit)
+                if (vm.isLoggedIn.value == false) {
+                    vm.refreshEvent.onNext(Unit)
                 } else {
                     // The flag must be exactly true. A missing homeCover or a null flag applies
                     // the promotion directly.
@@ -263,8 +263,8 @@ class CallbackDispatcher2(
                         val param = ApplyPromotionParam()
                         // A null id is sent as the four-character text "null", because toString on
                         // null returns that.
-                        param.promotionId = vm.promotions.k()?.promotionId.toString()
-                        vm.viewState.f(ViewState.DISPLAY_LOADING)
+                        param.promotionId = vm.promotions.value?.promotionId.toString()
+                        vm.viewState.onNext(ViewState.DISPLAY_LOADING)
                         vm.request(
                             RetrofitClient.retrofitProvider(PromotionApi::class.java).applyPromotion(param),
                             PromoApplyResponseHandler(vm),
@@ -272,8 +272,8 @@ class CallbackDispatcher2(
                         )
                     } else {
                         // Stops when no promotion is loaded.
-                        val promo = vm.promotions.k() ?: return
-                        vm.selectedPromoEvent.f(promo)
+                        val promo = vm.promotions.value ?: return
+                        vm.selectedPromoEvent.onNext(promo)
                     }
                 }
             }
@@ -285,21 +285,21 @@ class CallbackDispatcher2(
             19 -> {
                 val vm = target as VerificationViewModel
                 // Track whether the password field has any input
-                val passwordFilled = fh.j_2(vm.password, Function1Adapter(9, NonEmptyStringPredicate))
+                val passwordFilled = vm.password.map(Function1Adapter(9, NonEmptyStringPredicate))
                 // The observer is set up before validation, so it exists even when the check below
                 // returns early. It is set up again on every call to this branch.
                 vm.observe(passwordFilled, CallbackDispatcher(24, vm))
 
                 // The password is sent only when the reward data passes validation.
-                if (!UiUtils.isValid(qh.o_2.b(vm.rewardData))) return
+                if (!UiUtils.isValid(arrayListOf(vm.rewardData))) return
 
                 val data = VerifyPasswordParam()
                 data.lang = vm.sessionManager.selectedCurrency?.selectedLanguage
                 data.cur = vm.sessionManager.selectedCurrency?.currency
                 // Throws if the stored value is not a String.
-                data.password = vm.password.k() as String?
+                data.password = vm.password.value as String?
 
-                vm.viewState.f(ViewState.DISPLAY_LOADING)
+                vm.viewState.onNext(ViewState.DISPLAY_LOADING)
                 vm.request(
                     RetrofitClient.retrofitProvider(SecurityApi::class.java).verifyPassword(data),
                     VerifyPasswordResponseHandler(vm),
@@ -344,20 +344,20 @@ class CallbackDispatcher2(
 
                 // Track whether each password field has any input
                 val currentPasswordFilled =
-                    fh.j_2(vm.currentPassword, Function1Adapter(10, CurrentPasswordNotEmpty))
+                    vm.currentPassword.map(Function1Adapter(10, CurrentPasswordNotEmpty))
                 // Each field gets its own consumer. All three are registered before validation, so
                 // registration happens even when the request is skipped.
                 vm.observe(currentPasswordFilled, PasswordConsumer(vm, 1))
                 val newPasswordFilled =
-                    fh.j_2(vm.newPassword, Function1Consumer(8, NewPasswordNotEmpty))
+                    vm.newPassword.map(Function1Consumer(8, NewPasswordNotEmpty))
                 vm.observe(newPasswordFilled, NewPasswordConsumer(vm, 1))
                 val confirmNewPasswordFilled =
-                    fh.j_2(vm.confirmNewPassword, RxCallbackAdapter(9, ConfirmPasswordNotEmpty))
+                    vm.confirmNewPassword.map(RxCallbackAdapter(9, ConfirmPasswordNotEmpty))
                 vm.observe(confirmNewPasswordFilled, FieldStateConsumer(4, vm))
 
                 // All three field states must pass together, or no request is made.
                 if (!UiUtils.isValid(
-                        qh.o_2.b(
+                        arrayListOf(
                             vm.currentPasswordState,
                             vm.newPasswordState,
                             vm.confirmNewPasswordState
@@ -368,16 +368,16 @@ class CallbackDispatcher2(
                 val param = ChangePasswordParams()
                 param.language = vm.sessionManager.selectedCurrency?.selectedLanguage
                 param.cur = vm.sessionManager.selectedCurrency?.currency
-                param.currentPassword = vm.currentPassword.k() as String?
-                param.newPassword = vm.newPassword.k() as String?
-                param.newPasswordConfirmation = vm.confirmNewPassword.k() as String?
+                param.currentPassword = vm.currentPassword.value as String?
+                param.newPassword = vm.newPassword.value as String?
+                param.newPasswordConfirmation = vm.confirmNewPassword.value as String?
                 param.signature = SecureHasher.sign(
                     vm.signatureManager,
-                    "${vm.currentPassword.k()}${vm.newPassword.k()}"
+                    "${vm.currentPassword.value}${vm.newPassword.value}"
                 )
 
                 // Loading is set only after validation and signing have succeeded.
-                vm.viewState.f(ViewState.DISPLAY_LOADING)
+                vm.viewState.onNext(ViewState.DISPLAY_LOADING)
 
                 vm.request(
                     RetrofitClient.retrofitProvider(ProfileApi::class.java).changePassword(param),
@@ -387,12 +387,12 @@ class CallbackDispatcher2(
             }
             28 -> {
                 val vm = target as ProfileViewModel2
-                vm.inputText.f(value as String)
+                vm.inputText.onNext(value as String)
             }
             else  -> {
                 // Catches every type not listed above, not just 29.
                 val vm = target as VerifyRewardViewModel
-                vm.successEvent.f(Unit)
+                vm.successEvent.onNext(Unit)
             }
         }
     }

@@ -6,7 +6,7 @@ import app.ui.WebViewParams
 
 class GameLaunchCallback(
     val viewModel: LaunchGameViewModel,
-    val gameCode: String
+    val gameCode: String?
 ) : (JsonGetLoginGame) -> Unit {
 
     /**
@@ -16,7 +16,7 @@ class GameLaunchCallback(
     override fun invoke(result: JsonGetLoginGame) {
         if (!viewModel.checkResponse(result)) return
 
-        viewModel.gameEvent.f(
+        viewModel.gameEvent.onNext(
             WebViewParams(
                 result.data?.gameSession,
                 null,

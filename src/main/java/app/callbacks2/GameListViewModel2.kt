@@ -83,4 +83,11 @@ class GameListViewModel2(
             },
         )
     }
+
+    // What the launch-game screen and its callbacks read and call.
+    val gameModel get() = gameCover
+    val gameEvent get() = sessionEvent
+    val actionEvent = eventChannel<Unit>()
+    val dismissEvent = eventChannel<Unit>()
+    fun launchGame() = loadGameList()
 }

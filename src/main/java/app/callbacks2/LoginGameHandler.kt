@@ -4,7 +4,7 @@ import app.ui.WebViewParams
 import com.evneren.vbnine.server.response.JsonGetLoginGame
 import kotlin.jvm.internal.Lambda
 
-class LoginGameHandler(private val vm: ProductListViewModel, private val apiUserName: String) :
+class LoginGameHandler(private val vm: ProductListViewModel, private val apiUserName: String?) :
     Lambda<Unit>(1),
     Function1<JsonGetLoginGame, Unit> {
 

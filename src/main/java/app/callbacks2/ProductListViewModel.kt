@@ -13,7 +13,7 @@ import com.evneren.vbnine.server.response.ProductListCover
 
 class ProductListViewModel(
     app: Application,
-    private val sessionManager: SessionManager,
+    val sessionManager: SessionManager,
     private val repository: Analytics,
 ) : BaseViewModel(app) {
 
@@ -55,4 +55,12 @@ class ProductListViewModel(
             },
         )
     }
+
+    // What the single-game screen and its dispatcher read and call.
+    val gameModel get() = gameCover
+    val actionEvent = eventChannel<Unit>()
+    val dismissEvent = eventChannel<Unit>()
+    fun loadGame() = loadProductCover()
+    /** Logs in to the product's first game; the session arrives on productListEvent. */
+    fun playGame() = CallbackDispatcher2(1, this).accept(Unit)
 }

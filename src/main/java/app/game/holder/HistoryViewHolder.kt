@@ -14,7 +14,6 @@ import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.HistoryData
 import com.google.android.material.textview.MaterialTextView
 
-import kotlin.text.n_2
 
 /**
  * Fills the four text views of a TextQuadBinding row from one HistoryData entry. Which field goes
@@ -47,7 +46,7 @@ class HistoryViewHolder(
             binding.firstText.text = data?.createdAt
             val originalStatus = data?.status
             // A null status skips n_2.f and leaves the status text empty.
-            val translatedStatus = originalStatus?.let { n_2.f(it) }
+            val translatedStatus = originalStatus?.let { it.replaceFirstChar { c -> c.titlecase() } }
 
             binding.secondText.text = translatedStatus
 
@@ -104,7 +103,7 @@ class HistoryViewHolder(
                     binding.fourthText.text = data.amount?.let { UiUtils.formatAmount(it.toDouble(), data.currency, 2) }
                     binding.firstText.text = data.createdAt
                     val originalStatus = data.status
-                    val translatedStatus = originalStatus?.let { n_2.f(it) }
+                    val translatedStatus = originalStatus?.let { it.replaceFirstChar { c -> c.titlecase() } }
 
                     binding.secondText.text = translatedStatus
 
@@ -124,7 +123,7 @@ class HistoryViewHolder(
                     binding.fourthText.text = data.amount?.let { UiUtils.formatAmount(it.toDouble(), data.currency, 2) }
                     binding.firstText.text = data.createdAt
                     val originalStatus = data.status
-                    val translatedStatus = originalStatus?.let { n_2.f(it) }
+                    val translatedStatus = originalStatus?.let { it.replaceFirstChar { c -> c.titlecase() } }
 
                     binding.secondText.text = translatedStatus
 
@@ -145,7 +144,7 @@ class HistoryViewHolder(
                     binding.thirdText.text = data.name
                     binding.fourthText.text = data.amount?.let { UiUtils.formatAmount(it.toDouble(), null, 3) }
                     binding.firstText.text = data.createdAt
-                    binding.secondText.text = data.status?.let { n_2.f(it) }
+                    binding.secondText.text = data.status?.let { it.replaceFirstChar { c -> c.titlecase() } }
                 }
 
                 "transfer" -> {
@@ -155,7 +154,7 @@ class HistoryViewHolder(
                     binding.fourthText.text = data.amount?.let { UiUtils.formatAmount(it.toDouble(), null, 3) }
                     binding.firstText.text = data.createdAt
                     val originalStatus = data.status
-                    val translatedStatus = originalStatus?.let { n_2.f(it) }
+                    val translatedStatus = originalStatus?.let { it.replaceFirstChar { c -> c.titlecase() } }
 
                     binding.secondText.text = translatedStatus
 
@@ -175,7 +174,7 @@ class HistoryViewHolder(
                     binding.fourthText.text = data.amount?.let { UiUtils.formatAmount(it.toDouble(), data.currency, 2) }
                     binding.firstText.text = data.createdAt
                     val originalStatus = data.status
-                    val translatedStatus = originalStatus?.let { n_2.f(it) }
+                    val translatedStatus = originalStatus?.let { it.replaceFirstChar { c -> c.titlecase() } }
                     binding.secondText.text = translatedStatus
                     // Promotion codes 0–6 map differently from other types. 0 is processing, 1 and
                     // 2 are rejected, 3 and 4 are closed, 5 is pending and 6 is approved; anything
@@ -207,7 +206,7 @@ class HistoryViewHolder(
                     binding.fourthText.text = data.amount?.let { UiUtils.formatAmount(it.toDouble(), data.currency, 2) }
                     binding.firstText.text = data.createdAt
                     val originalStatus = data.status
-                    val translatedStatus = originalStatus?.let { n_2.f(it) }
+                    val translatedStatus = originalStatus?.let { it.replaceFirstChar { c -> c.titlecase() } }
 
                     binding.secondText.text = translatedStatus
 
@@ -226,7 +225,7 @@ class HistoryViewHolder(
                     binding.fourthText.text = data.amount?.let { UiUtils.formatAmount(it.toDouble(), data.currency, 2) }
                     binding.firstText.text = data.createdAt
                     val originalStatus = data.status
-                    val translatedStatus = originalStatus?.let { n_2.f(it) }
+                    val translatedStatus = originalStatus?.let { it.replaceFirstChar { c -> c.titlecase() } }
 
                     binding.secondText.text = translatedStatus
 
@@ -259,7 +258,7 @@ class HistoryViewHolder(
                     binding.firstText.text = data.createdAt
 
                     val originalStatus = data.status
-                    val translatedStatus = originalStatus?.let { n_2.f(it) }
+                    val translatedStatus = originalStatus?.let { it.replaceFirstChar { c -> c.titlecase() } }
                     binding.secondText.text = translatedStatus
 
                     // Set color based on status
@@ -279,7 +278,7 @@ class HistoryViewHolder(
                     binding.firstText.text = data.createdAt
 
                     val originalStatus = data.status
-                    val translatedStatus = originalStatus?.let { n_2.f(it) }
+                    val translatedStatus = originalStatus?.let { it.replaceFirstChar { c -> c.titlecase() } }
                     binding.secondText.text = translatedStatus
 
                     // Set color based on status
@@ -300,7 +299,7 @@ class HistoryViewHolder(
                     binding.firstText.text = data.createdAt
 
                     val originalStatus = data.status
-                    val translatedStatus = originalStatus?.let { n_2.f(it) }
+                    val translatedStatus = originalStatus?.let { it.replaceFirstChar { c -> c.titlecase() } }
                     binding.secondText.text = translatedStatus
 
                     // Set color based on status
@@ -321,7 +320,7 @@ class HistoryViewHolder(
                     binding.firstText.text = data.date
 
                     val originalStatus = data.status
-                    val translatedStatus = originalStatus?.let { n_2.f(it) }
+                    val translatedStatus = originalStatus?.let { it.replaceFirstChar { c -> c.titlecase() } }
                     binding.secondText.text = translatedStatus
 
                     // Set color based on status
@@ -342,7 +341,7 @@ class HistoryViewHolder(
                     binding.firstText.text = data.date
 
                     val originalStatus = data.status
-                    val translatedStatus = originalStatus?.let { n_2.f(it) }
+                    val translatedStatus = originalStatus?.let { it.replaceFirstChar { c -> c.titlecase() } }
                     binding.secondText.text = translatedStatus
 
                     // Set color based on status

@@ -41,6 +41,7 @@ fun View.setClickListener(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClic
 fun View.onClick(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
 fun View.setSafeOnClickListener(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
 fun View.setOnSingleClickListener(onClick: (View) -> Unit) = setRxClickListener(null, onClick)
+fun View.setOnDebouncedClick(onClick: (View) -> Unit) = setRxClickListener(null, onClick)
 fun View.bindRetry(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
 fun View.setOnLongClick(onLongClick: (View) -> Unit) = setOnLongClickListener { onLongClick(it); true }
 fun clicks(view: View): Observable<Unit> = view.clicks()

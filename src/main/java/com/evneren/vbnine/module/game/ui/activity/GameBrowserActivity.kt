@@ -31,10 +31,10 @@ import game.binding.BrowserDialogListener
 import game.binding.DialogClickListener
 import com.evneren.vbnine.R
 import app.binding.WebViewLayoutBinding
-import extension.setOnDebouncedClick
-import extension.toVisibility
+import app.ui.common.setOnDebouncedClick
+import app.ui.common.toVisibility
 import java.lang.reflect.InvocationTargetException
-import listener.AppEvent
+import android.view.View.OnTouchListener
 import org.koin.android.ext.android.inject
 import app.core.ConnectivityChecker
 
@@ -340,7 +340,7 @@ class GameBrowserActivity : BaseActivity() {
 
         // The fullscreen flags are reapplied on each touch down. Returning false lets the touch
         // still reach the view.
-        class FullscreenTouchListener(private val activity: GameBrowserActivity) : AppEvent() {
+        class FullscreenTouchListener(private val activity: GameBrowserActivity) : OnTouchListener {
             override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
                 when (motionEvent.action) {
                     MotionEvent.ACTION_DOWN -> activity.window.decorView.setSystemUiVisibility(3846)

@@ -16,9 +16,9 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         val pixel = Resources.getSystem().displayMetrics.heightPixels
         (sheetDialog.findViewById<View>(R.id.design_bottom_sheet)!!.let {
             BottomSheetBehavior.from(it).apply {
-                J(pixel)
-                K(3)
-                I(false)
+                peekHeight = pixel
+                state = BottomSheetBehavior.STATE_EXPANDED
+                isHideable = false
             }
         })
     }

@@ -114,4 +114,6 @@ object SubjectFactory {
     fun <T : Any> relay(): StateSubject<T> = StateSubject()
     fun <T : Any> relayOf(value: T): StateSubject<T> = StateSubject(initial = value)
     fun viewClicks(view: View): Observable<Unit> = view.clicks()
+    // Added for the main screens
+    fun <T : Any> createBehavior(value: T): BehaviorSubject<T> = BehaviorSubject.createDefault(value)
 }

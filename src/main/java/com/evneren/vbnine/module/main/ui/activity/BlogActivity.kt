@@ -6,7 +6,7 @@ import app.ui.BaseActivity
 import com.evneren.vbnine.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.binding.RecyclerRootBinding
-import extension.createBehavior
+import app.ui.common.SubjectFactory.createBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.drawer.BlogCategoryViewModel
 

@@ -7,7 +7,7 @@ import adapter.ContactUsAdapter
 import app.ui.BaseActivity
 import com.evneren.vbnine.R
 import app.binding.ListHolderBinding
-import extension.createBehavior
+import app.ui.common.SubjectFactory.createBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.drawer.LanguageSettingsViewModel
 

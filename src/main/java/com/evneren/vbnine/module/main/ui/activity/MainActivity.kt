@@ -66,7 +66,7 @@ class MainActivity : BaseActivity() {
             layoutManager = gridLayoutManager
             // This is the adapter the subject was seeded with when the activity was constructed,
             // so the list and any reader of adapterSubject use the same instance.
-            adapter = adapterSubject.getValue()
+            adapter = adapterSubject.value
         }
         // The drawer cannot be opened by a swipe gesture while locked closed; only opening it from
         // code shows the menu.

@@ -26,4 +26,9 @@ class MessageDeleteViewRefs(activity: MessageCenterActivity, binding: IconListBi
     fun getDisposeBag(): DisposeBag {
         return activity.disposeBag
     }
+
+    // The names the message center screen calls these by.
+    fun deleteEvent(): io.reactivex.rxjava3.core.Observable<Int> = getViewModel()
+    fun deleteClick(): ClickObservable = getDeleteClicks()
+    fun disposeBag(): DisposeBag = getDisposeBag()
 }

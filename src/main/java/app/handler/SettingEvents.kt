@@ -40,4 +40,13 @@ class SettingEvents(val activity: SettingActivity, val binding: SettingsSwitchBi
      */
     val disposeBag: DisposeBag
         get() = activity.disposeBag
+
+    // The names the settings screen calls these by.
+    fun appUpdateClick(): ClickObservable = appUpdateClicks
+    fun biometricClick(): ClickObservable = biometricClicks
+    fun clearCacheClick(): ClickObservable = clearCacheClicks
+    fun disposeBag(): DisposeBag = disposeBag
+    fun privacyModeClick(): ClickObservable = privacyModeClicks
+    fun privacyModeImageClick(): ClickObservable = privacyModeImageClicks
+    fun pushNotificationClick(): ClickObservable = pushNotificationClicks
 }

@@ -4,7 +4,7 @@ import adapter.CategoryAdapter
 import adapter.MessageAdapter
 import android.os.Bundle
 import app.ui.BaseActivity
-import base.BaseCustomAdapter
+import app.ui.ItemListAdapter as BaseCustomAdapter
 import app.handler.MessageCenterConsumer
 import app.handler.MessageDeleteViewRefs
 import app.handler.MessageDetailConsumer

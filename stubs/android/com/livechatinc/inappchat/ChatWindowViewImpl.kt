@@ -36,6 +36,10 @@ class ChatWindowViewImpl @JvmOverloads constructor(
         eventsListener?.onWindowInitialized()
     }
 
-    /** No file picker is ever started here, so no result is this window's. */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean = false
+    /**
+     * No file picker is ever started here, so no result is this window's. The SDK's form returns
+     * false for that; here it overrides View's own onActivityResult, which the android jar in use
+     * exposes, so it returns nothing.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 }

@@ -182,7 +182,7 @@ abstract class BaseActivity : AppCompatActivity() {
     var thirdLinearLayout: android.widget.LinearLayout? = null
     var fourthLinearLayout: android.widget.LinearLayout? = null
     var secondaryButton: com.google.android.material.button.MaterialButton? = null
-    var activityHelper: LoadingDialogFragment? = null
+    var activityHelper: androidx.fragment.app.DialogFragment? = null
     var swipeRefreshLayout: com.evneren.vbnine.common.view.LottieAnimatorSwipeRefreshLayout? = null
     /** false makes the window ignore touches (while loading), true lets them through again. */
     fun setSecureScreen(isTouchable: Boolean) {

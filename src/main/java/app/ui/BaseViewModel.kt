@@ -255,6 +255,7 @@ abstract class BaseViewModel(application: Application) :
     fun <T : Any> callApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
     fun <T : Any> subscribeApi(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
     fun <T : Any> Observable<T>.request(onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(onSuccess, onError)
+    @JvmName("requestOf")
     fun <T : Any> request(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
     @JvmName("subscribeWithConsumerOf")
     fun <T : Any> subscribeWithConsumer(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribeWithConsumer(consumer)

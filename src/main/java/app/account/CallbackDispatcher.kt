@@ -18,6 +18,7 @@ import app.ui.common.StringValidator
 import app.ui.common.ValidationHelper
 import app.ui.common.ViewUtils
 import app.ui.ViewState
+import app.ui.loadingState
 import app.ui.SpinnerPickerModel
 import app.binding.ActivityHistoryBinding
 import app.binding.ActivityWithdrawBinding

@@ -6,10 +6,10 @@ import app.ui.common.TimestampFormatter
 import com.appsflyer.AppsFlyerLib
 
 class AppsFlyerEventLogger(
-    private val context: Context,
-    private val sessionManager: SessionManager,
-    private val appFlyerPreference: AppsFlyerPreference,
-    private val deviceUuidManager: DeviceUuidManager
+    val context: Context,
+    val sessionManager: SessionManager,
+    val appFlyerPreference: AppsFlyerPreference,
+    val deviceUuidManager: DeviceUuidManager
 ) {
 
     fun logRegistration(signature: String?) {

@@ -17,6 +17,8 @@ class BiometricAuthHelper(private val context: Context) {
         )
     }
 
+    fun isAvailable(): Int = canAuthenticate()
+
     companion object{
         @JvmStatic
         fun authenticate(

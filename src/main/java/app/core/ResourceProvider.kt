@@ -50,6 +50,8 @@ class ResourceProvider(
 
     }
 
+    fun getStateDrawable(@DrawableRes trueDrawableRes: Int, condition: Boolean, @DrawableRes falseDrawableRes: Int): Drawable? = getDrawableIf(trueDrawableRes, condition, falseDrawableRes)
+
     companion object {
         /**
          * Unlike the getXIf methods, the condition comes last here.

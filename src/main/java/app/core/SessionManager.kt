@@ -27,8 +27,8 @@ class SessionManager(
     lateinit var masterData: MasterDataCover
     var homeCover: HomeCover? = null
     var myProfileData: MyProfileDataCover? = null
-    lateinit var lastUserToken: String
-    lateinit var lastSessionToken: String
+    var lastUserToken: String? = null
+    var lastSessionToken: String? = null
 
     val keySubject: BehaviorSubject<JsonGetKey> = createBehaviorSubject()
 
@@ -37,7 +37,7 @@ class SessionManager(
      */
     private val oneSignalManager by inject<OneSignalManager>()
 
-    var gameTypes = HashMap<String, GameType>()
+    var gameTypes = HashMap<String?, GameType?>()
 
 
     /**
@@ -104,7 +104,7 @@ class SessionManager(
         lastUserToken = token
     }
 
-    fun saveQuickActions(quickActions: ArrayList<QuickActions>?) {
+    fun saveQuickActions(quickActions: ArrayList<out QuickActions?>?) {
         // Keyed per user from the cached userCover field, for example "QUICK_ACTIONS_LIST" + "u1".
         // With no cover loaded, the suffix is "null".
         val key = KEY_QUICK_ACTION_LIST + userCover?.username
@@ -117,6 +117,9 @@ class SessionManager(
     /**
      * Returns null when nothing is stored under the current user's key.
      */
+    /** The saved quick actions, read through getQuickActions. */
+    val quickActions: ArrayList<QuickActions>? get() = getQuickActions()
+
     fun getQuickActions(): ArrayList<QuickActions>? {
         var quickActions: ArrayList<QuickActions>? = null
         val key = KEY_QUICK_ACTION_LIST + userCover?.username

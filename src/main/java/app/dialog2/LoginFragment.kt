@@ -22,6 +22,7 @@ import app.dispatch.UiDispatcher
 import app.login.ResetPasswordFragment
 import app.model.AuthLineUserModel
 import app.ui.BaseFragment
+import app.ui.loadingState
 import app.ui.common.SubjectFactory
 import app.ui.common.addToBag
 import app.ui.common.clicks

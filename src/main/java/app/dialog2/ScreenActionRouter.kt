@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.GravityCompat
 import app.ui.ViewState
+import app.ui.loadingState
 import com.evneren.vbnine.module.wallet.ui.activity.HistoryActivity
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity

@@ -8,7 +8,7 @@ import app.core.OneSignalManager
 import app.core.SessionManager
 import app.preference.AndroidContextHolder
 import app.preference.AppsFlyerPreference
-import app.preference.ContextWrapper
+import app.preference.FirebasePreference
 import app.preference.SecurityPreference
 import app.repository.MainRepository
 import app.ui.BaseViewModel
@@ -25,12 +25,12 @@ class MainViewModel(
     val mainRepo: MainRepository,
     val sessionManager: SessionManager,
     val securityPreference: SecurityPreference,
-    private val appFlyerPreference: AppsFlyerPreference,
+    val appFlyerPreference: AppsFlyerPreference,
     val sharedPreference: AndroidContextHolder,
     val oneSignalManager: OneSignalManager,
-    private val networkManager: ConnectivityChecker,
+    val networkManager: ConnectivityChecker,
     val customBiometricManager: BiometricAuthHelper,
-    private val firebasePreference: ContextWrapper,
+    val firebasePreference: FirebasePreference,
     private val eventSubscribeManager: EventBus,
 ) : BaseViewModel(application) {
 

@@ -5,6 +5,7 @@ import android.view.View
 import com.evneren.vbnine.module.authenticate.ui.activity.SignUpActivity
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.ViewState
+import com.evneren.vbnine.server.response.PopularGame
 import java.util.ArrayList
 
 /**
@@ -26,7 +27,7 @@ class HomeEventObserver(
             }
 
             1 -> {
-                val list = t as ArrayList<*>
+                val list = t as ArrayList<PopularGame>
                 // Nothing happens while the adapter subject holds no value.
                 owner.bannerAdapterSubject.value?.setItems(list)
             }

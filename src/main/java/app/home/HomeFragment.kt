@@ -36,7 +36,7 @@ class HomeFragment : BaseFragment2() {
     
     lateinit var binding: IntroPagerBinding
     val tracker: Tracker = Tracker()
-    val bannerAdapterSubject: BehaviorRelay<PopularGameAdapter> = SubjectFactory.behavior()
+    val bannerAdapterSubject: BehaviorRelay<PopularGameAdapter> = SubjectFactory.behaviorRelay()
     private val bannerPositionRelay: EventChannel<Int> = SubjectFactory.event()
     private val quickActionPositionRelay: EventChannel<Int> = SubjectFactory.event()
     val popularGamePositionRelay: EventChannel<Int> = SubjectFactory.event()

@@ -28,13 +28,13 @@ class QuickActionFragment : BaseFragment2() {
     val adapterSubject: BehaviorSubject<QuickActionsAdapter> = SubjectFactory.createSubject()
 
     val loadingSubject: BehaviorSubject<Boolean> = SubjectFactory.createSubjectWithDefault(false)
-    val clickSubject: PublishSubject<Unit> = SubjectFactory.createEventSubject()
+    val clickSubject: PublishSubject<Unit> = SubjectFactory.createPublishSubject()
 
     companion object {
 
         // onCreate reads these back under the same "LIST" and "BOOLEAN" keys.
         fun newInstance(
-            arrayList: ArrayList<QuickActions>,
+            arrayList: ArrayList<QuickActions?>,
             isAnnouncementOpen: Boolean,
         ): QuickActionFragment {
             val fragment = QuickActionFragment()

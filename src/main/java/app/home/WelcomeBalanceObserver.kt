@@ -23,7 +23,7 @@ class WelcomeBalanceObserver(
             else -> {
                 val isVisible = t as Boolean
                 // The Boolean chooses between the visibility-on and visibility-off icons.
-                owner.resourceManager.getStateDrawable(
+                owner.getResourceManager().getStateDrawable(
                         R.drawable.ic_home_balance_visibility_on,
                         isVisible,
                         R.drawable.ic_home_balance_visibility_off

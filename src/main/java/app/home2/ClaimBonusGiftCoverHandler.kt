@@ -18,7 +18,7 @@ class ClaimBonusGiftCoverHandler(
             // Nothing to update when the cover has no bonus gifts.
             val rbg = viewModel.sessionManager.homeCover?.randomBonusGifts ?: return
             // The flag is set before emitting so observers receive the updated gifts.
-            rbg.successContent = true
+            rbg.isSuccessContent = true
             viewModel.randomBonusGiftsEvent.accept(rbg)
         }
     }

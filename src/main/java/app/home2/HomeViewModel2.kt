@@ -313,12 +313,12 @@ class HomeViewModel2(
                         ?.subscribed != null
                 ) {
                     // This throws if disposeBagState holds no value.
-                    oneSignalManager.disposeBag.accept(disposeBagState.value!!)
+                    oneSignalManager.disposeBag.onNext(disposeBagState.value!!)
                     oneSignalManager.tagsRemovalPending = true
-                    oneSignalManager.initSignal.accept(Unit)
+                    oneSignalManager.initSignal.onNext(Unit)
                 } else {
-                    oneSignalManager.disposeBag.accept(disposeBagState.value!!)
-                    oneSignalManager.subscribeSignal.accept(true)
+                    oneSignalManager.disposeBag.onNext(disposeBagState.value!!)
+                    oneSignalManager.subscribeSignal.onNext(true)
                 }
             }
         }

@@ -5,7 +5,7 @@ class QuickActionRemover(private val viewModel: PaymentViewModel) : (Int) -> Uni
         // Add back to pending list
         viewModel.bannerState.value?.itemList?.get(position)?.let { action ->
             if (action.editable == false) return
-            action.added = false
+            action.isAdded = false
             viewModel.pendingState.value?.itemList?.add(action)
             viewModel.pendingState.value?.notifyDataSetChanged()
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.Toast
 import android.view.Window
 import android.view.WindowManager
-import android.widget.Toast
 import app.ui.common.ViewUtils
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -132,7 +131,6 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
      * call this before onCreate, because disposeBag is lateinit.
      */
     fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
-    fun <T> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         val disposable = observable.subscribe(consumer) {
             val errorMessage = it.message
             observable.javaClass

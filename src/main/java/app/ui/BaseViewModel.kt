@@ -248,7 +248,6 @@ abstract class BaseViewModel(application: Application) :
     // Other names the view models and screens use for the members above.
     val disposeBagRelay: StateSubject<DisposeBag> get() = disposeBag
     val disposeBagSubject: StateSubject<DisposeBag> get() = disposeBag
-    val loadingState: StateSubject<ViewState> get() = viewState
     fun checkResponse(rootResponse: RootResponse?, updateState: Boolean = true, showMessage: Boolean = false, needError: Boolean = true, isAddDisposable: Boolean = false): Boolean = handleRootResponse(rootResponse, updateState, showMessage)
     fun isListSuccess(rootResponse: RootResponse?): Boolean = handleRootResponse(rootResponse)
     fun handleResponse(rootResponse: RootResponse?): Boolean = handleRootResponse(rootResponse)
@@ -271,3 +270,6 @@ abstract class BaseViewModel(application: Application) :
     fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) =
         SubjectFactory.addTo(observeOn(AndroidSchedulers.mainThread()).subscribe({ consumer.accept(it) }, { }), disposeBag.value)
 }
+
+/** Another name for viewState; an extension so that a view model may keep its own loadingState. */
+val BaseViewModel.loadingState: StateSubject<ViewState> get() = viewState

@@ -74,4 +74,7 @@ abstract class ItemListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
   }
 
   fun setData(items: ArrayList<T>?) = setItems(items)
+
+  /** The adapter's items, under the name the quick action screens use. */
+  val itemList: ArrayList<T> get() = items
 }

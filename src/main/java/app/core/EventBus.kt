@@ -17,4 +17,6 @@ class EventBus {
         // Each EventBus creates its own subject, so separate instances never share events.
         eventSubject.emit(event)
     }
+
+    fun post(event: AppEvent) = publish(event)
 }

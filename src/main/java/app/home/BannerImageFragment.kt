@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.evneren.vbnine.databinding.FragmentBannerImageBinding
+import app.binding.FragmentBannerImageBinding
 import com.evneren.vbnine.server.response.Banners
 import app.ui.common.SubjectFactory
 import app.ui.common.ViewUtils
 import app.core.AppEvent
 import app.core.EventType
 import app.model.MainPage
-import ui.BaseFragment
+import app.ui.BaseFragment
 
 /**
  * Shows one banner image taken from the "OBJECT" argument.

@@ -24,7 +24,7 @@ class GameListUpdateSubscriber(
                 // Gets true only for a non-empty access token; a null cover or token gives false.
                 loadingState.onNext(!cover?.accessToken.isNullOrEmpty())
                 // Without a profile, loadHome runs and SUCCESS is never set.
-                if (viewModel.sessionManager.userProfile == null) {
+                if (viewModel.sessionManager.homeCover == null) {
                     viewModel.loadHome()
                     return
                 }
@@ -59,7 +59,7 @@ class GameListUpdateSubscriber(
                     }
                 }
                 // Called even when no item matched; an empty list is used when there is none.
-                viewModel.popularGamesState.onNext(viewModel.popularGamesState.value ?: arrayListOf())
+                viewModel.popularGamesState.accept(viewModel.popularGamesState.value ?: arrayListOf())
             }
             3 -> {
                 viewModel.viewState.onNext(ViewState.DISPLAY_LOADING)

@@ -2,7 +2,6 @@ package app.drawer
 
 import com.evneren.vbnine.server.response.JsonAppVersion
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function1
 
 class AppVersionHandler(private val viewModel: MainViewModel) : Lambda<Unit>(1),
     Function1<JsonAppVersion, Unit> {

@@ -4,7 +4,6 @@ import androidx.core.content.edit
 import com.evneren.vbnine.server.response.RootResponse
 import com.facebook.drawee.backends.pipeline.Fresco
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function1
 
 class ClearCacheResponseHandler(private val viewModel: MainViewModel) : Lambda<Unit>(1),
     Function1<RootResponse, Unit> {

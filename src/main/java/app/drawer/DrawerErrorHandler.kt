@@ -2,7 +2,6 @@ package app.drawer
 
 import com.evneren.vbnine.server.response.ErrorInfo
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function1
 
 class DrawerErrorHandler(private val viewModel: DrawerViewModel) : Lambda<Unit>(1),
     Function1<ErrorInfo, Unit> {

@@ -2,7 +2,6 @@ package app.drawer
 
 import com.evneren.vbnine.server.response.RootResponse
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function1
 
 class SessionClearHandler(private val drawerViewModel: DrawerViewModel) : Lambda<Unit>(1),
     Function1<RootResponse, Unit> {

@@ -54,6 +54,7 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     val localeStore by inject<FileUtils>()
 
     private val connectivity by inject<EventBus>()
+    val eventManager: EventBus get() = connectivity
 
     val sessionManager by inject<SessionManager>()
 

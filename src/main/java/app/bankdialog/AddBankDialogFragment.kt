@@ -14,7 +14,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.binding.ConstraintImageBinding
 import app.binding.FormLayoutBinding
-import app.binding3.ResultBinder
+import app.core.FileUtils
+import app.binding3.AppEvent as ResultBinder
 import app.account.CallbackDispatcher
 import app.dialog2.ActionDispatcher
 import app.dialog2.ScreenActionRouter
@@ -33,7 +34,7 @@ import com.evneren.vbnine.server.response.GetBankListCover
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import o6.ViewFinder
+import androidx.viewbinding.ViewBindings
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 import java.io.IOException
@@ -79,13 +80,13 @@ class AddBankDialogFragment : BaseFragment() {
         // Looks up a child view and fails with the view's resource name when it is absent
         fun <T : View> findRequired(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.get(root, id) as T?
+            return ViewBindings.findChildViewById<View>(root, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
         }
 
         // Every lookup throws when its ID is absent, so a layout missing any of these views fails
         // here, not later on first use.
-        binding = FormLayoutBinding(
+        binding = app.binding.formLayoutBinding(
             root = root as LinearLayout,
             accountNameEditText = findRequired<CustomSpinnerEditText>(com.evneren.vbnine.R.id.accountNameEditText),
             accountNoEditText = findRequired<CustomSpinnerEditText>(com.evneren.vbnine.R.id.accountNoEditText),
@@ -189,7 +190,7 @@ class AddBankDialogFragment : BaseFragment() {
                 )
 
                 val filePath: String? =
-                    localeStore.value.copyToDownloads(fileUri)
+                    localeStore.copyToDownloads(fileUri)
 
                 requireActivity().contentResolver?.getType(fileUri)
 
@@ -215,7 +216,7 @@ class AddBankDialogFragment : BaseFragment() {
                     // to a bitmap.
                     when (mimeType) {
                         "application/pdf" -> {
-                            localeStore.value.readFileAsBase64(requireActivity(), data.data)
+                            FileUtils.readFileAsBase64(requireActivity(), data.data)
                                 ?.let { base64EncodedString -> pathSubject.onNext(base64EncodedString) }
                             binding.receiptPreviewImageView.setImageDrawable(
                                 appSession.getDrawable(
@@ -228,7 +229,7 @@ class AddBankDialogFragment : BaseFragment() {
                             // The encoded file may already have been sent when getBitmap throws,
                             // leaving the previous preview image in place.
                             try {
-                                localeStore.value.readFileAsBase64(requireActivity(), data.data)
+                                FileUtils.readFileAsBase64(requireActivity(), data.data)
                                     ?.let { base64EncodedString -> pathSubject.onNext(base64EncodedString) }
                                 val bitmap =
                                     MediaStore.Images.Media.getBitmap(
@@ -243,7 +244,7 @@ class AddBankDialogFragment : BaseFragment() {
                     }
                     // The file name is shown for both branches, including when image decoding
                     // failed.
-                    val fileName = localeStore.value.getFileName(requireActivity(), data.data)
+                    val fileName = FileUtils.getFileName(requireActivity(), data.data)
                     binding.cryptoQrTextView.text = fileName
                 }
             }

@@ -21,18 +21,33 @@ class PopupBinder(
      * seventhInput and eleventhInput. The others emit throttled clicks.
      */
     fun getFilterClicks() = binding.secondInput.textChanges()
-    fun getSearchClicks() = binding.thirdInput.getThrottleClick()
+    fun getSearchClicks() = binding.thirdInput.throttleClick
     fun getClearClicks() = binding.clearButton.throttleClicks()
     fun getCloseClicks() = binding.popupHeaderLayout.closeImageView.throttleClicks()
     fun getConfirmClicks() = binding.confirmButton.throttleClicks()
     fun getDateClicks() = binding.fifthInput.textChanges()
-    fun getDateConfirmClicks() = binding.sixthInput.getThrottleClick()
+    fun getDateConfirmClicks() = binding.sixthInput.throttleClick
 
     fun getTimeClicks() = binding.seventhInput.textChanges()
 
     fun getCryptoQrClicks() = binding.cryptoQrCardView.throttleClicks()
 
-    fun getPreviewClicks() = binding.eighthInput.getThrottleClick()
+    fun getPreviewClicks() = binding.eighthInput.throttleClick
     fun getRemoveClicks() = binding.eleventhInput.textChanges()
     fun getPreviewRemoveClicks() = binding.previewRemoveImageView.throttleClicks()
+
+    // The names AddBankDialogFragment binds its inputs by
+    fun disposeBag(): DisposeBag = getDisposeBag()
+    fun paymentTypeClicks() = getPreviewClicks()
+    fun bankClicks() = getSearchClicks()
+    fun accountNameChanges() = binding.firstInput.textChanges()
+    fun accountNoChanges() = getFilterClicks()
+    fun cryptoCurrencyClicks() = getDateConfirmClicks()
+    fun cryptoAddressChanges() = getDateClicks()
+    fun cryptoMemoChanges() = getTimeClicks()
+    fun cryptoAccountNameChanges() = binding.fourthInput.textChanges()
+    fun cryptoQrClicks() = getCryptoQrClicks()
+    fun previewRemoveClicks() = getPreviewRemoveClicks()
+    fun clearClicks() = getClearClicks()
+    fun confirmClicks() = getConfirmClicks()
 }

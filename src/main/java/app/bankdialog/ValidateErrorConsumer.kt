@@ -2,7 +2,7 @@ package app.bankdialog
 
 import app.binding.ExtraBinding
 import app.ui.common.ValidationError
-import app.ui.common.toValidateLabel
+import app.ui.common.UiUtils.toValidateLabel
 import io.reactivex.rxjava3.functions.Consumer
 
 class ValidateErrorConsumer(

@@ -95,6 +95,107 @@ public final class FormLayoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout viewLineToggle4;
 
+  // The add-bank form's views under the names its consumers use (dialog_fragment_add_bank);
+  // each one is the same view as the field it is set from in the constructor.
+  @NonNull
+  public final CustomSpinnerEditText firstInput;
+
+  @NonNull
+  public final CustomSpinnerEditText accountNameEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText secondInput;
+
+  @NonNull
+  public final CustomSpinnerEditText accountNoEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText thirdInput;
+
+  @NonNull
+  public final CustomSpinnerEditText bankEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText fourthInput;
+
+  @NonNull
+  public final CustomSpinnerEditText cryptoAccountNameEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText fifthInput;
+
+  @NonNull
+  public final CustomSpinnerEditText cryptoAddressEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText sixthInput;
+
+  @NonNull
+  public final CustomSpinnerEditText cryptoCurrencyEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText seventhInput;
+
+  @NonNull
+  public final CustomSpinnerEditText cryptoMemoEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText eighthInput;
+
+  @NonNull
+  public final CustomSpinnerEditText paymentTypeEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText ninthInput;
+
+  @NonNull
+  public final CustomSpinnerEditText paynowAccountNameEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText tenthInput;
+
+  @NonNull
+  public final CustomSpinnerEditText paynowBankEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText eleventhInput;
+
+  @NonNull
+  public final CustomSpinnerEditText phoneNumberEditText;
+
+  @NonNull
+  public final LinearLayout thirdLayout;
+
+  @NonNull
+  public final LinearLayout paynowLayout;
+
+  @NonNull
+  public final MaterialButton clearButton;
+
+  @NonNull
+  public final MaterialButton confirmButton;
+
+  @NonNull
+  public final MaterialCardView cryptoQrCardView;
+
+  @NonNull
+  public final MaterialTextView messageText;
+
+  @NonNull
+  public final MaterialTextView cryptoQrTextView;
+
+  @NonNull
+  public final ConstraintImageBinding popupHeaderLayout;
+
+  @NonNull
+  public final ImageView previewRemoveImageView;
+
+  @NonNull
+  public final ImageView receiptPreviewImageView;
+
+  @NonNull
+  public final RelativeLayout receiptPreviewLayout;
+
   /**
    * Each argument is stored unchanged in the field of the same name, and parameters follow field
    * order. Many arguments share the CustomSpinnerEditText type, so two of them passed in swapped
@@ -137,6 +238,39 @@ public final class FormLayoutBinding implements ViewBinding {
     this.viewLineToggle2 = viewLineToggle2;
     this.viewLineToggle3 = viewLineToggle3;
     this.viewLineToggle4 = viewLineToggle4;
+    this.firstInput = clickInput1;
+    this.accountNameEditText = clickInput1;
+    this.secondInput = copyInput1;
+    this.accountNoEditText = copyInput1;
+    this.thirdInput = copyInput2;
+    this.bankEditText = copyInput2;
+    this.fourthInput = nonClickInput1;
+    this.cryptoAccountNameEditText = nonClickInput1;
+    this.fifthInput = nonClickInput2;
+    this.cryptoAddressEditText = nonClickInput2;
+    this.sixthInput = nonClickInput3;
+    this.cryptoCurrencyEditText = nonClickInput3;
+    this.seventhInput = spinnerView;
+    this.cryptoMemoEditText = spinnerView;
+    this.eighthInput = unclickInput1;
+    this.paymentTypeEditText = unclickInput1;
+    this.ninthInput = unclickInput2;
+    this.paynowAccountNameEditText = unclickInput2;
+    this.tenthInput = unclickInput3;
+    this.paynowBankEditText = unclickInput3;
+    this.eleventhInput = unselectedSpinner;
+    this.phoneNumberEditText = unselectedSpinner;
+    this.thirdLayout = unselectedLayout;
+    this.paynowLayout = unselectedLayout;
+    this.clearButton = firstPaymentButton;
+    this.confirmButton = historyButton;
+    this.cryptoQrCardView = titleButton;
+    this.messageText = titleText2;
+    this.cryptoQrTextView = titleText2;
+    this.popupHeaderLayout = viewLineToggle;
+    this.previewRemoveImageView = viewLineToggle2;
+    this.receiptPreviewImageView = viewLineToggle3;
+    this.receiptPreviewLayout = viewLineToggle4;
   }
 
   @Override

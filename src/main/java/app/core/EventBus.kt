@@ -9,6 +9,7 @@ import stream.EventStream
 class EventBus {
 
     val eventSubject: EventStream<AppEvent> = SubjectFactory.create()
+    val subject: EventStream<AppEvent> get() = eventSubject
 
     /**
      * Publish an event to the observers of [eventSubject].

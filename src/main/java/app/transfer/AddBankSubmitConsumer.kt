@@ -64,15 +64,15 @@ class AddBankSubmitConsumer(
                     // Each required field goes through a non-empty filter and is replayed into its
                     // consumer with kind 3. This updates the error states before the check below
                     // reads them.
-                    val mapped = fh.j_2(viewModel.bankPayload, NonEmptyBankFilter::invoke)
+                    val mapped = viewModel.bankPayload.map(NonEmptyBankFilter::invoke)
                     viewModel.subscribeReplay(mapped, DepositInputConsumer(viewModel, 3))
-                    val mapped2 = fh.j_2(viewModel.bankAccountNoPayload, NonEmptyStringPredicate2::invoke)
+                    val mapped2 = viewModel.bankAccountNoPayload.map(NonEmptyStringPredicate2::invoke)
                     viewModel.subscribeReplay(mapped2, BankFormConsumer(viewModel, 3))
                     // The params are built and the request is sent only when this check returns
                     // true. Otherwise submit ends without a call.
                     if (UiUtils.hasErrors(
-                            qh.o_2.b(
-                                arrayOf(
+                            arrayListOf(
+                                *arrayOf(
                                     viewModel.bankError,
                                     accountNoError
                                 )
@@ -102,15 +102,15 @@ class AddBankSubmitConsumer(
                     }
                     return
                 } else if (id == "crypto") {
-                    val mapped3 = fh.j_2(viewModel.selectedCryptoConversion, CryptoNameFilter1::invoke)
+                    val mapped3 = viewModel.selectedCryptoConversion.map(CryptoNameFilter1::invoke)
                     // The crypto currency check replays into this class with kind 3, which lands
                     // in the else branch and sets cryptoCurrencyError.
                     viewModel.subscribeReplay(mapped3, AddBankSubmitConsumer(viewModel, 3))
-                    val mapped4 = fh.j_2(viewModel.cryptoAddressPayload, NonEmptyStringPredicate1::invoke)
+                    val mapped4 = viewModel.cryptoAddressPayload.map(NonEmptyStringPredicate1::invoke)
                     viewModel.subscribeReplay(mapped4, CryptoFormConsumer(viewModel, 3))
                     if (UiUtils.hasErrors(
-                            qh.o_2.b(
-                                arrayOf(
+                            arrayListOf(
+                                *arrayOf(
                                     viewModel.cryptoAddressError,
                                     accountNoError
                                 )
@@ -143,9 +143,9 @@ class AddBankSubmitConsumer(
                     }
                     return
                 } else if (id == "paynow") {
-                    val mapped5 = fh.j_2(viewModel.phoneNumberPayload, NonEmptyTextFilter::invoke)
+                    val mapped5 = viewModel.phoneNumberPayload.map(NonEmptyTextFilter::invoke)
                     viewModel.subscribeReplay(mapped5, PhoneNumberFormConsumer(viewModel, 3))
-                    if (UiUtils.hasErrors(qh.o_2.b(arrayOf(viewModel.phoneNumberError)))) {
+                    if (UiUtils.hasErrors(arrayListOf(viewModel.phoneNumberError))) {
                         val addBankParams3 = AddBankParams()
                         addBankParams3.language = sessionManager.selectedCurrency?.selectedLanguage
                         addBankParams3.cur = sessionManager.selectedCurrency?.currency
@@ -174,13 +174,7 @@ class AddBankSubmitConsumer(
 
             else -> {
                 // Every kind of 3 or above lands here. o must be a Boolean or the cast throws.
-                androidx.activity.l_2.s(
-                    R.string.crypto_currency_is_required,
-                    o as Boolean,
-                    null,
-                    2,
-                    viewModel.cryptoCurrencyError
-                )
+                viewModel.cryptoCurrencyError.accept(app.ui.common.createValidationError(o as Boolean, null, R.string.crypto_currency_is_required))
                 return
             }
         }

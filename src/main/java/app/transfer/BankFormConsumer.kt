@@ -50,13 +50,7 @@ class BankFormConsumer(
             }
 
             else -> {
-                androidx.activity.l_2.s(
-                    R.string.account_no_is_required,
-                    o as Boolean,
-                    null,
-                    2,
-                    viewModel.bankAccountNoErrorState
-                )
+                viewModel.bankAccountNoErrorState.accept(app.ui.common.createValidationError(o as Boolean, null, R.string.account_no_is_required))
                 return
             }
         }

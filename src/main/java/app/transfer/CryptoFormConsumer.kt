@@ -47,13 +47,7 @@ class CryptoFormConsumer(
             }
 
             else -> {
-                androidx.activity.l_2.s(
-                    R.string.crypto_address_is_required,
-                    o as Boolean,
-                    null,
-                    2,
-                    viewModel.cryptoAddressError
-                )
+                viewModel.cryptoAddressError.accept(app.ui.common.createValidationError(o as Boolean, null, R.string.crypto_address_is_required))
                 return
             }
         }

@@ -3,7 +3,7 @@ package app.transfer
 import com.evneren.vbnine.R
 import io.reactivex.rxjava3.functions.Consumer
 
-class DepositInputConsumer(private val index: Int, private val viewModel: PaymentViewModel) :
+class DepositInputConsumer(private val viewModel: PaymentViewModel, private val index: Int) :
     Consumer<Any?> {
     override fun accept(v: Any?) {
         // The index selects the target. Index 0 expects a String, 1 and 2 a CharSequence, and any
@@ -19,7 +19,7 @@ class DepositInputConsumer(private val index: Int, private val viewModel: Paymen
                 viewModel.bankNameInput.accept((v as CharSequence).toString())
             }
             else -> {
-                androidx.activity.l_2.s(R.string.bank_is_required, v as Boolean, null, 2, viewModel.bankAccountNoError)
+                viewModel.bankAccountNoError.accept(app.ui.common.createValidationError(v as Boolean, null, R.string.bank_is_required))
             }
         }
     }

@@ -14,6 +14,7 @@ import com.evneren.vbnine.server.response.Bank
 import com.evneren.vbnine.server.response.CryptoConversionData
 import com.evneren.vbnine.server.response.GetBankListCover
 import com.evneren.vbnine.server.response.PaymentType
+import com.evneren.vbnine.server.response.RootResponse
 
 class PaymentViewModel(
     application: Application,
@@ -82,4 +83,43 @@ class PaymentViewModel(
         // An empty conversion list leaves the previous selection in place.
         cryptoConversions.value?.firstOrNull()?.let { selectedCryptoConversion.accept(it) }
     }
+
+    // Form inputs the add-bank consumers feed
+    val cryptoMemoPayload = SubjectFactory.createRelay<String>()
+    val cryptoQrImagePayload = SubjectFactory.createRelay<String>()
+    val phoneNumberPayload = SubjectFactory.createRelay<String>()
+    val accountNumber = SubjectFactory.createRelay<String>()
+    val bankHolderNameInput = SubjectFactory.createRelay<String>()
+    val bankNameInput = SubjectFactory.createRelay<String>()
+    val phoneNumberError = SubjectFactory.createRelay<ValidationError>()
+    val cryptoCurrencyError = SubjectFactory.createRelay<ValidationError>()
+    val cryptoQrImageError = SubjectFactory.createRelay<ValidationError>()
+    val paynowBankError = SubjectFactory.createRelay<ValidationError>()
+    val resetEvent = SubjectFactory.createEventChannel<Unit>()
+    val clearBankEvent = SubjectFactory.createEventChannel<Unit>()
+    val clearCryptoCurrencyEvent = SubjectFactory.createEventChannel<Unit>()
+    val clearCryptoAddressEvent = SubjectFactory.createEventChannel<Unit>()
+    val pickFileEvent = SubjectFactory.createEventChannel<Unit>()
+    val screenEvent = SubjectFactory.createEventChannel<Unit>()
+
+    // The same members under the names the consumers and AddBankDialogFragment use
+    val appSignatureManager: SecureHasher get() = signatureManager
+    val eventManager: EventBus get() = eventSubscribeManager
+    val bankPayload get() = selectedBank
+    val bankAccountNoPayload get() = bankAccountNo
+    val cryptoAddressPayload get() = cryptoAddress
+    val bankError get() = bankAccountNoError
+    val bankAccountNoErrorMessage get() = bankAccountNoErrorState
+    val bankAccountNoMessage get() = cryptoAddressError
+    val cryptoQrImageMessage get() = cryptoQrImageError
+    val validateErrorEvent get() = cryptoCurrencyError
+    val activityActionEvent get() = phoneNumberError
+    val bankFormEvent get() = cryptoQrImageError
+    val callbackEvent get() = paynowBankError
+    val resultEvent get() = resetEvent
+    val dismissEvent get() = pickFileEvent
+
+    /** A successful add-bank response also posts its message. */
+    fun handleResponse(rootResponse: RootResponse?, hasSuccess: Boolean = false, isBankResponse: Boolean = false): Boolean =
+        handleRootResponse(rootResponse, showMessage = hasSuccess || isBankResponse)
 }

@@ -237,9 +237,11 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     fun getDisposeBag(): DisposeBag = disposeBag
 
     // Added for the sign-in screens
-    fun <T : Any> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribe(consumer).addToBag(disposeBag)
     // Dialog callbacks the dialogs pass to observe
     fun alert(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     fun backFragment(unit: Unit) = dismiss()
     fun dismissDialog(unit: Unit) = dismiss()
+    // Names the wallet dialogs use for the members above
+    val appSession: ResourceProvider get() = sessionStore
+    val viewCreatedSubject get() = initSubject
 }

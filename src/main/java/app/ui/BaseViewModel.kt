@@ -3,6 +3,7 @@ package app.ui
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.ui.common.SubjectFactory
+import app.ui.common.ValidationError
 import app.ui.common.default
 import com.evneren.vbnine.server.response.ErrorInfo
 import com.evneren.vbnine.server.response.RootResponse
@@ -227,6 +228,12 @@ abstract class BaseViewModel(application: Application) :
             if (!message.isNullOrEmpty()) {
                 onNext(default(false, message.firstOrNull()))
             }
+        }
+
+        /** Posts the first of [message] to [relay] as a failed validation; an empty list posts nothing. */
+        @JvmStatic
+        fun postListError(relay: Consumer<ValidationError>, message: ArrayList<String>?) {
+            if (!message.isNullOrEmpty()) relay.accept(app.ui.common.createValidationError(false, message.firstOrNull()))
         }
     }
 

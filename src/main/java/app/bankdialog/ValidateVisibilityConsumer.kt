@@ -3,6 +3,7 @@ package app.bankdialog
 import android.view.View
 import app.binding.ExtraBinding
 import app.ui.common.ValidationError
+import app.ui.common.hasError
 import app.ui.common.UiUtils.toValidateLabel
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -68,6 +68,10 @@ class SecureHasher(
     }
     
     companion object {
+        /** [hasher].hashWithSalt([str]), in the static form the add-bank and transfer callers use. */
+        @JvmStatic
+        fun hashWithSalt(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
+
         /**
          * Converts bytes to hexadecimal string
          */

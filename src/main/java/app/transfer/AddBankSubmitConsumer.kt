@@ -102,11 +102,11 @@ class AddBankSubmitConsumer(
                     }
                     return
                 } else if (id == "crypto") {
-                    val mapped3 = viewModel.selectedCryptoConversion.map(CryptoNameFilter1::invoke)
+                    val mapped3 = viewModel.selectedCryptoConversion.map(CryptoNameFilter::invoke)
                     // The crypto currency check replays into this class with kind 3, which lands
                     // in the else branch and sets cryptoCurrencyError.
                     viewModel.subscribeReplay(mapped3, AddBankSubmitConsumer(viewModel, 3))
-                    val mapped4 = viewModel.cryptoAddressPayload.map(NonEmptyStringPredicate1::invoke)
+                    val mapped4 = viewModel.cryptoAddressPayload.map(NonEmptyStringPredicate::invoke)
                     viewModel.subscribeReplay(mapped4, CryptoFormConsumer(viewModel, 3))
                     if (UiUtils.hasErrors(
                             arrayListOf(

@@ -85,13 +85,13 @@ class PaymentViewModel(
     }
 
     // Form inputs the add-bank consumers feed
-    val cryptoMemoPayload = SubjectFactory.createRelay<String>()
-    val cryptoQrImagePayload = SubjectFactory.createRelay<String>()
-    val phoneNumberPayload = SubjectFactory.createRelay<String>()
-    val accountNumber = SubjectFactory.createRelay<String>()
-    val bankHolderNameInput = SubjectFactory.createRelay<String>()
-    val bankNameInput = SubjectFactory.createRelay<String>()
-    val phoneNumberError = SubjectFactory.createRelay<ValidationError>()
+    val cryptoMemoPayload = SubjectFactory.create<String>()
+    val cryptoQrImagePayload = SubjectFactory.create<String>()
+    val phoneNumberPayload = SubjectFactory.create<String>()
+    val accountNumber = SubjectFactory.create<String>()
+    val bankHolderNameInput = SubjectFactory.create<String>()
+    val bankNameInput = SubjectFactory.create<String>()
+    val phoneNumberError = SubjectFactory.create<ValidationError>()
     val cryptoCurrencyError = SubjectFactory.createRelay<ValidationError>()
     val cryptoQrImageError = SubjectFactory.createRelay<ValidationError>()
     val paynowBankError = SubjectFactory.createRelay<ValidationError>()

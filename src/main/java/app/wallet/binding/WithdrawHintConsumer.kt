@@ -4,6 +4,7 @@ import app.binding.WithdrawBinding
 import app.ui.common.UiUtils
 import app.ui.common.ValidationError
 import app.ui.common.ViewUtils
+import app.ui.common.hasError
 import com.evneren.vbnine.R
 import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
 import io.reactivex.rxjava3.functions.Consumer

@@ -3,7 +3,6 @@ package app.ui
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.widget.Toast
 import android.view.Window
 import android.view.WindowManager
 import app.ui.common.ViewUtils
@@ -249,4 +248,7 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     /** Shows the text of a string resource id, as ObserverDispatcher does for a view model's toast id. */
     fun showToastMessage(id: Int) = showMessage(getString(id))
     val resourceProvider: ResourceProvider get() = sessionStore
+    // Names the wallet dialogs use for the members above
+    val appSession: ResourceProvider get() = sessionStore
+    val viewCreatedSubject get() = initSubject
 }

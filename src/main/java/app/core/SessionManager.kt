@@ -118,6 +118,7 @@ class SessionManager(
      * Returns null when nothing is stored under the current user's key.
      */
     /** The saved quick actions, read through getQuickActions. */
+    @get:JvmName("quickActionsValue")
     val quickActions: ArrayList<QuickActions>? get() = getQuickActions()
 
     fun getQuickActions(): ArrayList<QuickActions>? {

@@ -233,7 +233,7 @@ abstract class BaseViewModel(application: Application) :
         /** Posts the first of [message] to [relay] as a failed validation; an empty list posts nothing. */
         @JvmStatic
         fun postListError(relay: Consumer<ValidationError>, message: ArrayList<String>?) {
-            if (!message.isNullOrEmpty()) relay.accept(app.ui.common.createValidationError(false, message.firstOrNull()))
+            if (!message.isNullOrEmpty()) relay.accept(ValidationError(status = app.model.ResultStatus.ERROR, message = message.firstOrNull()))
         }
     }
 

@@ -40,4 +40,8 @@ class DeviceUuidManager(
         sharedPreference.putString("DEVICE_ID", deviceUuid)
         return deviceUuid
     }
+
+    // Other names the callers use for getDeviceId
+    fun getUuid(): String? = getDeviceId()
+    fun generate(): String? = getDeviceId()
 }

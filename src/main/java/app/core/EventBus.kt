@@ -17,4 +17,9 @@ class EventBus {
         // Each EventBus creates its own subject, so separate instances never share events.
         eventSubject.emit(event)
     }
+
+    // Other names the callers use for the members above
+    fun post(event: AppEvent) = publish(event)
+    val events: EventStream<AppEvent> get() = eventSubject
+    val appUpdateEvent: EventStream<AppEvent> get() = eventSubject
 }

@@ -122,6 +122,18 @@ class OneSignalManager(
             .addToBag(disposeBag.value)
     }
 
+    /** Turns push on: keeps [bag] and re-runs the subscription sync through [initSignal]. */
+    fun subscribe(bag: DisposeBag) {
+        disposeBag.onNext(bag)
+        initSignal.onNext(Unit)
+    }
+
+    /** Turns push off: keeps [bag] and removes this device's tags through [subscribeSignal]. */
+    fun unsubscribe(bag: DisposeBag) {
+        disposeBag.onNext(bag)
+        subscribeSignal.onNext(false)
+    }
+
     /**
      * Published with the first flag true, isSubscribe false and the caller's message.
      */

@@ -50,6 +50,10 @@ class ResourceProvider(
 
     }
 
+    /** The same choice as [Companion.selectString], for callers that hold an instance. */
+    fun selectString(ifTrue: String, ifFalse: String, condition: Boolean): String =
+        Companion.selectString(ifTrue, ifFalse, condition)
+
     companion object {
         /**
          * Unlike the getXIf methods, the condition comes last here.

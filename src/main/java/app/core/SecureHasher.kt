@@ -68,6 +68,11 @@ class SecureHasher(
     }
     
     companion object {
+        // Callers that pass the hasher in: the same salted hash as [hashWithSalt]
+        fun hashWithSalt(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
+        fun sign(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
+        fun generateSignature(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
+
         /**
          * Converts bytes to hexadecimal string
          */

@@ -16,6 +16,8 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import app.ui.common.SubjectFactory
+import subjects.StateSubject
 
 /**
  * Keeps session data in memory. The user cover and currency are lazily restored from preferences.
@@ -30,7 +32,7 @@ class SessionManager(
     lateinit var lastUserToken: String
     lateinit var lastSessionToken: String
 
-    val keySubject: BehaviorSubject<JsonGetKey> = createBehaviorSubject()
+    val keySubject: StateSubject<JsonGetKey> = SubjectFactory.createStateSubject()
 
     /**
      * Resolved lazily because OneSignalManager takes this SessionManager in its constructor.
@@ -57,6 +59,7 @@ class SessionManager(
         userCover = cover
     }
 
+    @get:JvmName("userCoverValue")
     var userCover: UserCover? = null
         get() {
         // The cached value wins. Preferences are read only while the cache is null.
@@ -75,6 +78,7 @@ class SessionManager(
 
     }
 
+    @get:JvmName("selectedCurrencyValue")
     var selectedCurrency: Currency? = null
         get() {
         if (field == null) {
@@ -150,6 +154,21 @@ class SessionManager(
 
         gameTypes.clear()
     }
+
+    // Other names the callers use for the members above
+    fun getUserCover(): UserCover? = userCover
+    fun getSelectedCurrency(): Currency? = selectedCurrency
+    fun getCurrency(): Currency? = selectedCurrency
+    @get:JvmName("quickActionsList")
+    val quickActions: ArrayList<QuickActions>? get() = getQuickActions()
+    /** The home data loaded for the user; null until the home screen has loaded it. */
+    val userProfile: HomeCover? get() = homeCover
+    var gameProfileCache: MyProfileDataCover?
+        get() = myProfileData
+        set(value) { myProfileData = value }
+    /** [verifiedText] when [verified], otherwise [unverifiedText]. */
+    fun getVerificationText(verifiedText: String, unverifiedText: String, verified: Boolean): String =
+        ResourceProvider.selectString(verifiedText, unverifiedText, verified)
 
     companion object {
         private const val KEY_USER_INFO = "USER_INFO"

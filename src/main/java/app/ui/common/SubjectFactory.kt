@@ -27,6 +27,7 @@ fun <T : Any> createDefaultSubject(default: T): BehaviorSubject<T> {
 fun <T : Any> createRelaySubject(): PublishSubject<T> = PublishSubject.create<T>()
 
 fun <T : Any> createBehaviorSubject(): BehaviorSubject<T> = createSubject()
+fun <T : Any> createDefaultBehaviorSubject(default: T): BehaviorSubject<T> = createDefaultSubject(default)
 
 fun <T : Any> createPublishSubject(): PublishSubject<T> = createRelaySubject()
 

@@ -16,6 +16,9 @@ import app.ui.ActivityWebChromeClient
 import app.ui.BaseActivity
 import org.koin.android.ext.android.getKoinScope
 
+/** The page's web view, under the name this screen uses. */
+private val WebProgressBinding.webContent: WebView get() = webView
+
 class BaseWebViewActivity : BaseActivity() {
 
     lateinit var binding: WebProgressBinding
@@ -49,9 +52,9 @@ class BaseWebViewActivity : BaseActivity() {
         // An INT of -1 means none was sent, so STRING is the title. Otherwise INT is used as a
         // string resource id.
         if (intExtra == -1) {
-            mActionBar?.o(stringExtra)
+            mActionBar?.title = stringExtra
         } else {
-            mActionBar?.o(intExtra?.let { getString(it) })
+            mActionBar?.title = intExtra?.let { getString(it) }
         }
 
         // When offline, the WebView is left unconfigured and nothing is loaded.

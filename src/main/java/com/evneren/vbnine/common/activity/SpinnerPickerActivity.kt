@@ -5,16 +5,17 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.ui.BaseActivity
-import base.OnItemClickListener
-import base.SpinnerModel
+import app.ui.common.OnItemClickListener
+import app.ui.SpinnerModel
 import com.evneren.vbnine.util.DisposeBag
 import app.binding.RecyclerBinding
-import helper.createBehaviorSubject
-import helper.createDefaultBehaviorSubject
-import helper.createPublishSubject
+import app.ui.common.createBehaviorSubject
+import app.ui.common.createDefaultBehaviorSubject
+import app.ui.common.createPublishSubject
+import app.ui.common.setOnItemClickListener
 import io.reactivex.rxjava3.core.Observable
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.SpinnerPickerViewModel
+import app.spinner.SpinnerPickerViewModel
 
 /**
  * Shows a list of SpinnerModel items and returns the tapped choice to the caller.

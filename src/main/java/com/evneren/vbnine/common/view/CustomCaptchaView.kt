@@ -10,10 +10,15 @@ import com.evneren.vbnine.R
 import com.google.android.material.textview.MaterialTextView
 import app.binding.FormRowBinding
 import app.ui.common.ValidateLabel
-import helper.createBehaviorSubject
+import app.ui.common.createBehaviorSubject
 import io.reactivex.rxjava3.core.Observable
 import java.util.UUID
 import kotlin.random.Random
+
+/** The row that holds the captcha characters. */
+private val FormRowBinding.captchaParentLayout get() = leftLayout
+/** The refresh icon; a tap draws a new captcha. */
+private val FormRowBinding.recaptchaImageView get() = iconView
 
 class CustomCaptchaView constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 

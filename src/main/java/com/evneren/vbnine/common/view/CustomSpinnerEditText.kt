@@ -15,13 +15,30 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.evneren.vbnine.R
 import app.ui.common.ValidateLabel
-import common.throttleClicks
-import common.toSpanned
-import common.toVisibility
+import app.ui.common.throttleClicks
+import app.ui.common.toSpanned
+import app.ui.common.toVisibility
 import app.binding.CheckoutFormBinding
 import app.ui.listeners.PasswordToggleClickListener
 import app.ui.listeners.WidgetType
-import textchanges.TextChangesObservable
+import com.jakewharton.rxbinding4.widget.textChanges
+
+// The views of the field, under the names this widget uses for them.
+val CheckoutFormBinding.customEditTextView get() = inputField
+val CheckoutFormBinding.passwordEditText get() = inputField
+val CheckoutFormBinding.customMaterialTextView get() = titleText
+val CheckoutFormBinding.editTextCardView get() = cardView
+val CheckoutFormBinding.endIcon get() = closeIcon
+val CheckoutFormBinding.visibilityImage get() = closeIcon
+val CheckoutFormBinding.prefixTextView get() = labelText
+val CheckoutFormBinding.extraButton get() = submitButton
+val CheckoutFormBinding.fingerprintLayout get() = containerLayout
+val CheckoutFormBinding.isMandatory get() = hintText
+val CheckoutFormBinding.labelLayout get() = detailLayout
+val CheckoutFormBinding.mobilePrefixCardView get() = infoCard
+val CheckoutFormBinding.mobilePrefixTextView get() = priceText
+val CheckoutFormBinding.countryImageView get() = imageView
+val CheckoutFormBinding.errorMaterialTextView get() = footerText
 
 /**
  * Compound input field whose label, hint, icons, colours and mode come from the CustomEditText
@@ -180,7 +197,7 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
     }
 
     //region observable
-    fun textChanges() = TextChangesObservable(binding.customEditTextView)
+    fun textChanges() = binding.customEditTextView.textChanges()
     val throttleClick get() = binding.customEditTextView.throttleClicks()
     val biometricThrottle get() = binding.fingerprintLayout.throttleClicks()
     val extraButtonThrottle get() = binding.extraButton.throttleClicks()
@@ -285,6 +302,9 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
         // Alpha stays at 1, so a disabled button looks the same as an enabled one.
         binding.extraButton.alpha = 1f
     }
+
+    /** The country's mobile code and flag, as [setCountryInfo] shows them. */
+    fun setCountry(mobileCode: String?, flag: String?) = setCountryInfo(mobileCode, flag)
 
     fun setOtpPrefixLabel(text: String?) {
         binding.prefixTextView.visibility = text.isNullOrEmpty().not().toVisibility()

@@ -8,7 +8,6 @@ import android.text.style.ImageSpan
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.ui.listeners.DrawableImageSpan
 import org.koin.core.component.KoinComponent
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -70,7 +69,7 @@ class ImageSpannedTextView(context: Context, attrs: AttributeSet?) : AppCompatTe
                 drawable.mutate()
                 drawable.setBounds(0, 0, imgHWdp, imgHWdp)
                 // Exclusive on both ends, so text typed next to the image does not join the span.
-                spannable.setSpan(DrawableImageSpan(drawable), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(ImageSpan(drawable), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         // Always stored as SPANNABLE, whatever buffer type the caller asked for.

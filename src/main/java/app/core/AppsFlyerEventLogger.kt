@@ -6,10 +6,10 @@ import app.ui.common.TimestampFormatter
 import com.appsflyer.AppsFlyerLib
 
 class AppsFlyerEventLogger(
-    private val context: Context,
-    private val sessionManager: SessionManager,
-    private val appFlyerPreference: AppsFlyerPreference,
-    private val deviceUuidManager: DeviceUuidManager
+    val context: Context,
+    val sessionManager: SessionManager,
+    val appFlyerPreference: AppsFlyerPreference,
+    val deviceUuidManager: DeviceUuidManager
 ) {
 
     fun logRegistration(signature: String?) {
@@ -165,4 +165,8 @@ class AppsFlyerEventLogger(
         AppsFlyerLib.getInstance()
             .logEvent(context, "vbnine_deposit_with_amount", eventValues, EventLogListener())
     }
+
+    // Other names the callers use for the members above
+    val appsFlyerPreference: AppsFlyerPreference get() = appFlyerPreference
+    fun setFirstTimeLogin(signature: String?) = logFirstTimeLogin(signature)
 }

@@ -28,6 +28,7 @@ fun <T : Any> createRelaySubject(): PublishSubject<T> = PublishSubject.create<T>
 
 fun <T : Any> createBehaviorSubject(): BehaviorSubject<T> = createSubject()
 fun <T : Any> createDefaultBehaviorSubject(default: T): BehaviorSubject<T> = createDefaultSubject(default)
+fun <T : Any> createStateSubject(value: T): StateSubject<T> = StateSubject(initial = value)
 
 fun <T : Any> createPublishSubject(): PublishSubject<T> = createRelaySubject()
 

@@ -23,7 +23,7 @@ class BaseWebViewActivity : BaseActivity() {
 
     lateinit var binding: WebProgressBinding
 
-    private var url: String? = null
+    var url: String? = null
     private var stringExtra: String? = null
     private var intExtra: Int? = null
 

@@ -30,7 +30,7 @@ class SpinnerPickerActivity : BaseActivity() {
     private val viewModel: SpinnerPickerViewModel by viewModel()
 
     private val selectedModelRelay = createBehaviorSubject<SpinnerModel>()
-    private val adapterRelay = createDefaultBehaviorSubject(SpinnerAdapter())
+    val adapterRelay = createDefaultBehaviorSubject(SpinnerAdapter())
     private val positionRelay = createPublishSubject<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

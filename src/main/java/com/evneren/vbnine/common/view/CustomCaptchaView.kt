@@ -23,7 +23,7 @@ private val FormRowBinding.recaptchaImageView get() = iconView
 class CustomCaptchaView constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     lateinit var binding: FormRowBinding
-    private val captchaRelay = createBehaviorSubject<String>()
+    val captchaRelay = createBehaviorSubject<String>()
 
     private fun bind() {
         val inflater = LayoutInflater.from(context)

@@ -68,6 +68,7 @@ fun createError(validation: Boolean, message: String? = null, commonMessage: Int
 fun validationState(validation: Boolean, message: String? = null, messageRes: Int? = null) =
     createValidationError(validation, message, messageRes)
 fun isAllValid(errors: List<Any?>): Boolean = hasErrors(errors)
+fun toValidateLabel(context: Context, validateModel: ValidationError): ValidateLabel = context.toValidateLabel(validateModel)
 
 // Subjects seeded or empty.
 fun <T : Any> createSubjectWith(value: T): BehaviorSubject<T> = createDefaultSubject(value)
@@ -106,6 +107,7 @@ object UiUtils {
     /** A verified field passes; otherwise it fails with the server's verify message. */
     fun formatEmail(isVerified: Boolean, verifyMessage: String?) = createValidationError(isVerified, verifyMessage)
     fun createValidationError(error: Int? = null, visible: Boolean) = app.ui.common.createValidationError(visible, null, error)
+    fun createValidationError(visible: Boolean, errors: String?) = app.ui.common.createValidationError(visible, errors)
     fun validationError(validation: Boolean, message: String? = null, messageRes: Int? = null) = app.ui.common.createValidationError(validation, message, messageRes)
     fun validationResult(validation: Boolean, message: String? = null, messageRes: Int? = null) = app.ui.common.createValidationError(validation, message, messageRes)
     fun hasErrors(errors: List<Any?>): Boolean = app.ui.common.hasErrors(errors)

@@ -165,4 +165,8 @@ class AppsFlyerEventLogger(
         AppsFlyerLib.getInstance()
             .logEvent(context, "vbnine_deposit_with_amount", eventValues, EventLogListener())
     }
+
+    // Other names the callers use for the members above
+    val appsFlyerPreference: AppsFlyerPreference get() = appFlyerPreference
+    fun setFirstTimeLogin(signature: String?) = logFirstTimeLogin(signature)
 }

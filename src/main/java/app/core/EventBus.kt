@@ -19,5 +19,8 @@ class EventBus {
         eventSubject.emit(event)
     }
 
+    // Other names the callers use for the members above
     fun post(event: AppEvent) = publish(event)
+    val events: EventStream<AppEvent> get() = eventSubject
+    val appUpdateEvent: EventStream<AppEvent> get() = eventSubject
 }

@@ -51,6 +51,9 @@ class ResourceProvider(
     }
 
     fun getStateDrawable(@DrawableRes trueDrawableRes: Int, condition: Boolean, @DrawableRes falseDrawableRes: Int): Drawable? = getDrawableIf(trueDrawableRes, condition, falseDrawableRes)
+    /** The same choice as [Companion.selectString], for callers that hold an instance. */
+    fun selectString(ifTrue: String, ifFalse: String, condition: Boolean): String =
+        Companion.selectString(ifTrue, ifFalse, condition)
 
     companion object {
         /**

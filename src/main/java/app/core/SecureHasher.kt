@@ -68,9 +68,10 @@ class SecureHasher(
     }
     
     companion object {
-        /** [hasher].hashWithSalt([str]), in the static form the add-bank and transfer callers use. */
-        @JvmStatic
+        // Callers that pass the hasher in: the same salted hash as [hashWithSalt]
         fun hashWithSalt(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
+        fun sign(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
+        fun generateSignature(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
 
         /**
          * Converts bytes to hexadecimal string

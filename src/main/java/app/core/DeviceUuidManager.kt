@@ -21,8 +21,6 @@ class DeviceUuidManager(
      * is found, a new UUID is derived from the Android ID and stored for
      * future use.
      */
-    fun getUuid(): String? = getDeviceId()
-
     fun getDeviceId(): String? {
         deviceUuid = sharedPreference.getString("DEVICE_ID")
         // An empty stored value counts as missing and a new one is derived.

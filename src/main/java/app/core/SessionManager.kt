@@ -160,11 +160,11 @@ class SessionManager(
     }
 
     // Other names the callers use for the members above
+    @JvmName("userCoverOf")
     fun getUserCover(): UserCover? = userCover
+    @JvmName("selectedCurrencyOf")
     fun getSelectedCurrency(): Currency? = selectedCurrency
     fun getCurrency(): Currency? = selectedCurrency
-    @get:JvmName("quickActionsList")
-    val quickActions: ArrayList<QuickActions>? get() = getQuickActions()
     /** The home data loaded for the user; null until the home screen has loaded it. */
     val userProfile: HomeCover? get() = homeCover
     var gameProfileCache: MyProfileDataCover?

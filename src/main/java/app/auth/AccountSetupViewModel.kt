@@ -59,4 +59,5 @@ class AccountSetupViewModel(
      */
     val loginRequest = SubjectFactory.createEvent<BiometricModel>()
     val proceedEvent = SubjectFactory.createEvent<Unit>()
+    val sharedPrefs: AppsFlyerEventLogger get() = appsFlyerManager
 }

@@ -1,9 +1,10 @@
 package app.auth
 
 import com.evneren.vbnine.server.response.JsonLineRegister
+import com.evneren.vbnine.server.response.JsonRegister
 
-internal class LineRegisterHandler(private val viewModel: LineLoginViewModel) : Function1<JsonLineRegister, Unit> {
-    override fun invoke(it: JsonLineRegister) {
+internal class LineRegisterHandler(private val viewModel: LineLoginViewModel) : Function1<JsonRegister, Unit> {
+    override fun invoke(it: JsonRegister) {
         if (viewModel.isSuccessful(it)) {
             val data = it.data
             if (data != null) {

@@ -40,20 +40,20 @@ class LoginViewModel(
     appFlyerPreference: AppsFlyerPreference,
 ) : BaseViewModel(application) {
 
-    val usernameInput:    BehaviorRelay<String>             = SubjectFactory.behavior()
-    val currency:         BehaviorRelay<Currency>           = SubjectFactory.behavior()
-    val isFingerprintAvailable: BehaviorRelay<Boolean>            = SubjectFactory.behavior()
-    val appVersion:       BehaviorRelay<String>             = SubjectFactory.behavior()
-    val usernameError:    BehaviorRelay<ValidationError>    = SubjectFactory.behavior()
-    val usernameText:     BehaviorRelay<String>             = SubjectFactory.behavior()
-    val otpInput:         BehaviorRelay<String>             = SubjectFactory.behavior()
-    val otpPartOne:       BehaviorRelay<ValidationError>    = SubjectFactory.behavior()
-    val emailError:       BehaviorRelay<String>             = SubjectFactory.behavior()
+    val usernameInput:    BehaviorRelay<String>             = SubjectFactory.behaviorRelay()
+    val currency:         BehaviorRelay<Currency>           = SubjectFactory.behaviorRelay()
+    val isFingerprintAvailable: BehaviorRelay<Boolean>            = SubjectFactory.behaviorRelay()
+    val appVersion:       BehaviorRelay<String>             = SubjectFactory.behaviorRelay()
+    val usernameError:    BehaviorRelay<ValidationError>    = SubjectFactory.behaviorRelay()
+    val usernameText:     BehaviorRelay<String>             = SubjectFactory.behaviorRelay()
+    val otpInput:         BehaviorRelay<String>             = SubjectFactory.behaviorRelay()
+    val otpPartOne:       BehaviorRelay<ValidationError>    = SubjectFactory.behaviorRelay()
+    val emailError:       BehaviorRelay<String>             = SubjectFactory.behaviorRelay()
     /**
      * LoginResultHandler reads this on success. An unset value counts as false, so no credentials
      * are kept.
      */
-    val rememberMe:       BehaviorRelay<Boolean>            = SubjectFactory.behavior()
+    val rememberMe:       BehaviorRelay<Boolean>            = SubjectFactory.behaviorRelay()
 
     val fingerprintLoginEvent: EventChannel<Boolean>         = SubjectFactory.event()
     /**

@@ -3,6 +3,7 @@ package app.auth
 import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 import app.core.ActionIntent
+import app.api.AuthApi
 
 class SplashActionConsumer(
     private val owner: SplashViewModel,

@@ -18,7 +18,7 @@ class TermsAndEmailObserver(
         when (index) {
             0 -> viewModel.navigationEvent.onNext(
                 WebViewParams(
-                    title = R.string.terms_and_conditions,
+                    titleId = R.string.terms_and_conditions,
                     url = viewModel.sessionManager.homeCover?.tncUrl
                 )
             )

@@ -24,6 +24,10 @@ class AppInfo (val context: Context) {
         return "release" == this.buildType
     }
 
+    // Other names the sign-in screens use
+    fun getDeviceModel(): String = deviceModel()
+    fun isDebug(): Boolean = !isReleaseBuild()
+
     companion object {
 
         /**

@@ -165,4 +165,8 @@ class AppsFlyerEventLogger(
         AppsFlyerLib.getInstance()
             .logEvent(context, "vbnine_deposit_with_amount", eventValues, EventLogListener())
     }
+
+    // Other names the sign-in handlers use for the events above
+    fun saveSignature(signature: String?) = logRegistration(signature)
+    fun setFirstTimeLogin(signature: String?) = logFirstTimeLogin(signature)
 }

@@ -40,4 +40,8 @@ class DeviceUuidManager(
         sharedPreference.putString("DEVICE_ID", deviceUuid)
         return deviceUuid
     }
+
+    // Other names the sign-in screens use for getDeviceId
+    fun getUuid(): String? = getDeviceId()
+    fun generate(): String? = getDeviceId()
 }

@@ -79,5 +79,11 @@ class SecureHasher(
             }
             return hex.toString()
         }
+
+        // The sign-in screens call the hash in this form, with the hasher first.
+        @JvmStatic
+        fun hashWithSalt(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
+        @JvmStatic
+        fun generateSignature(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
     }
 }

@@ -151,6 +151,10 @@ class SessionManager(
         gameTypes.clear()
     }
 
+    // Other names the sign-in handlers use for myProfileData, which they clear once a new user cover is saved
+    var gameProfileCache: MyProfileDataCover? get() = myProfileData; set(value) { myProfileData = value }
+    var pendingUserToken: MyProfileDataCover? get() = myProfileData; set(value) { myProfileData = value }
+
     companion object {
         private const val KEY_USER_INFO = "USER_INFO"
         private const val KEY_SELECTED_COUNTRY_AND_CURRENCY = "SELECTED_COUNTRY_AND_CURRENCY"

@@ -13,10 +13,7 @@ import app.auth.LoginViewModel
 import app.auth.PasswordValidationConsumer
 import app.auth.UnitEmitConsumer
 import app.binding.LoginFormBinding2
-import app.core.AppEvent
 import app.core.BiometricAuthHelper
-import app.core.EventBus
-import app.core.EventType
 import app.dispatch.ActivityActionConsumer
 import app.dispatch.UiDispatcher
 import app.login.ResetPasswordFragment
@@ -37,7 +34,6 @@ import com.linecorp.linesdk.widget.LoginButton
 import com.linecorp.linesdk.LoginDelegate
 import com.linecorp.linesdk.LoginListener
 import io.reactivex.rxjava3.functions.Consumer
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import base.LoadingState
 import base.SpinnerPickerModel
@@ -95,7 +91,6 @@ class LoginFragment(
 ) : BaseFragment(), Consumer<Any?> {
 
     private val viewModel: LoginViewModel by viewModel()
-    private val eventBus: EventBus by inject()
     private lateinit var binding: LoginFormBinding2
 
     /** The LINE login's result, passed on for the LINE sign-in. */
@@ -195,10 +190,8 @@ class LoginFragment(
         initSubject.onNext(Unit)
     }
 
-    /** The home screen and the drawer show the member once logged in. */
+    /** Once logged in, the dialog closes. */
     private fun onLoggedIn() {
-        eventBus.publish(AppEvent(EventType.UPDATE_HOME))
-        eventBus.publish(AppEvent(EventType.UPDATE_DRAWER))
         dismiss()
     }
 

@@ -3,6 +3,8 @@ package app.ui
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.ui.common.SubjectFactory
+import app.ui.common.ValidationError
+import app.ui.common.createValidationError
 import app.ui.common.default
 import com.evneren.vbnine.server.response.ErrorInfo
 import com.evneren.vbnine.server.response.RootResponse
@@ -11,6 +13,7 @@ import com.evneren.vbnine.util.DisposeBag
 import com.jakewharton.rx3.ReplayingShare
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import java.net.HttpURLConnection
@@ -222,12 +225,18 @@ abstract class BaseViewModel(application: Application) :
          * @param message [String]s list
          */
         @JvmStatic
-        fun StateSubject<String>.postListError(message: ArrayList<String>?) {
+        fun Observer<ValidationError>.postListError(message: ArrayList<String>?) {
             // A null or empty list posts nothing, and only the first entry is used.
             if (!message.isNullOrEmpty()) {
-                onNext(default(false, message.firstOrNull()))
+                onNext(createValidationError(false, message.firstOrNull()))
             }
         }
+
+        /** [postListError] for relays, and both called with the target first. */
+        @JvmStatic
+        fun Consumer<ValidationError>.postListError(message: ArrayList<String>?) = message?.firstOrNull()?.let { accept(createValidationError(false, it)) }
+        fun postListError(target: Observer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
+        fun postListError(target: Consumer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
     }
 
     fun <T : Any> Observable<T>.subscribeWithConsumer(
@@ -265,6 +274,15 @@ abstract class BaseViewModel(application: Application) :
     fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
     fun <T : Any> bind(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
     fun <T : Any> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
+    fun handleResponse(rootResponse: RootResponse?, showMessage: Boolean): Boolean = handleRootResponse(rootResponse, showMessage = showMessage)
+    fun isSuccessful(rootResponse: RootResponse?): Boolean = handleRootResponse(rootResponse)
+    fun checkSuccess(rootResponse: RootResponse?, showErrorDialog: Boolean = false): Boolean = handleRootResponse(rootResponse, showMessage = showErrorDialog)
+    fun validateResponse(rootResponse: RootResponse?, showSuccessMessage: Boolean = false): Boolean = handleRootResponse(rootResponse, showMessage = showSuccessMessage)
+    fun <T : Any> handleResponse(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
+    @JvmName("postListErrorTo")
+    fun postListError(target: Observer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
+    @JvmName("postListErrorToRelay")
+    fun postListError(target: Consumer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
 
     /** Delivers on the main thread; the subscription ends with [disposeBag]. */
     @JvmName("observeWith")

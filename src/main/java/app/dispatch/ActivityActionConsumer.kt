@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.bankdialog.AddBankDialogFragment
 import app.binding.AddBankBinding
-import app.binding.ChangePasswordBinding
+import app.binding.SpinnerButtonBinding
 import app.binding.DepositBinding
 import app.binding.EmailSignUpBinding
 import app.binding.LoginFormBinding2
@@ -63,7 +63,7 @@ class ActivityActionConsumer(val self: Any?, val which: Int, val other: Any?) :
                 binding.phoneInput.setValidateError(toValidateLabel(f.requireContext(), t))
             }
             4 -> {
-                val binding = self as ChangePasswordBinding
+                val binding = self as SpinnerButtonBinding
                 val a = other as ChangePasswordActivity
                 t as ValidationError
                 binding.spinnerTwo.setValidateError(toValidateLabel(a, t))
@@ -111,7 +111,7 @@ class ActivityActionConsumer(val self: Any?, val which: Int, val other: Any?) :
                 val types = t as ArrayList<*>
                 // Items are set only when the list is non-empty, and nothing is set when k()
                 // returns null. An empty list just hides the layout.
-                if (types.isNotEmpty()) a.typeOptionAdapter.k()?.setItems(types)
+                if (types.isNotEmpty()) a.typeOptionAdapter.value?.setItems(types)
                 binding.typeOptionsLayout.setVisibility(types.isNotEmpty().visibilityFromBoolean())
             }
             else -> {

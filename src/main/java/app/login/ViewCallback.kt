@@ -52,7 +52,7 @@ class ViewCallback(
                     // An empty list leaves the adapter's current items in place, but the header's
                     // visibility still follows the emptiness.
                     if (value.isNotEmpty()) {
-                        it.depositOptionAdapter.k()?.setItems(value)
+                        it.depositOptionAdapter.value?.setItems(value)
                     }
                     context.headerLayout.visibility = (value.isNotEmpty()).toVisibility()
                 }

@@ -61,6 +61,10 @@ fun hasErrors(arrayListOf: List<Any?>): Boolean {
     return arrayListOf.find { (currentValueOf(it) as? ValidationError)?.status == ResultStatus.ERROR } == null
 }
 
+/** The same, with the context passed first. */
+@JvmName("toValidateLabelOf")
+fun toValidateLabel(context: Context, validateModel: ValidationError): ValidateLabel = context.toValidateLabel(validateModel)
+
 fun Context.toValidateLabel(validateModel: ValidationError): ValidateLabel {
     return when(validateModel.status) {
         ResultStatus.ERROR -> {

@@ -51,6 +51,10 @@ fun Activity.getScreenWidth(): Int {
 fun visibilityFromBoolean(b: Boolean?): Int =
     if (b == true) View.VISIBLE else View.GONE
 
+/** The same, called on the flag. */
+@JvmName("visibilityFromFlag")
+fun Boolean?.visibilityFromBoolean(): Int = visibilityFromBoolean(this)
+
 fun setBlurredShadow(context: Context, imgview: ImageView) {
     val drawable = VectorDrawableCompat.create(context.resources, R.drawable.ic_favorite, context.theme)!!
     val bmp = Bitmap.createBitmap(

@@ -60,7 +60,7 @@ class LineRegisterActivity : BaseActivity() {
             // untyped getSerializableExtra with a safe cast, so a missing or wrongly typed extra
             // yields null and emits nothing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                IntentCompat.getSerializableExtra(it, "OPEN_TYPE", OpenType::class.java)?.let { openType ->
+                it.getSerializableExtra("OPEN_TYPE", OpenType::class.java)?.let { openType ->
                     openTypeSubject.onNext(openType)
                 }
             } else {
@@ -72,7 +72,7 @@ class LineRegisterActivity : BaseActivity() {
             // The "OBJECT" extra uses the same split, and only a non-null AuthLineUserModel
             // reaches objectSubject.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                IntentCompat.getSerializableExtra(it, "OBJECT", AuthLineUserModel::class.java)?.let { lineUser ->
+                it.getSerializableExtra("OBJECT", AuthLineUserModel::class.java)?.let { lineUser ->
                     objectSubject.onNext(lineUser)
                 }
             } else {

@@ -1,0 +1,4 @@
+package app.binding
+
+/** The phone sign-up page's binding (PhoneSignUpFragment), named PhoneSignUpBinding by ActivityActionConsumer. */
+typealias PhoneSignUpBinding = CaptchaFormBinding

@@ -1,0 +1,4 @@
+package app.binding
+
+/** The profile screen's binding (ProfileActivity), named ProfileBinding by ActivityActionConsumer. */
+typealias ProfileBinding = DashboardGridBinding

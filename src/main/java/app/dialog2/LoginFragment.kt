@@ -35,8 +35,8 @@ import com.linecorp.linesdk.LoginDelegate
 import com.linecorp.linesdk.LoginListener
 import io.reactivex.rxjava3.functions.Consumer
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import base.LoadingState
-import base.SpinnerPickerModel
+import app.ui.ViewState
+import app.ui.SpinnerPickerModel
 import com.evneren.vbnine.common.activity.SpinnerPickerActivity
 import com.evneren.vbnine.module.wallet.ui.activity.HistoryActivity
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
@@ -45,11 +45,11 @@ import com.evneren.vbnine.server.retrofit.RetrofitClient
 import core.ActionEvent
 import core.ActionType
 import core.CombinedCallback
-import databinding.ActivityTransferBinding
+import app.binding.ActivityTransferBinding
 import databinding.DialogFragmentVerifyMobileBinding
-import extension.showDialog
-import repository.VerifyEmailRepository
-import service.UserApi
+import app.ui.common.showDialog
+import app.repository.VerifyEmailRepository
+import app.api.UserApi
 import viewmodel.ClickEventViewModel
 import viewmodel.RefreshViewModel
 import viewmodel.ResendOtpErrorCallback
@@ -207,7 +207,7 @@ class LoginFragment(
      * the last branch, so captured must then be a TransferWalletViewModel.
      */
     override fun accept(value: Any?) {
-        val displayLoading = LoadingState.DISPLAY_LOADING
+        val displayLoading = ViewState.DISPLAY_LOADING
         when (lambdaId) {
             0 -> {
                 val binding = captured as DialogFragmentVerifyMobileBinding

@@ -132,7 +132,6 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
      * call this before onCreate, because disposeBag is lateinit.
      */
     fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
-    fun <T> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         val disposable = observable.subscribe(consumer) {
             val errorMessage = it.message
             observable.javaClass

@@ -50,6 +50,10 @@ class ResourceProvider(
 
     }
 
+    /** [Companion.selectString], called on the provider. */
+    fun selectString(trueCondition: String, falseCondition: String, condition: Boolean): String =
+        Companion.selectString(trueCondition, falseCondition, condition)
+
     companion object {
         /**
          * Unlike the getXIf methods, the condition comes last here.

@@ -16,8 +16,8 @@ import app.dialog.AppUpdateDialogFragment
 import app.dialog.VerifyPasswordFragment
 import app.dialog2.VerifyMobileDialogFragment
 import app.drawer.DrawerItemsState
-import app.game.GameCategory
-import app.game.MainPage
+import app.model.GameCategory
+import app.model.MainPage
 import app.game.ui.ChangePasswordFragment
 import app.home.HomeFragment
 import app.login.LoginFragment
@@ -98,48 +98,48 @@ class UiDispatcher(
                         rightIcon.setImageDrawable(
                             b.resourceProvider().getDrawableIf(
                                 R.drawable.ic_home_selected,
-                                predicate = it.page == MainPage.HOME,
-                                falsy = R.drawable.ic_home_unselected
+                                condition = it.page == MainPage.HOME,
+                                falseDrawableRes = R.drawable.ic_home_unselected
                             )
                         )
 
                         icon1.setImageDrawable(
                             b.resourceProvider().getDrawableIf(
                                 R.drawable.ic_promo_selected,
-                                predicate = it.page == MainPage.PROMOTION,
-                                falsy = R.drawable.ic_promo_unselected
+                                condition = it.page == MainPage.PROMOTION,
+                                falseDrawableRes = R.drawable.ic_promo_unselected
                             )
                         )
 
                         icon2.setImageDrawable(
                             b.resourceProvider().getDrawableIf(
                                 R.drawable.ic_vip_selected,
-                                predicate = it.page == MainPage.VIP,
-                                falsy = R.drawable.ic_vip_unselected
+                                condition = it.page == MainPage.VIP,
+                                falseDrawableRes = R.drawable.ic_vip_unselected
                             )
                         )
 
                         label1.setTextColor(
                             b.resourceProvider().getColorIf(
                                 R.color.color_accent,
-                                predicate = it.page == MainPage.HOME,
-                                falsy = R.color.color_hint_text
+                                condition = it.page == MainPage.HOME,
+                                falseColorRes = R.color.color_hint_text
                             )
                         )
 
                         label2.setTextColor(
                             b.resourceProvider().getColorIf(
                                 R.color.color_accent,
-                                predicate = it.page == MainPage.PROMOTION,
-                                falsy = R.color.color_hint_text
+                                condition = it.page == MainPage.PROMOTION,
+                                falseColorRes = R.color.color_hint_text
                             )
                         )
 
                         label3.setTextColor(
                             b.resourceProvider().getColorIf(
                                 R.color.color_accent,
-                                predicate = it.page == MainPage.VIP,
-                                falsy = R.color.color_hint_text
+                                condition = it.page == MainPage.VIP,
+                                falseColorRes = R.color.color_hint_text
                             )
                         )
                     }
@@ -161,13 +161,13 @@ class UiDispatcher(
                     // with the plain background.
                     captionText.background = b.account.getDrawableIf(
                         R.drawable.bg_radius_4dp_accent,
-                        predicate = it == GameCategory.RECOMMENDED,
-                        falsy = R.drawable.bg_radius_6dp
+                        condition = it == GameCategory.RECOMMENDED,
+                        falseDrawableRes = R.drawable.bg_radius_6dp
                     )
                     actionText.background = b.account.getDrawableIf(
                         R.drawable.bg_radius_4dp_accent,
-                        predicate = it == GameCategory.HOT,
-                        falsy = R.drawable.bg_radius_6dp
+                        condition = it == GameCategory.HOT,
+                        falseDrawableRes = R.drawable.bg_radius_6dp
                     )
                 }
             }
@@ -199,12 +199,12 @@ class UiDispatcher(
 
                         // A null flag counts as not verified.
                         val emailVerified = isEmailVerified == true
-                        b.updateVerifiedState(emailEditText, emailVerified, isEnabled = true)
+                        b.updateVerifiedState(emailEditText, emailVerified, isEnable = true)
 
                         val mobileVerified = isMobileVerified == true
                         // The mobile field is enabled only when verifyMobile is true. The email
                         // field is always enabled.
-                        b.updateVerifiedState(mobileEditText, mobileVerified, isEnabled = verifyMobile == true)
+                        b.updateVerifiedState(mobileEditText, mobileVerified, isEnable = verifyMobile == true)
                     }
                 }
             }

@@ -43,7 +43,7 @@ class PhoneSignUpFragment : BaseFragment2() {
         // Inputs
         val input = SignUpInputs(this, binding)
         // The dispose bag is sent before any input is bound; keep it first.
-        viewModel.disposeBagSubject.f(input.disposeBag())
+        viewModel.disposeBagSubject.onNext(input.disposeBag())
         // The index passed with each observer class selects its behaviour, and the class names do
         // not match the stream they receive, so pair inputs by class and index.
         viewModel.bindInput(reloadSubject, RegisterStepObserver(viewModel, 0))
@@ -75,6 +75,6 @@ class PhoneSignUpFragment : BaseFragment2() {
 
         // Emitted last, so the first reload reaches RegisterStepObserver and its results reach
         // every output observer bound above.
-        reloadSubject.f(Unit)
+        reloadSubject.onNext(Unit)
     }
 }

@@ -13,7 +13,7 @@ class SignUpInputs(
     val fragment: PhoneSignUpFragment,
     val binding: CaptchaFormBinding,
 ) {
-    fun disposeBag(): DisposeBag = fragment.dispose()
+    fun disposeBag(): DisposeBag = fragment.disposeBag
 
     fun mobileChanges(): Observable<CharSequence> = binding.mobileEditText.textChanges()
 

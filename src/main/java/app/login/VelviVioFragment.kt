@@ -83,10 +83,10 @@ class VelviVioFragment : BaseFragment() {
             observe(currencySelectionEvent, ::updateCurrency)
 
             observe(navigateEvent, ::updateNavigationTile)
-            PopupCloseClicks(this@VelviVioFragment).closeClicks.subscribe(DialogCallback(this@VelviVioFragment, 0)).addToBag(disposeBag)
+            PopupCloseClicks(this@VelviVioFragment).closeClicks.subscribe(DialogCallback(this@VelviVioFragment, 0)).addToBag(this@VelviVioFragment.disposeBag)
 
             // Fired only after every observer is attached, so results it triggers reach them.
-            initSubject.accept(Unit)
+            initSubject.onNext(Unit)
 
 
         }

@@ -21,6 +21,7 @@ import app.ui.common.ValidationError
 import app.ui.common.toValidateLabel
 import app.ui.common.visibilityFromBoolean
 import com.evneren.vbnine.R
+import com.evneren.vbnine.server.response.Form
 import com.evneren.vbnine.module.authenticate.ui.activity.LineRegisterActivity
 import com.evneren.vbnine.module.profile.ui.activity.ChangePasswordActivity
 import com.evneren.vbnine.module.profile.ui.activity.MyProfileActivity
@@ -111,7 +112,7 @@ class ActivityActionConsumer(val self: Any?, val which: Int, val other: Any?) :
                 val types = t as ArrayList<*>
                 // Items are set only when the list is non-empty, and nothing is set when k()
                 // returns null. An empty list just hides the layout.
-                if (types.isNotEmpty()) a.typeOptionAdapter.value?.setItems(types)
+                if (types.isNotEmpty()) a.typeOptionAdapter.value?.setItems(types as ArrayList<Form>)
                 binding.typeOptionsLayout.setVisibility(types.isNotEmpty().visibilityFromBoolean())
             }
             else -> {

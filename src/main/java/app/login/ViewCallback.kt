@@ -14,6 +14,7 @@ import app.ui.common.ValidationError
 import app.ui.common.toValidateLabel
 import app.ui.common.toVisibility
 import com.evneren.vbnine.R
+import com.evneren.vbnine.server.response.Tab
 import com.evneren.vbnine.module.profile.ui.activity.MyProfileActivity
 import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
@@ -52,7 +53,7 @@ class ViewCallback(
                     // An empty list leaves the adapter's current items in place, but the header's
                     // visibility still follows the emptiness.
                     if (value.isNotEmpty()) {
-                        it.depositOptionAdapter.value?.setItems(value)
+                        it.depositOptionAdapter.value?.setItems(value as ArrayList<Tab>)
                     }
                     context.headerLayout.visibility = (value.isNotEmpty()).toVisibility()
                 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.Toast
 import android.view.Window
 import android.view.WindowManager
-import android.widget.Toast
 import app.ui.common.ViewUtils
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -227,6 +226,7 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     override fun scopeBag(): DisposeBag? = if (::disposeBag.isInitialized) disposeBag else null
     fun showMessage(message: String?) { if (!message.isNullOrEmpty()) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
     fun getResourceManager(): ResourceProvider = sessionStore
+    fun resourceProvider(): ResourceProvider = sessionStore
     fun showDialog(dialog: DialogFragment) = ViewUtils.showDialog(dialog, childFragmentManager)
 
     /** Listener of a plain alert: closing it needs no further action. */
@@ -238,8 +238,6 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     fun getDisposeBag(): DisposeBag = disposeBag
     fun <T : Any> bindOutput(observable: io.reactivex.rxjava3.core.Observable<T>, consumer: io.reactivex.rxjava3.functions.Consumer<T>) = observe(observable, consumer)
 
-    // Added for the sign-in screens
-    fun <T : Any> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribe(consumer).addToBag(disposeBag)
     // Dialog callbacks the dialogs pass to observe
     fun alert(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     fun backFragment(unit: Unit) = dismiss()

@@ -168,5 +168,7 @@ class AppsFlyerEventLogger(
 
     // Other names the callers use for the members above
     val appsFlyerPreference: AppsFlyerPreference get() = appFlyerPreference
+    // Other names the sign-in handlers use for the events above
+    fun saveSignature(signature: String?) = logRegistration(signature)
     fun setFirstTimeLogin(signature: String?) = logFirstTimeLogin(signature)
 }

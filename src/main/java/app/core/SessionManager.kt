@@ -173,6 +173,7 @@ class SessionManager(
     /** [verifiedText] when [verified], otherwise [unverifiedText]. */
     fun getVerificationText(verifiedText: String, unverifiedText: String, verified: Boolean): String =
         ResourceProvider.selectString(verifiedText, unverifiedText, verified)
+    var pendingUserToken: MyProfileDataCover? get() = myProfileData; set(value) { myProfileData = value }
 
     companion object {
         private const val KEY_USER_INFO = "USER_INFO"

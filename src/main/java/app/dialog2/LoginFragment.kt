@@ -13,10 +13,7 @@ import app.auth.LoginViewModel
 import app.auth.PasswordValidationConsumer
 import app.auth.UnitEmitConsumer
 import app.binding.LoginFormBinding2
-import app.core.AppEvent
 import app.core.BiometricAuthHelper
-import app.core.EventBus
-import app.core.EventType
 import app.dispatch.ActivityActionConsumer
 import app.dispatch.UiDispatcher
 import app.login.ResetPasswordFragment
@@ -38,10 +35,9 @@ import com.linecorp.linesdk.widget.LoginButton
 import com.linecorp.linesdk.LoginDelegate
 import com.linecorp.linesdk.LoginListener
 import io.reactivex.rxjava3.functions.Consumer
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import base.LoadingState
-import base.SpinnerPickerModel
+import app.ui.ViewState
+import app.ui.SpinnerPickerModel
 import com.evneren.vbnine.common.activity.SpinnerPickerActivity
 import com.evneren.vbnine.module.wallet.ui.activity.HistoryActivity
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
@@ -50,11 +46,11 @@ import com.evneren.vbnine.server.retrofit.RetrofitClient
 import core.ActionEvent
 import core.ActionType
 import core.CombinedCallback
-import databinding.ActivityTransferBinding
+import app.binding.ActivityTransferBinding
 import databinding.DialogFragmentVerifyMobileBinding
-import extension.showDialog
-import repository.VerifyEmailRepository
-import service.UserApi
+import app.ui.common.showDialog
+import app.repository.VerifyEmailRepository
+import app.api.UserApi
 import viewmodel.ClickEventViewModel
 import viewmodel.RefreshViewModel
 import viewmodel.ResendOtpErrorCallback
@@ -96,7 +92,6 @@ class LoginFragment(
 ) : BaseFragment(), Consumer<Any?> {
 
     private val viewModel: LoginViewModel by viewModel()
-    private val eventBus: EventBus by inject()
     private lateinit var binding: LoginFormBinding2
 
     /** The LINE login's result, passed on for the LINE sign-in. */
@@ -196,10 +191,8 @@ class LoginFragment(
         initSubject.onNext(Unit)
     }
 
-    /** The home screen and the drawer show the member once logged in. */
+    /** Once logged in, the dialog closes. */
     private fun onLoggedIn() {
-        eventBus.publish(AppEvent(EventType.UPDATE_HOME))
-        eventBus.publish(AppEvent(EventType.UPDATE_DRAWER))
         dismiss()
     }
 
@@ -215,7 +208,7 @@ class LoginFragment(
      * the last branch, so captured must then be a TransferWalletViewModel.
      */
     override fun accept(value: Any?) {
-        val displayLoading = LoadingState.DISPLAY_LOADING
+        val displayLoading = ViewState.DISPLAY_LOADING
         when (lambdaId) {
             0 -> {
                 val binding = captured as DialogFragmentVerifyMobileBinding

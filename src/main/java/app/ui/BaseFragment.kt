@@ -226,6 +226,7 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     override fun scopeBag(): DisposeBag? = if (::disposeBag.isInitialized) disposeBag else null
     fun showMessage(message: String?) { if (!message.isNullOrEmpty()) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
     fun getResourceManager(): ResourceProvider = sessionStore
+    fun resourceProvider(): ResourceProvider = sessionStore
     fun showDialog(dialog: DialogFragment) = ViewUtils.showDialog(dialog, childFragmentManager)
 
     /** Listener of a plain alert: closing it needs no further action. */

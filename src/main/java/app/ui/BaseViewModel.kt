@@ -12,6 +12,7 @@ import com.evneren.vbnine.util.DisposeBag
 import com.jakewharton.rx3.ReplayingShare
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import java.net.HttpURLConnection
@@ -223,10 +224,10 @@ abstract class BaseViewModel(application: Application) :
          * @param message [String]s list
          */
         @JvmStatic
-        fun StateSubject<String>.postListError(message: ArrayList<String>?) {
+        fun Observer<ValidationError>.postListError(message: ArrayList<String>?) {
             // A null or empty list posts nothing, and only the first entry is used.
             if (!message.isNullOrEmpty()) {
-                onNext(default(false, message.firstOrNull()))
+                onNext(createValidationError(false, message.firstOrNull()))
             }
         }
 
@@ -234,6 +235,10 @@ abstract class BaseViewModel(application: Application) :
         @JvmStatic
         fun postListError(relay: Consumer<ValidationError>, message: ArrayList<String>?) {
             if (!message.isNullOrEmpty()) relay.accept(ValidationError(status = app.model.ResultStatus.ERROR, message = message.firstOrNull()))
+        }
+        @JvmStatic
+        fun postListError(target: io.reactivex.rxjava3.core.Observer<ValidationError>, message: ArrayList<String>?) {
+            if (!message.isNullOrEmpty()) target.onNext(ValidationError(status = app.model.ResultStatus.ERROR, message = message.firstOrNull()))
         }
     }
 
@@ -273,6 +278,15 @@ abstract class BaseViewModel(application: Application) :
     fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
     fun <T : Any> bind(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
     fun <T : Any> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = observable.observe(consumer)
+    fun handleResponse(rootResponse: RootResponse?, showMessage: Boolean): Boolean = handleRootResponse(rootResponse, showMessage = showMessage)
+    fun isSuccessful(rootResponse: RootResponse?): Boolean = handleRootResponse(rootResponse)
+    fun checkSuccess(rootResponse: RootResponse?, showErrorDialog: Boolean = false): Boolean = handleRootResponse(rootResponse, showMessage = showErrorDialog)
+    fun validateResponse(rootResponse: RootResponse?, showSuccessMessage: Boolean = false): Boolean = handleRootResponse(rootResponse, showMessage = showSuccessMessage)
+    fun <T : Any> handleResponse(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
+    @JvmName("postListErrorTo")
+    fun postListError(target: Observer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
+    @JvmName("postListErrorToRelay")
+    fun postListError(target: Consumer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
 
     /** Delivers on the main thread; the subscription ends with [disposeBag]. */
     @JvmName("observeWith")

@@ -14,9 +14,9 @@ import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.vbnine.server.response.UserBanks
 import com.evneren.vbnine.server.response.VerifyReward
-import databinding.ActivityDepositBinding
-import databinding.ActivityHistoryBinding
-import databinding.ActivityWalletBinding
+import app.binding.ActivityDepositBinding
+import app.binding.ActivityHistoryBinding
+import app.binding.ActivityWalletBinding
 import databinding.DialogInputBinding
 import app.ui.common.ViewUtils as ViewUtil
 import app.account.ActionErrorHandler
@@ -32,7 +32,7 @@ import app.adapter4.BankAdapter
 import walletadapter.WalletOptionAdapter
 import walletadapter.WalletRecordAdapter
 import walletdialog.NoticeDialog
-import walletdialog.TransferDialog
+import app.bankdialog.WalletTransferDialog as TransferDialog
 import walletdialog.WalletRecordFragment
 import app.model2.TransferModel
 import walletviewmodel.BankAccountViewModel

@@ -3,7 +3,6 @@ package app.ui
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.widget.Toast
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
@@ -132,7 +131,6 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
      * call this before onCreate, because disposeBag is lateinit.
      */
     fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
-    fun <T> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         val disposable = observable.subscribe(consumer) {
             val errorMessage = it.message
             observable.javaClass

@@ -128,7 +128,6 @@ abstract class BaseFragment2 : Fragment(), DisposeScope {
      * when onDestroy disposes the bag.
      */
     fun <T : Any> observe(source: Observable<T>, onNext: Consumer<in T>) {
-    fun <T : Any> observe(source: io.reactivex.rxjava3.core.Observable<T>, onNext: io.reactivex.rxjava3.functions.Consumer<in T>) {
         // errors are swallowed; only the message and the source are looked at
         val observer = source.subscribe(onNext) { throwable: Throwable ->
             throwable.message

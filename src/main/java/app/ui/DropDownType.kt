@@ -4,4 +4,5 @@ package app.ui
 enum class DropDownType {
     HISTORY,
     PROMOTION,
+    GENDER,
 }

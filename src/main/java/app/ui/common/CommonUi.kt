@@ -106,7 +106,7 @@ object UiUtils {
     /** A verified field passes; otherwise it fails with the server's verify message. */
     fun formatEmail(isVerified: Boolean, verifyMessage: String?) = createValidationError(isVerified, verifyMessage)
     fun createValidationError(error: Int? = null, visible: Boolean) = app.ui.common.createValidationError(visible, null, error)
-    fun validationError(validation: Boolean, message: String? = null, messageRes: Int? = null) = app.ui.common.createValidationError(validation, message, messageRes)
+    fun validationError(isValid: Boolean, message: String? = null, errorRes: Int? = null) = app.ui.common.createValidationError(isValid, message, errorRes)
     fun validationResult(validation: Boolean, message: String? = null, messageRes: Int? = null) = app.ui.common.createValidationError(validation, message, messageRes)
     fun hasErrors(errors: List<Any?>): Boolean = app.ui.common.hasErrors(errors)
     fun isValid(errors: List<Any?>): Boolean = app.ui.common.hasErrors(errors)

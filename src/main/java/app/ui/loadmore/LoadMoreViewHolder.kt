@@ -10,6 +10,7 @@ class LoadMoreViewHolder(containerView: View) :
 
     companion object {
         const val loadMoreType = 0
+        fun create(parent: RecyclerView): LoadMoreViewHolder = LoadMoreFactory.create(parent)
     }
 
     /**

@@ -1,9 +1,11 @@
 package app.api
 
+import com.evneren.vbnine.server.body.VerifyMobileParams
 import com.evneren.vbnine.server.response.JsonGetBankList
 import com.evneren.vbnine.server.response.JsonGetMobileVerificationCode
 import com.evneren.vbnine.server.response.RootResponse
 import io.reactivex.rxjava3.core.Observable
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -35,4 +37,8 @@ interface UserApi {
         @Field("lang") lang: String?,
         @Field("cur") currency: String?,
     ): Observable<RootResponse>
+
+    /** Completes the mobile check with the code sent by resendMobileOtp. */
+    @POST("mobile/verify")
+    fun verifyMobile(@Body params: VerifyMobileParams): Observable<RootResponse>
 }

@@ -105,8 +105,8 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
             }
             8 -> (target as ActivityHistoryBinding).let {
                 // With no drawer at the END edge, it counts as closed and the else branch runs.
-                val isOpen = it.drawerLayout.isDrawerOpen(GravityCompat.END)
-                val drawer = it.drawerLayout
+                val isOpen = it.root.isDrawerOpen(GravityCompat.END)
+                val drawer = it.root
                 if (isOpen) {
                     drawer.closeDrawer(GravityCompat.END)
                 } else {

@@ -14,7 +14,7 @@ import app.callbacks.DispatchingCallback
 import app.dispatch.ActivityActionConsumer
 import app.dispatch.UiDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.ViewModelEventConsumer
+import app.account.CallbackDispatcher as ViewModelEventConsumer
 
 /**
  * Inputs are bound in onViewCreated, and outputs only after binding has been set.

@@ -3,6 +3,7 @@ package app.repository
 import app.api.ProfileApi
 import app.api.UserApi
 import com.evneren.vbnine.server.body.MyProfileParams
+import com.evneren.vbnine.server.body.VerifyMobileParams
 import com.evneren.vbnine.server.response.JsonGetBankList
 import com.evneren.vbnine.server.response.RootResponse
 import com.evneren.vbnine.server.retrofit.RetrofitClient
@@ -25,4 +26,8 @@ class AccountRepo {
     /** Banks the member can add an account for. */
     fun getBankList(language: String?, currency: String?): Observable<JsonGetBankList> =
         RetrofitClient.retrofitProvider(UserApi::class.java).fetchUserBanks(language, currency)
+
+    /** Sends the code the member entered in the verify-mobile dialog. */
+    fun verifyMobile(params: VerifyMobileParams): Observable<RootResponse> =
+        RetrofitClient.retrofitProvider(UserApi::class.java).verifyMobile(params)
 }

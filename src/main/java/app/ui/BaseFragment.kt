@@ -235,10 +235,7 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
         const val NO_FLAGS = 0
     }
     fun getDisposeBag(): DisposeBag = disposeBag
-    fun <T : Any> bindOutput(observable: io.reactivex.rxjava3.core.Observable<T>, consumer: io.reactivex.rxjava3.functions.Consumer<T>) = observe(observable, consumer)
 
-    // Added for the sign-in screens
-    fun <T : Any> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) = observable.subscribe(consumer).addToBag(disposeBag)
     // Dialog callbacks the dialogs pass to observe
     fun alert(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     fun backFragment(unit: Unit) = dismiss()

@@ -243,7 +243,6 @@ abstract class BaseFragment2 : Fragment(), DisposeScope {
         override fun onCancel() {}
     }
     fun getDisposeBag(): DisposeBag = disposeBag
-    fun <T : Any> bindOutput(observable: io.reactivex.rxjava3.core.Observable<T>, consumer: io.reactivex.rxjava3.functions.Consumer<T>) = observe(observable, consumer)
 
     // Reload and pending-text members used by app.account.ActionDispatcher
     fun loadData() = reloadSubject.accept(Unit)

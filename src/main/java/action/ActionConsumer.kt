@@ -28,7 +28,7 @@ class ActionConsumer(val kind: Int, val target: Any) : Consumer<Any?> {
                 vm.requestApi(
                     vm.repo.verifyMobile(VerifyMobileParams(currency?.currency, currency?.selectedLanguage, code)),
                     RefreshProfileResponseHandler(vm),
-                    ErrorVerificationHandler(vm)
+                    ErrorVerificationHandler(vm)::invoke
                 )
             }
         }

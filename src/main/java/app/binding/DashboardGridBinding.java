@@ -47,6 +47,12 @@ public final class DashboardGridBinding implements ViewBinding {
     public final MaterialTextView footerText;
     @NonNull
     public final MaterialCardView fourthCard;
+    /** The profile screen's reward-progress list (view id recyclerView). */
+    @NonNull
+    public final RecyclerView accountRewardProgressRecyclerView;
+    /** The profile screen's menu list (view id secondRecyclerView). */
+    @NonNull
+    public final RecyclerView profileRecyclerView;
 
     /**
      * Four MaterialCardView parameters are interleaved with icons and titles. A swap between
@@ -72,6 +78,8 @@ public final class DashboardGridBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.footerText = footerText;
         this.fourthCard = fourthCard;
+        this.accountRewardProgressRecyclerView = recyclerView;
+        this.profileRecyclerView = secondRecyclerView;
     }
 
     @Override

@@ -142,7 +142,7 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
                 // This changes the caller's list in place, adding one default UserBanks after the
                 // received entries.
                 list.add(UserBanks())
-                (activity.bankAdapter.value as BankAdapter?)?.addItems(list)
+                (activity.adapter.value as BankAdapter?)?.addItems(list)
             }
             13 -> (target as DialogInputBinding).let {
                 it.errorLayout.visibility = View.GONE

@@ -15,9 +15,9 @@ import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.vbnine.server.response.UserBanks
 import com.evneren.vbnine.server.response.VerifyReward
-import databinding.ActivityDepositBinding
-import databinding.ActivityHistoryBinding
-import databinding.ActivityWalletBinding
+import app.binding.ActivityDepositBinding
+import app.binding.ActivityHistoryBinding
+import app.binding.ActivityWalletBinding
 import databinding.DialogInputBinding
 import app.ui.common.ViewUtils as ViewUtil
 import app.account.ActionErrorHandler
@@ -33,7 +33,7 @@ import app.adapter4.BankAdapter
 import walletadapter.WalletOptionAdapter
 import walletadapter.WalletRecordAdapter
 import walletdialog.NoticeDialog
-import walletdialog.TransferDialog
+import app.bankdialog.WalletTransferDialog as TransferDialog
 import walletdialog.WalletRecordFragment
 import app.model2.TransferModel
 import walletviewmodel.BankAccountViewModel
@@ -106,8 +106,8 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
             }
             8 -> (target as ActivityHistoryBinding).let {
                 // With no drawer at the END edge, it counts as closed and the else branch runs.
-                val isOpen = it.drawerLayout.isDrawerOpen(GravityCompat.END)
-                val drawer = it.drawerLayout
+                val isOpen = it.root.isDrawerOpen(GravityCompat.END)
+                val drawer = it.root
                 if (isOpen) {
                     drawer.closeDrawer(GravityCompat.END)
                 } else {
@@ -143,7 +143,7 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
                 // This changes the caller's list in place, adding one default UserBanks after the
                 // received entries.
                 list.add(UserBanks())
-                (activity.bankAdapter.value as BankAdapter?)?.addItems(list)
+                (activity.adapter.value as BankAdapter?)?.addItems(list)
             }
             13 -> (target as DialogInputBinding).let {
                 it.errorLayout.visibility = View.GONE

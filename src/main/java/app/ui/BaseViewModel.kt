@@ -227,7 +227,7 @@ abstract class BaseViewModel(application: Application) :
         fun Observer<ValidationError>.postListError(message: ArrayList<String>?) {
             // A null or empty list posts nothing, and only the first entry is used.
             if (!message.isNullOrEmpty()) {
-                onNext(createValidationError(false, message.firstOrNull()))
+                onNext(ValidationError(status = app.model.ResultStatus.ERROR, message = message.firstOrNull()))
             }
         }
 
@@ -237,9 +237,8 @@ abstract class BaseViewModel(application: Application) :
             if (!message.isNullOrEmpty()) relay.accept(ValidationError(status = app.model.ResultStatus.ERROR, message = message.firstOrNull()))
         }
         @JvmStatic
-        fun postListError(target: io.reactivex.rxjava3.core.Observer<ValidationError>, message: ArrayList<String>?) {
-            if (!message.isNullOrEmpty()) target.onNext(ValidationError(status = app.model.ResultStatus.ERROR, message = message.firstOrNull()))
-        }
+        @JvmName("postListErrorTo")
+        fun postListError(target: io.reactivex.rxjava3.core.Observer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
     }
 
     fun <T : Any> Observable<T>.subscribeWithConsumer(
@@ -283,10 +282,6 @@ abstract class BaseViewModel(application: Application) :
     fun checkSuccess(rootResponse: RootResponse?, showErrorDialog: Boolean = false): Boolean = handleRootResponse(rootResponse, showMessage = showErrorDialog)
     fun validateResponse(rootResponse: RootResponse?, showSuccessMessage: Boolean = false): Boolean = handleRootResponse(rootResponse, showMessage = showSuccessMessage)
     fun <T : Any> handleResponse(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
-    @JvmName("postListErrorTo")
-    fun postListError(target: Observer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
-    @JvmName("postListErrorToRelay")
-    fun postListError(target: Consumer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
 
     /** Delivers on the main thread; the subscription ends with [disposeBag]. */
     @JvmName("observeWith")

@@ -69,7 +69,6 @@ fun createError(validation: Boolean, message: String? = null, commonMessage: Int
 fun validationState(validation: Boolean, message: String? = null, messageRes: Int? = null) =
     createValidationError(validation, message, messageRes)
 fun isAllValid(errors: List<Any?>): Boolean = hasErrors(errors)
-fun toValidateLabel(context: Context, validateModel: ValidationError): ValidateLabel = context.toValidateLabel(validateModel)
 
 // Subjects seeded or empty.
 fun <T : Any> createSubjectWith(value: T): BehaviorSubject<T> = createDefaultSubject(value)

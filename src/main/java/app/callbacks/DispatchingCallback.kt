@@ -61,16 +61,13 @@ class DispatchingCallback(
     val target: Any?,
     val kind: Int,
     val extra: Any?,
-) : z8.d_2<Any?>,
-    zg.b_2<Any?>,
-    o7.b_2.a_2<Any?>,
-    xc.c_2.a_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
 
     /**
      * kind picks the branch, and each branch casts target, extra and input to fixed types, so a
      * mismatched pairing throws ClassCastException. Any kind outside 0 to 8 takes the last branch.
      */
-    override fun a(input: Any?) {
+    override fun accept(input: Any?) {
         when (kind) {
             0 -> {
                 val binding = target as LineRegisterFormBinding
@@ -208,7 +205,7 @@ class DispatchingCallback(
     /**
      * This ignores kind and always treats target as the client and extra as the room id.
      */
-    override fun b(input: zc.d_2): vc.c_2<Any?> {
+    fun b(input: zc.d_2): vc.c_2<Any?> {
         val client = target as xc.c_2
         val roomId = extra as String
         // roomId becomes the third path segment, between "openchats" and "members/me/membership".
@@ -231,7 +228,7 @@ class DispatchingCallback(
      * Kind 0 routes the result to the remote config completion handler. Every other kind goes to
      * the messaging handler, with extra cast to Intent.
      */
-    override fun c(input: z8.i_2<Any?>) {
+    fun c(input: z8.i_2<Any?>) {
         when (kind) {
             0 -> RemoteConfigHelper.onConfigFetchComplete(target as tb.d_2, extra as () -> Unit, input)
             else -> com.google.firebase.messaging.h_2.a(target as com.google.firebase.messaging.h_2, extra as Intent, input)
@@ -241,7 +238,7 @@ class DispatchingCallback(
     /**
      * This ignores kind, hands extra to the subscriber as an Iterable, and always returns null.
      */
-    override fun e(): Any? {
+    fun e(): Any? {
         val subscriber = target as m7.i_2
         val vals = extra as Iterable<*>
         subscriber.c.r(vals)

@@ -61,10 +61,10 @@ import com.evneren.vbnine.server.response.QuickActions
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import q0.ContentInfoCompat
-import q0.ViewCompat
-import t0.InputContentInfoWrapper
-import t0.OnCommitContentListener
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat as InputContentInfoWrapper
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -131,7 +131,7 @@ class CallbackDispatcher(
                         // finishing.
                         if (it != null && !requireActivity().isFinishing) {
                             requireActivity().runOnUiThread(
-                                androidx.appcompat.app.u_2(
+                                UiUpdateRunnable(
                                     this,
                                     4,
                                     it

@@ -179,7 +179,7 @@ class DispatchingCallback(
                     binding.footerLayout.addView(view)
                     inputViewMap[f.name] = view as ZendavoWidgetBase
                 }
-                (activity as DepositActivity).formFieldMap.f(inputViewMap)
+                (activity as DepositActivity).formFieldMap.accept(inputViewMap)
                 return
             }
             8 -> {

@@ -1,0 +1,18 @@
+package app.runnable
+
+import androidx.fragment.app.Fragment
+import app.ui.MessageRunnable
+
+/**
+ * Shows the string resource messageId from a fragment: kind 4 (error message id) as an alert
+ * dialog, any other kind (toast id) as a short toast.
+ */
+class UiUpdateRunnable(
+    private val fragment: Fragment,
+    private val kind: Int,
+    private val messageId: Int,
+) : Runnable {
+    override fun run() {
+        MessageRunnable(fragment, fragment.getString(messageId), if (kind == 4) 0 else 1).run()
+    }
+}

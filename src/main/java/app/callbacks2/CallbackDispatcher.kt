@@ -29,7 +29,7 @@ import app.home.AnnouncementDialogFragment
 import app.home2.AnnouncementsViewModel
 import app.home2.HomeViewModel
 import app.home2.LogoutActionMatcher
-import app.home2.MainViewModel
+import app.home2.HomeViewModel as MainViewModel
 import app.home2.PredicateAdapter
 import app.listener.DialogListener
 import app.login.LoginFragment

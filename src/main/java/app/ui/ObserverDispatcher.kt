@@ -15,7 +15,7 @@ import app.callbacks2.ProductListViewModel
 import app.callbacks2.GameListViewModel2
 import app.game.ui.AllGameFragment
 import app.game.ui.ChangePasswordFragment
-import app.game.ui.FavouriteGameDialogClickListener
+import app.game.ui.GameDialogListener as FavouriteGameDialogClickListener
 import app.game.ui.LaunchGameFragment
 import app.login.DatePickedListener
 import app.login.EmailSignUpFragment

@@ -2,7 +2,7 @@ package app.bankdialog
 
 import app.binding.ListRowBinding
 import com.evneren.vbnine.util.DisposeBag
-import io.reactivex.rxjava3.core.Observable<Unit>
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Exposes the header and refresh click streams, tied to the host's dispose bag.
@@ -13,7 +13,7 @@ class PopupActions(
 ) {
     fun disposeBag(): DisposeBag = host.disposeBag()
 
-    fun closeClicks(): r_2 = app.ui.common.SubjectFactory.clicks(binding.popupHeaderLayout.closeImageView)
+    fun closeClicks(): Observable<Unit> = app.ui.common.SubjectFactory.clicks(binding.popupHeaderLayout.closeImageView)
 
-    fun refreshClicks(): r_2 = app.ui.common.SubjectFactory.clicks(binding.refreshImageView)
+    fun refreshClicks(): Observable<Unit> = app.ui.common.SubjectFactory.clicks(binding.refreshImageView)
 }

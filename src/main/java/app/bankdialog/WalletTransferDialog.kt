@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import app.ui.common.SubjectFactory
 import databinding.DialogFragmentWalletTransferBinding
 import app.model2.TransferModel
-import nh.a_2
+import subjects.StateSubject as a_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.transfer.TransferProductViewModel
 import app.ui.BaseFragment

@@ -55,6 +55,11 @@ class ResourceProvider(
     fun selectString(ifTrue: String, ifFalse: String, condition: Boolean): String =
         Companion.selectString(ifTrue, ifFalse, condition)
 
+    /** [getColorIf] under the argument names the option adapters pass. */
+    fun getColorIf(condition: Boolean, @ColorRes trueId: Int, @ColorRes falseId: Int): Int = getColorIf(trueId, condition, falseId)
+    /** [getDrawableIf] under the argument names the option adapters pass. */
+    fun getDrawableIf(condition: Boolean, @DrawableRes bgIdIfTrue: Int, @DrawableRes falseId: Int): Drawable? = getDrawableIf(bgIdIfTrue, condition, falseId)
+
     companion object {
         /**
          * Unlike the getXIf methods, the condition comes last here.

@@ -11,7 +11,7 @@ import app.ui.ViewState
 import app.ui.common.SubjectFactory
 import com.evneren.vbnine.server.response.HistoryData
 import com.evneren.vbnine.server.retrofit.RetrofitClient
-import nh.a_2
+import subjects.StateSubject as a_2
 
 class HistoryViewModel(
     application: Application, val sessionManager: SessionManager,

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.addTo
 import app.ui.common.createEventSubject
@@ -77,4 +78,9 @@ abstract class ItemListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
 
   /** The adapter's items, under the name the quick action screens use. */
   val itemList: ArrayList<T> get() = items
+
+  /** The list's parent is always a RecyclerView; subclasses create their rows from it. */
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = onCreateViewHolder(parent as RecyclerView, viewType)
+
+  open fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder = throw UnsupportedOperationException("onCreateViewHolder")
 }

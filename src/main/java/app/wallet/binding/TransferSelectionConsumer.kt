@@ -2,7 +2,7 @@ package app.wallet.binding
 
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import app.ui.common.ValidationError
-import common.toValidateLabel
+import app.ui.common.toValidateLabel
 import app.binding.ActivityTransferBinding
 import app.model2.TransferModel
 

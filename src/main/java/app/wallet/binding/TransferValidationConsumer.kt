@@ -3,7 +3,7 @@ package app.wallet.binding
 import com.evneren.vbnine.R
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import app.ui.common.ValidationError
-import common.toValidateLabel
+import app.ui.common.toValidateLabel
 import app.binding.ActivityTransferBinding
 
 /** Shows the amount validation error, or enables the promotion input when promotions exist. */

@@ -4,7 +4,7 @@ import android.view.View
 import com.evneren.vbnine.R
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
 import com.evneren.vbnine.server.response.HistoryData
-import common.formatAmount
+import app.ui.common.UiUtils.formatAmount
 import app.binding.ActivityWalletBinding
 
 /** Renders wallet transaction details and balance visibility state into the drawer. */

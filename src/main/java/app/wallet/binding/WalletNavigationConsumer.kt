@@ -4,7 +4,7 @@ import android.content.Intent
 import app.bankdialog.GameBalanceDialog
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
-import common.showDialog
+import app.ui.common.showDialog
 
 /** Opens wallet-level dialogs and navigation from user actions. */
 class WalletNavigationConsumer(

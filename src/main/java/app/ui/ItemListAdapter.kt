@@ -7,6 +7,7 @@ import app.ui.common.createEventSubject
 import app.ui.common.createStateSubject
 import app.ui.common.setOnClick
 import app.ui.common.setOnLongClick
+import subjects.StateSubject
 
 abstract class ItemListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -83,4 +84,7 @@ abstract class ItemListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = onCreateViewHolder(parent as RecyclerView, viewType)
 
   open fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder = throw UnsupportedOperationException("onCreateViewHolder")
+
+  /** Row clicks (positions), under the name the wallet screens read. */
+  val stateSubject: StateSubject<Int> get() = clickEvents
 }

@@ -39,6 +39,13 @@ abstract class ZendavoWidgetBase(
     var editTextCardView: MaterialCardView? = null
     var errorMaterialTextView: TextView? = null
 
+    /** The label last set; setting one shows it as [setValidateError] does. */
+    var validateError: ValidateLabel? = null
+        set(value) {
+            field = value
+            value?.let { setValidateError(it) }
+        }
+
     /**
      * When the label is visible, shows the message and tints both text and card stroke with its
      * color. Otherwise it hides the message and resets the stroke.

@@ -15,8 +15,8 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         // Non-bottom-sheet dialogs or a missing sheet view throw here.
         val bottomSheet = (dialog as BottomSheetDialog).findViewById<View>(com.appsflyer.R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.J(Resources.getSystem().displayMetrics.heightPixels)
-        behavior.K(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.I(true)
+        behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.skipCollapsed = true
     }
 }

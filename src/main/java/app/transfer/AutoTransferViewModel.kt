@@ -13,6 +13,7 @@ import com.evneren.vbnine.server.response.HistoryData
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
+import subjects.StateSubject
 
 /**
  * Loads the auto-transfer status and then the latest history, and keeps the balance text for
@@ -33,12 +34,12 @@ class AutoTransferViewModel(
     val currencyCode: BehaviorSubject<String?> = SubjectFactory.behavior(sessionManager.selectedCurrency?.currency)
 
     // Auto-transfer toggle
-    val autoTransferEnabled: BehaviorSubject<Boolean> = SubjectFactory.behavior(false)
+    val autoTransferEnabled: StateSubject<Boolean> = SubjectFactory.behavior(false)
 
     // Balance
     val balanceAmount: BehaviorSubject<String?> = SubjectFactory.empty<String?>()
     val balanceDisplay: BehaviorSubject<String?> = SubjectFactory.empty<String?>()
-    val balanceVisible: BehaviorSubject<Boolean> = SubjectFactory.behavior(false)
+    val balanceVisible: StateSubject<Boolean> = SubjectFactory.behavior(false)
 
     // List
     val historyData: BehaviorSubject<ArrayList<HistoryData>?> = SubjectFactory.empty<ArrayList<HistoryData>?>()
@@ -47,15 +48,15 @@ class AutoTransferViewModel(
     val getInProgress: BehaviorSubject<Boolean> = SubjectFactory.empty<Boolean>()
 
     // Events
-    val loadEvent: PublishSubject<Unit> = SubjectFactory.event<Unit>()
-    val historyClickEvent: PublishSubject<HistoryData> = SubjectFactory.event<HistoryData>()
-    val showBalanceEvent: PublishSubject<Unit> = SubjectFactory.event<Unit>()
-    val hideBalanceEvent: PublishSubject<Unit> = SubjectFactory.event<Unit>()
-    val enableEvent: PublishSubject<Unit> = SubjectFactory.event<Unit>()
-    val disableEvent: PublishSubject<Unit> = SubjectFactory.event<Unit>()
-    val confirmEvent: PublishSubject<Unit> = SubjectFactory.event<Unit>()
-    val cancelEvent: PublishSubject<Unit> = SubjectFactory.event<Unit>()
-    val messageEvent: PublishSubject<String?> = SubjectFactory.event<String?>()
+    val loadEvent: StateSubject<Unit> = SubjectFactory.event<Unit>()
+    val historyClickEvent: StateSubject<HistoryData> = SubjectFactory.event<HistoryData>()
+    val showBalanceEvent: StateSubject<Unit> = SubjectFactory.event<Unit>()
+    val hideBalanceEvent: StateSubject<Unit> = SubjectFactory.event<Unit>()
+    val enableEvent: StateSubject<Unit> = SubjectFactory.event<Unit>()
+    val disableEvent: StateSubject<Unit> = SubjectFactory.event<Unit>()
+    val confirmEvent: StateSubject<Unit> = SubjectFactory.event<Unit>()
+    val cancelEvent: StateSubject<Unit> = SubjectFactory.event<Unit>()
+    val messageEvent: PublishSubject<String?> = PublishSubject.create<String?>()
 
     /**
      * The history request starts only after the status response passes checkResponse, so a failed

@@ -17,7 +17,7 @@ class HistoryViewModel(
     application: Application, val sessionManager: SessionManager,
     val repository: NetworkClient, val eventSubscribeManager: EventBus
 ) : BaseViewModel(application) {
-    val selectedHistoryType: a_2<GetHistoryModel?> = SubjectFactory.create()
+    val selectedHistoryType: a_2<GetHistoryModel> = SubjectFactory.create()
     val historyItems: a_2<ArrayList<HistoryData>> = SubjectFactory.create()
     val pendingItems: a_2<ArrayList<HistoryData>> = SubjectFactory.create()
     val cachedItems: a_2<ArrayList<HistoryData>> = SubjectFactory.create()

@@ -13,11 +13,11 @@ import app.reactive.EventChannel
  * Holds the from/to date filter, its validation errors and its form events.
  */
 class TransferFormViewModel(application: Application) : BaseViewModel(application) {
-    val sessionState: BehaviorRelay<DateModel> = SubjectFactory.createBehavior()
+    val sessionState: BehaviorRelay<DateModel> = SubjectFactory.create()
     val dateFrom: BehaviorRelay<String> = SubjectFactory.createBehaviorWithDefault("")
     val dateTo: BehaviorRelay<String> = SubjectFactory.createBehaviorWithDefault("")
-    val fromDateValidation: BehaviorRelay<ValidationError> = SubjectFactory.createBehavior()
-    val toDateValidation: BehaviorRelay<ValidationError> = SubjectFactory.createBehavior()
+    val fromDateValidation: BehaviorRelay<ValidationError> = SubjectFactory.create()
+    val toDateValidation: BehaviorRelay<ValidationError> = SubjectFactory.create()
     val fromDateChanged: EventChannel<String> = SubjectFactory.createPublish()
     val toDateChanged: EventChannel<String> = SubjectFactory.createPublish()
     val submitClicked: EventChannel<Unit> = SubjectFactory.createPublish()

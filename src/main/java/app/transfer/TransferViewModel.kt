@@ -21,6 +21,6 @@ class TransferViewModel(application: Application) : BaseViewModel(application) {
     val amountText: BehaviorSubject<String?> = SubjectFactory.empty<String?>()
 
 
-    val submitEvent: PublishSubject<Unit> = SubjectFactory.event<Unit>()
+    val submitEvent: PublishSubject<Unit> = PublishSubject.create()
 
 }

@@ -287,6 +287,7 @@ abstract class BaseViewModel(application: Application) :
     @JvmName("observeWith")
     fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) =
         SubjectFactory.addTo(observeOn(AndroidSchedulers.mainThread()).subscribe({ consumer.accept(it) }, { }), disposeBag.value)
+    fun <T> appendList(list: ArrayList<T>, oriList: StateSubject<ArrayList<T>>, loaderList: StateSubject<ArrayList<T>>, currentList: StateSubject<ArrayList<T>>) = list.appendList(oriList, loaderList, currentList)
 }
 
 /** Another name for viewState; an extension so that a view model may keep its own loadingState. */

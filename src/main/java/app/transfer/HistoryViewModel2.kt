@@ -21,6 +21,7 @@ import com.evneren.vbnine.server.response.HistoryType
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
+import subjects.StateSubject
 
 /**
  * Loads the history types and opens the history fragment with the current type and date filter.
@@ -34,24 +35,24 @@ class HistoryViewModel2(
 
     // ---- Behaviors ----
 
-    val selectedHistoryType: BehaviorSubject<HistoryType> = SubjectFactory.behavior(HistoryType("", ""))
+    val selectedHistoryType: StateSubject<HistoryType> = SubjectFactory.behavior(HistoryType("", ""))
     /**
      * Starts with an empty list, so subscribers get a value before any request completes.
      */
-    val historyTypes: BehaviorSubject<ArrayList<HistoryType>?> = SubjectFactory.behavior(ArrayList<HistoryType>())
-    val selectedFilter: BehaviorSubject<DateModel?> = SubjectFactory.behavior(DateModel("", ""))
+    val historyTypes: StateSubject<ArrayList<HistoryType>> = SubjectFactory.behavior(ArrayList<HistoryType>())
+    val selectedFilter: StateSubject<DateModel> = SubjectFactory.behavior(DateModel("", ""))
     val fragmentState: BehaviorSubject<Fragment> = SubjectFactory.empty<Fragment>()
     val itemsState: BehaviorSubject<SpinnerOutputModel?> = SubjectFactory.empty()
     val selectedHistory: BehaviorSubject<HistoryData?> = SubjectFactory.empty()
 
 
     // Events
-    val filterEvent: PublishSubject<DateModel?> = SubjectFactory.event<DateModel?>()
-    val navigationEvent: PublishSubject<SpinnerModel?> = SubjectFactory.event<SpinnerModel?>()
-    val loadEvent: PublishSubject<Unit> = SubjectFactory.event<Unit>()
-    val historyClickEvent: PublishSubject<HistoryData?> = SubjectFactory.event<HistoryData?>()
-    val refreshEvent: PublishSubject<Unit> = SubjectFactory.event<Unit>()
-    val messageEvent: PublishSubject<String?> = SubjectFactory.event<String?>()
+    val filterEvent: PublishSubject<DateModel?> = PublishSubject.create<DateModel?>()
+    val navigationEvent: StateSubject<SpinnerModel> = SubjectFactory.event<SpinnerModel>()
+    val loadEvent: PublishSubject<Unit> = PublishSubject.create<Unit>()
+    val historyClickEvent: StateSubject<HistoryData> = SubjectFactory.event<HistoryData>()
+    val refreshEvent: PublishSubject<Unit> = PublishSubject.create<Unit>()
+    val messageEvent: StateSubject<String> = SubjectFactory.event<String>()
 
 
     /**

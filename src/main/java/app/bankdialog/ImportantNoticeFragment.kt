@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ToolbarContainerBinding
+import app.binding.DialogFragmentImportantNoticeBinding
 import app.ui.BaseFragment
 import app.ui.common.onClick
 import com.evneren.vbnine.R
 
 class ImportantNoticeFragment : BaseFragment() {
 
-    var binding: ToolbarContainerBinding? = null
+    var binding: DialogFragmentImportantNoticeBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
@@ -21,7 +21,7 @@ class ImportantNoticeFragment : BaseFragment() {
 
         val view: View = layoutInflater.inflate(R.layout.dialog_fragment_important_notice, null, false)
 
-        val binding = ToolbarContainerBinding.bind(view)
+        val binding = DialogFragmentImportantNoticeBinding.bind(view)
 
         this.binding = binding
         return view

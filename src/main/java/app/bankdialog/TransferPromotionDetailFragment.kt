@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.WebPageBinding
+import app.binding.DialogFragmentTransferPromotionDetailBinding
 import app.model2.PromotionModel
 import app.transfer.TransferViewModel
 import app.ui.BaseFragment
@@ -20,7 +20,7 @@ class TransferPromotionDetailFragment : BaseFragment() {
         const val DEFAULT_FLAG = 0
     }
 
-    var binding: WebPageBinding? = null
+    var binding: DialogFragmentTransferPromotionDetailBinding? = null
 
     val viewModel: TransferViewModel by viewModel()
     val requestModel = SubjectFactory.create<PromotionModel>()
@@ -47,7 +47,7 @@ class TransferPromotionDetailFragment : BaseFragment() {
 
         val v = layoutInflater.inflate(R.layout.dialog_fragment_transfer_promotion_detail, null, false)
 
-        val binding = WebPageBinding.bind(v)
+        val binding = DialogFragmentTransferPromotionDetailBinding.bind(v)
 
         this.binding = binding
         return v

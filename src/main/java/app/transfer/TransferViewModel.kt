@@ -23,4 +23,21 @@ class TransferViewModel(application: Application) : BaseViewModel(application) {
 
     val submitEvent: PublishSubject<Unit> = PublishSubject.create()
 
+    // The promotion detail dialog: its promotion is kept in transferState and shown from there.
+    val promotionImageUrl: PublishSubject<String> = PublishSubject.create()
+    val promotionTitle: PublishSubject<String> = PublishSubject.create()
+    val promotionContent: PublishSubject<String> = PublishSubject.create()
+    val closeEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    fun setPromotionModel(model: PromotionModel) = transferState.onNext(model)
+
+    /** Shows the promotion's image, name and description. */
+    fun loadPromotion() {
+        val promotion = transferState.value ?: return
+        promotionImageUrl.onNext(promotion.moreInfoImage.orEmpty())
+        promotionTitle.onNext(promotion.promotionName.orEmpty())
+        promotionContent.onNext(promotion.moreInfoDescription.orEmpty())
+    }
+
+    fun onCloseClick() = closeEvent.onNext(Unit)
 }

@@ -252,4 +252,5 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     // Names the wallet dialogs use for the members above
     val appSession: ResourceProvider get() = sessionStore
     val viewCreatedSubject get() = initSubject
+    val initTrigger get() = initSubject
 }

@@ -44,29 +44,29 @@ class AutoTransferViewModel2(application: Application, val sessionManager: Sessi
     val balanceState: BehaviorRelay<TransferModel>
 
     init {
-        transferData = SubjectFactory.createBehavior()
-        transferItems = SubjectFactory.createBehavior()
+        transferData = SubjectFactory.create()
+        transferItems = SubjectFactory.create()
         // This starts as true and is set to false only after transfer data loads successfully.
         autoTransferEnabled = SubjectFactory.createBehaviorWithDefault(true)
         // This stays false until the server reports a setting.
         autoTransferOn = SubjectFactory.createBehaviorWithDefault(false)
-        transferNote = SubjectFactory.createBehavior()
+        transferNote = SubjectFactory.create()
         isSubmitting = SubjectFactory.createBehaviorWithDefault(false)
-        selectedItem = SubjectFactory.createBehavior()
-        amountInput = SubjectFactory.createBehavior()
-        bankName = SubjectFactory.createBehavior()
-        bankError = SubjectFactory.createBehavior()
-        userBanksError = SubjectFactory.createBehavior()
-        amountError = SubjectFactory.createBehavior()
-        balanceError = SubjectFactory.createBehavior()
-        dateError = SubjectFactory.createBehavior()
-        pickedItem = SubjectFactory.createBehavior()
+        selectedItem = SubjectFactory.create()
+        amountInput = SubjectFactory.create()
+        bankName = SubjectFactory.create()
+        bankError = SubjectFactory.create()
+        userBanksError = SubjectFactory.create()
+        amountError = SubjectFactory.create()
+        balanceError = SubjectFactory.create()
+        dateError = SubjectFactory.create()
+        pickedItem = SubjectFactory.create()
         pickResult = SubjectFactory.createPublish()
-        transferSummary = SubjectFactory.createBehavior()
-        emptySummary = SubjectFactory.createBehavior()
+        transferSummary = SubjectFactory.create()
+        emptySummary = SubjectFactory.create()
         summaryEvents = SubjectFactory.createPublish()
         reloadEvents = SubjectFactory.createPublish()
-        balanceState = SubjectFactory.createBehavior()
+        balanceState = SubjectFactory.create()
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.bankdialog
 
-import app.binding.ButtonsBinding
+import app.binding.DialogFragmentDateRangePickerBinding
 import app.ui.common.SubjectFactory
 import com.evneren.vbnine.util.DisposeBag
 
 class DateRangeInputEvents(
     val dialog: DateRangePickerDialog,
-    val binding: ButtonsBinding
+    val binding: DialogFragmentDateRangePickerBinding
 ) {
 
     /**

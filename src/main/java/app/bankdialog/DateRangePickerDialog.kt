@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ButtonsBinding
+import app.binding.DialogFragmentDateRangePickerBinding
 import app.model2.DateModel
 import app.transfer.TransferFormViewModel
 import app.ui.BaseDialogFragment
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class DateRangePickerDialog : BaseDialogFragment() {
 
-    private lateinit var binding: ButtonsBinding
+    private lateinit var binding: DialogFragmentDateRangePickerBinding
 
     private val viewModel: TransferFormViewModel by viewModel<TransferFormViewModel>()
 
@@ -55,7 +55,7 @@ class DateRangePickerDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         setupDialogWindow()
-        binding = ButtonsBinding.inflate(layoutInflater)
+        binding = DialogFragmentDateRangePickerBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -73,7 +73,7 @@ class DateRangePickerDialog : BaseDialogFragment() {
         }
     }
 
-    private fun TransferFormViewModel.output(binding: ButtonsBinding) {
+    private fun TransferFormViewModel.output(binding: DialogFragmentDateRangePickerBinding) {
         observe(dateFrom) {
             // Dates are shown as hint text, not as entered text.
             binding.firstInput.setHint(it)

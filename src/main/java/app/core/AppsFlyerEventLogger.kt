@@ -171,9 +171,4 @@ class AppsFlyerEventLogger(
     // Other names the sign-in handlers use for the events above
     fun saveSignature(signature: String?) = logRegistration(signature)
     fun setFirstTimeLogin(signature: String?) = logFirstTimeLogin(signature)
-    // The deposit events under the argument names the deposit handlers pass.
-    @JvmName("logFirstDepositOf") fun logFirstDeposit(paymentMethod: String, transactionId: String?, signatureId: String?) = logFirstDeposit(paymentMethod, transactionId, signature = signatureId)
-    @JvmName("logFirstDepositWithAmountOf") fun logFirstDepositWithAmount(paymentMethod: String, amount: String, transactionId: String?, signatureId: String?) = logFirstDepositWithAmount(paymentMethod, amount, transactionId, signature = signatureId)
-    @JvmName("logDepositOf") fun logDeposit(paymentMethod: String, transactionId: String?, signatureId: String?) = logDeposit(paymentMethod, transactionId, signature = signatureId)
-    @JvmName("logDepositWithAmountOf") fun logDepositWithAmount(paymentMethod: String, amount: String, transactionId: String?, signatureId: String?) = logDepositWithAmount(paymentMethod, amount, transactionId, signature = signatureId)
 }

@@ -90,7 +90,7 @@ class TransferPromotionDetailFragment : BaseFragment() {
         observe(viewModel.closeEvent) { dismiss() }
 
         // Trigger the initial load
-        initTrigger.accept(Unit)
+        initTrigger.onNext(Unit)
     }
 
 }

@@ -65,11 +65,11 @@ abstract class ZendavoWidgetBase(
     fun setupView(view: View) {
         // Every layout passed here must contain these four views. The two nullable ones may be
         // absent.
-        rootLayout = view.findViewById<LinearLayout>(R.id.rootLayout)
-        labelLayout = view.findViewById<LinearLayout>(R.id.labelLayout)
-        customMaterialTextView = view.findViewById<TextView>(R.id.customMaterialTextView)
+        rootLayout = view.findViewById<LinearLayout>(R.id.rootLayout)!!
+        labelLayout = view.findViewById<LinearLayout>(R.id.labelLayout)!!
+        customMaterialTextView = view.findViewById<TextView>(R.id.customMaterialTextView)!!
         editTextCardView = view.findViewById(R.id.editTextCardView)
-        isMandatory = view.findViewById<TextView>(R.id.isMandatory)
+        isMandatory = view.findViewById<TextView>(R.id.isMandatory)!!
         errorMaterialTextView = view.findViewById(R.id.errorMaterialTextView)
 
         // Hides the whole label row when the label is null or empty.

@@ -2,6 +2,8 @@ package app.transfer
 
 import app.ui.common.createValidationError
 import app.ui.common.hasErrors
+import app.ui.common.ValidationError
+import subjects.StateSubject
 import com.evneren.vbnine.R
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -21,3 +23,9 @@ class TransferFormHandler3(private val kind: Int, private val viewModel: Transfe
 
 /** True when every stream's current ValidationError passes (the form may be submitted). */
 fun List<Any?>.anyError(): Boolean = hasErrors(this)
+
+/** Sets the field's error from its check: passes when [valid], else shows [messageRes]. */
+fun StateSubject<ValidationError>.noticeOptional(valid: Boolean, messageRes: Int) = onNext(createValidationError(valid, null, messageRes))
+
+/** Clears the field's error (no status, no message). */
+fun StateSubject<ValidationError>.clear() = onNext(ValidationError())

@@ -11,7 +11,7 @@ class PopupActions(
     val host: GameBalanceDialog,
     val binding: ListRowBinding,
 ) {
-    fun disposeBag(): DisposeBag = host.disposeBag()
+    fun disposeBag(): DisposeBag = host.getDisposeBag()
 
     fun closeClicks(): Observable<Unit> = app.ui.common.SubjectFactory.clicks(binding.popupHeaderLayout.closeImageView)
 

@@ -209,5 +209,4 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), DisposeSco
     fun showToastMessage(id: Int) { android.widget.Toast.makeText(requireContext(), getString(id), android.widget.Toast.LENGTH_SHORT).show() }
     fun maybeEnableScreenSecurity(savedInstanceState: Boolean) = setTouchable(savedInstanceState)
     fun getDisposeBag(): DisposeBag = disposeBag
-    fun disposeBag(): DisposeBag = disposeBag
 }

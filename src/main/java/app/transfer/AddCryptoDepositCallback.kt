@@ -14,10 +14,10 @@ class AddCryptoDepositCallback(private val viewModel: DepositViewModel) :
                 // always sent, and the amount event only when amountMap holds "amount".
                 if (result.data?.isFirstDeposit == true) {
                     appsFlyerManager.logFirstDeposit("crypto",result.data?.cryptoId,result.data?.signatureWithoutAmount)
-                    amountMap.value()?.get("amount")?.let { appsFlyerManager.logFirstDepositWithAmount("crypto", it, result.data?.cryptoId, result.data?.signatureWithAmount) }
+                    amountMap.value?.get("amount")?.let { appsFlyerManager.logFirstDepositWithAmount("crypto", it, result.data?.cryptoId, result.data?.signatureWithAmount) }
                 } else {
                     appsFlyerManager.logDeposit("crypto",result.data?.cryptoId,result.data?.signatureWithoutAmount)
-                    amountMap.value()?.get("amount")?.let { appsFlyerManager.logDepositWithAmount("crypto", it, result.data?.cryptoId, result.data?.signatureWithAmount) }
+                    amountMap.value?.get("amount")?.let { appsFlyerManager.logDepositWithAmount("crypto", it, result.data?.cryptoId, result.data?.signatureWithAmount) }
                 }
             }
         }

@@ -217,6 +217,8 @@ abstract class BaseViewModel(application: Application) :
     }
 
     companion object {
+        /** [checkResponse] for a given view model, as the deposit handlers call it; checkContains is not used. */
+        fun checkResponse(viewModel: BaseViewModel, rootResponse: RootResponse?, checkContains: Boolean = false, showMsg: Boolean = false): Boolean = viewModel.handleRootResponse(rootResponse, showMessage = showMsg)
         /**
          * Handle post list error
          *

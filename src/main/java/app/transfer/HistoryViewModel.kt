@@ -11,13 +11,13 @@ import app.ui.ViewState
 import app.ui.common.SubjectFactory
 import com.evneren.vbnine.server.response.HistoryData
 import com.evneren.vbnine.server.retrofit.RetrofitClient
-import nh.a_2
+import subjects.StateSubject as a_2
 
 class HistoryViewModel(
     application: Application, val sessionManager: SessionManager,
     val repository: NetworkClient, val eventSubscribeManager: EventBus
 ) : BaseViewModel(application) {
-    val selectedHistoryType: a_2<GetHistoryModel?> = SubjectFactory.create()
+    val selectedHistoryType: a_2<GetHistoryModel> = SubjectFactory.create()
     val historyItems: a_2<ArrayList<HistoryData>> = SubjectFactory.create()
     val pendingItems: a_2<ArrayList<HistoryData>> = SubjectFactory.create()
     val cachedItems: a_2<ArrayList<HistoryData>> = SubjectFactory.create()

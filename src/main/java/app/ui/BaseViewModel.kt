@@ -217,6 +217,8 @@ abstract class BaseViewModel(application: Application) :
     }
 
     companion object {
+        /** [checkResponse] for a given view model, as the deposit handlers call it; checkContains is not used. */
+        fun checkResponse(viewModel: BaseViewModel, rootResponse: RootResponse?, checkContains: Boolean = false, showMsg: Boolean = false): Boolean = viewModel.handleRootResponse(rootResponse, showMessage = showMsg)
         /**
          * Handle post list error
          *
@@ -287,6 +289,7 @@ abstract class BaseViewModel(application: Application) :
     @JvmName("observeWith")
     fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) =
         SubjectFactory.addTo(observeOn(AndroidSchedulers.mainThread()).subscribe({ consumer.accept(it) }, { }), disposeBag.value)
+    fun <T> appendList(list: ArrayList<T>, oriList: StateSubject<ArrayList<T>>, loaderList: StateSubject<ArrayList<T>>, currentList: StateSubject<ArrayList<T>>) = list.appendList(oriList, loaderList, currentList)
 }
 
 /** Another name for viewState; an extension so that a view model may keep its own loadingState. */

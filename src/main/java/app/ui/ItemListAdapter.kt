@@ -1,11 +1,13 @@
 package app.ui
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.addTo
 import app.ui.common.createEventSubject
 import app.ui.common.createStateSubject
 import app.ui.common.setOnClick
 import app.ui.common.setOnLongClick
+import subjects.StateSubject
 
 abstract class ItemListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -77,4 +79,12 @@ abstract class ItemListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
 
   /** The adapter's items, under the name the quick action screens use. */
   val itemList: ArrayList<T> get() = items
+
+  /** The list's parent is always a RecyclerView; subclasses create their rows from it. */
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = onCreateViewHolder(parent as RecyclerView, viewType)
+
+  open fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder = throw UnsupportedOperationException("onCreateViewHolder")
+
+  /** Row clicks (positions), under the name the wallet screens read. */
+  val stateSubject: StateSubject<Int> get() = clickEvents
 }

@@ -39,6 +39,13 @@ abstract class ZendavoWidgetBase(
     var editTextCardView: MaterialCardView? = null
     var errorMaterialTextView: TextView? = null
 
+    /** The label last set; setting one shows it as [setValidateError] does. */
+    var validateError: ValidateLabel? = null
+        set(value) {
+            field = value
+            value?.let { setValidateError(it) }
+        }
+
     /**
      * When the label is visible, shows the message and tints both text and card stroke with its
      * color. Otherwise it hides the message and resets the stroke.
@@ -58,11 +65,11 @@ abstract class ZendavoWidgetBase(
     fun setupView(view: View) {
         // Every layout passed here must contain these four views. The two nullable ones may be
         // absent.
-        rootLayout = view.findViewById(R.id.rootLayout)
-        labelLayout = view.findViewById(R.id.labelLayout)
-        customMaterialTextView = view.findViewById(R.id.customMaterialTextView)
+        rootLayout = view.findViewById<LinearLayout>(R.id.rootLayout)!!
+        labelLayout = view.findViewById<LinearLayout>(R.id.labelLayout)!!
+        customMaterialTextView = view.findViewById<TextView>(R.id.customMaterialTextView)!!
         editTextCardView = view.findViewById(R.id.editTextCardView)
-        isMandatory = view.findViewById(R.id.isMandatory)
+        isMandatory = view.findViewById<TextView>(R.id.isMandatory)!!
         errorMaterialTextView = view.findViewById(R.id.errorMaterialTextView)
 
         // Hides the whole label row when the label is null or empty.

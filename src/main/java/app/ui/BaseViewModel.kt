@@ -289,6 +289,7 @@ abstract class BaseViewModel(application: Application) :
     @JvmName("observeWith")
     fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) =
         SubjectFactory.addTo(observeOn(AndroidSchedulers.mainThread()).subscribe({ consumer.accept(it) }, { }), disposeBag.value)
+    @JvmName("appendListOf")
     fun <T> appendList(list: ArrayList<T>, oriList: StateSubject<ArrayList<T>>, loaderList: StateSubject<ArrayList<T>>, currentList: StateSubject<ArrayList<T>>) = list.appendList(oriList, loaderList, currentList)
 }
 

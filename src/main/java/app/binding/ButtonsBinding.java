@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.vbnine.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -52,5 +57,62 @@ public final class ButtonsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.buttons, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ButtonsBinding bind(@NonNull View rootView) {
+    // Every required child must exist; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.copyButton;
+      MaterialButton copyButton = ViewBindings.findChildViewById(rootView, id);
+      if (copyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.topUpButton;
+      MaterialButton topUpButton = ViewBindings.findChildViewById(rootView, id);
+      if (topUpButton == null) {
+        break missingId;
+      }
+
+      id = R.id.historyButton;
+      CustomSpinnerEditText historyButton = ViewBindings.findChildViewById(rootView, id);
+      if (historyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.internetErrorView;
+      View internetErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (internetErrorView == null) {
+        break missingId;
+      }
+      ConstraintImageBinding binding_internetErrorView = ConstraintImageBinding.bind(internetErrorView);
+
+      id = R.id.withdrawalButton;
+      CustomSpinnerEditText withdrawalButton = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawalButton == null) {
+        break missingId;
+      }
+
+      return new ButtonsBinding((LinearLayout) rootView, copyButton, topUpButton, historyButton, binding_internetErrorView, withdrawalButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

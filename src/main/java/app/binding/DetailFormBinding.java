@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.vbnine.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -135,4 +140,139 @@ public final class DetailFormBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static DetailFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.detail_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailFormBinding bind(@NonNull View rootView) {
+    // Every required child must exist; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.firstButton;
+      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondButton;
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.inputSpinner;
+      CustomSpinnerEditText inputSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (inputSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.headerCard;
+      MaterialCardView headerCard = ViewBindings.findChildViewById(rootView, id);
+      if (headerCard == null) {
+        break missingId;
+      }
+
+      id = R.id.detailSpinner;
+      CustomSpinnerEditText detailSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (detailSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.detailText;
+      MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.includedRow;
+      View includedRow = ViewBindings.findChildViewById(rootView, id);
+      if (includedRow == null) {
+        break missingId;
+      }
+      IncludedLayoutBinding binding_includedRow = IncludedLayoutBinding.bind(includedRow);
+
+      id = R.id.descriptionText;
+      MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomCard;
+      MaterialCardView bottomCard = ViewBindings.findChildViewById(rootView, id);
+      if (bottomCard == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSpinner;
+      CustomSpinnerEditText bottomSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomText;
+      MaterialTextView bottomText = ViewBindings.findChildViewById(rootView, id);
+      if (bottomText == null) {
+        break missingId;
+      }
+
+      id = R.id.pickerSpinner;
+      CustomSpinnerEditText pickerSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (pickerSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.codeSpinner;
+      CustomSpinnerEditText codeSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (codeSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.extraLayout;
+      LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
+      if (extraLayout == null) {
+        break missingId;
+      }
+
+      return new DetailFormBinding((LinearLayout) rootView, firstButton, secondButton, inputSpinner, titleText, headerCard, detailSpinner, detailText, binding_includedRow, descriptionText, contentLayout, bottomCard, bottomSpinner, bottomText, pickerSpinner, footerLayout, codeSpinner, actionButton, extraLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
+import binding.HistoryItemBinding;
+
 import com.evneren.vbnine.common.view.CustomSpinnerEditText;
 import com.google.android.material.navigation.NavigationView;
 

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.vbnine.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -102,5 +107,115 @@ public final class LoginFormBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LoginFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.login_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoginFormBinding bind(@NonNull View rootView) {
+    // Every required child must exist; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.confirmPasswordInput;
+      CustomSpinnerEditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPasswordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.contactUsInput;
+      CustomSpinnerEditText contactUsInput = ViewBindings.findChildViewById(rootView, id);
+      if (contactUsInput == null) {
+        break missingId;
+      }
+
+      id = R.id.dateOfBirthInput;
+      CustomSpinnerEditText dateOfBirthInput = ViewBindings.findChildViewById(rootView, id);
+      if (dateOfBirthInput == null) {
+        break missingId;
+      }
+
+      id = R.id.emailInput;
+      CustomSpinnerEditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.fullNameInput;
+      CustomSpinnerEditText fullNameInput = ViewBindings.findChildViewById(rootView, id);
+      if (fullNameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.lineLoginButton;
+      LoginButton lineLoginButton = ViewBindings.findChildViewById(rootView, id);
+      if (lineLoginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.mobileInput;
+      CustomSpinnerEditText mobileInput = ViewBindings.findChildViewById(rootView, id);
+      if (mobileInput == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordInput;
+      CustomSpinnerEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.referralInput;
+      CustomSpinnerEditText referralInput = ViewBindings.findChildViewById(rootView, id);
+      if (referralInput == null) {
+        break missingId;
+      }
+
+      id = R.id.registerButton;
+      MaterialButton registerButton = ViewBindings.findChildViewById(rootView, id);
+      if (registerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.signUpLayout;
+      ConstraintLayout signUpLayout = ViewBindings.findChildViewById(rootView, id);
+      if (signUpLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.termsText;
+      MaterialTextView termsText = ViewBindings.findChildViewById(rootView, id);
+      if (termsText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.usernameInput;
+      CustomSpinnerEditText usernameInput = ViewBindings.findChildViewById(rootView, id);
+      if (usernameInput == null) {
+        break missingId;
+      }
+
+      return new LoginFormBinding((LinearLayout) rootView, confirmPasswordInput, contactUsInput, dateOfBirthInput, emailInput, fullNameInput, lineLoginButton, mobileInput, passwordInput, referralInput, registerButton, signUpLayout, termsText, titleText, usernameInput);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.vbnine.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -72,5 +77,80 @@ public final class LottieBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LottieBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LottieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.lottie, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LottieBinding bind(@NonNull View rootView) {
+    // Every required child must exist; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.checkInButton;
+      MaterialButton checkInButton = ViewBindings.findChildViewById(rootView, id);
+      if (checkInButton == null) {
+        break missingId;
+      }
+
+      id = R.id.checkInDailyList;
+      RecyclerView checkInDailyList = ViewBindings.findChildViewById(rootView, id);
+      if (checkInDailyList == null) {
+        break missingId;
+      }
+
+      id = R.id.checkInHistoryButton;
+      MaterialButton checkInHistoryButton = ViewBindings.findChildViewById(rootView, id);
+      if (checkInHistoryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cl3;
+      ConstraintLayout cl3 = ViewBindings.findChildViewById(rootView, id);
+      if (cl3 == null) {
+        break missingId;
+      }
+
+      id = R.id.floatingActionButton;
+      LottieAnimationView floatingActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (floatingActionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.internetErrorView;
+      View internetErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (internetErrorView == null) {
+        break missingId;
+      }
+      ConstraintImageBinding binding_internetErrorView = ConstraintImageBinding.bind(internetErrorView);
+
+      id = R.id.locationEdit;
+      MaterialTextView locationEdit = ViewBindings.findChildViewById(rootView, id);
+      if (locationEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.ll1;
+      LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
+      if (ll1 == null) {
+        break missingId;
+      }
+
+      return new LottieBinding((LinearLayout) rootView, checkInButton, checkInDailyList, checkInHistoryButton, cl3, floatingActionButton, binding_internetErrorView, locationEdit, ll1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

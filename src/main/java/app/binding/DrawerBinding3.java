@@ -34,6 +34,12 @@ public final class DrawerBinding3 implements ViewBinding {
   @NonNull
   public final ConstraintTextBinding notificationDrawer;
 
+  @NonNull
+  public final ListPanelBinding leftMenuBinding;
+
+  @NonNull
+  public final ConstraintTextBinding rightMenuBinding;
+
   public DrawerBinding3(@NonNull RelativeLayout rootView,
       @NonNull ConstraintCardBinding drawerCard, @NonNull DrawerLayout drawerLayout,
       @NonNull ListPanelBinding filterDrawer,
@@ -43,6 +49,8 @@ public final class DrawerBinding3 implements ViewBinding {
     this.drawerLayout = drawerLayout;
     this.filterDrawer = filterDrawer;
     this.notificationDrawer = notificationDrawer;
+    this.leftMenuBinding = filterDrawer;
+    this.rightMenuBinding = notificationDrawer;
   }
 
   @Override

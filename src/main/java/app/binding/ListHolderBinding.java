@@ -18,11 +18,15 @@ public final class ListHolderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
     /**
      * Every call must also pass a RecyclerView. The only field is root, which getRoot returns.
      */
     public ListHolderBinding(@NonNull LinearLayout root, @NonNull RecyclerView itemList) {
         this.root = root;
+        this.recyclerView = itemList;
     }
 
     @Override

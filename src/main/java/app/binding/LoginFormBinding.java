@@ -72,6 +72,45 @@ public final class LoginFormBinding implements ViewBinding {
   @NonNull
   public final CustomSpinnerEditText usernameInput;
 
+  @NonNull
+  public final CustomSpinnerEditText firstInput;
+
+  @NonNull
+  public final CustomSpinnerEditText secondInput;
+
+  @NonNull
+  public final CustomSpinnerEditText thirdInput;
+
+  @NonNull
+  public final CustomSpinnerEditText fourthInput;
+
+  @NonNull
+  public final CustomSpinnerEditText fifthInput;
+
+  @NonNull
+  public final CustomSpinnerEditText sixthInput;
+
+  @NonNull
+  public final CustomSpinnerEditText seventhInput;
+
+  @NonNull
+  public final CustomSpinnerEditText eighthInput;
+
+  @NonNull
+  public final CustomSpinnerEditText ninthInput;
+
+  @NonNull
+  public final CustomSpinnerEditText mobileEditText;
+
+  @NonNull
+  public final MaterialTextView termsAndConditionsTextView;
+
+  @NonNull
+  public final ConstraintLayout formLayout;
+
+  @NonNull
+  public final View clickableView;
+
   /**
    * After rootView, parameters run in field order from confirmPasswordInput to usernameInput. Keep
    * any new parameter aligned with its field, since the types give no check.
@@ -101,6 +140,19 @@ public final class LoginFormBinding implements ViewBinding {
     this.termsText = termsText;
     this.titleText = titleText;
     this.usernameInput = usernameInput;
+    this.firstInput = usernameInput;
+    this.secondInput = referralInput;
+    this.thirdInput = confirmPasswordInput;
+    this.fourthInput = dateOfBirthInput;
+    this.fifthInput = passwordInput;
+    this.sixthInput = mobileInput;
+    this.seventhInput = contactUsInput;
+    this.eighthInput = emailInput;
+    this.ninthInput = fullNameInput;
+    this.mobileEditText = mobileInput;
+    this.termsAndConditionsTextView = termsText;
+    this.formLayout = signUpLayout;
+    this.clickableView = rootView.findViewById(R.id.clickableView);
   }
 
   @Override

@@ -20,8 +20,12 @@ public final class RecyclerRootBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
+  public final RecyclerView categoryRecyclerView;
+
   public RecyclerRootBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.categoryRecyclerView = recyclerView;
   }
 
   @Override

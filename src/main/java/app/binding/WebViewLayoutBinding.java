@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -30,6 +31,15 @@ public final class WebViewLayoutBinding implements ViewBinding {
     @NonNull
     public final WebView webView;
 
+    @NonNull
+    public final WebView webContent;
+
+    @NonNull
+    public final MovableFloatingActionButton closeMovableFloatingActionButton;
+
+    @NonNull
+    public final MaterialButton secondaryButton;
+
     public WebViewLayoutBinding(
             @NonNull RelativeLayout rootView,
             @NonNull MovableFloatingActionButton actionButton,
@@ -39,6 +49,9 @@ public final class WebViewLayoutBinding implements ViewBinding {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.webView = webView;
+        this.webContent = webView;
+        this.closeMovableFloatingActionButton = actionButton;
+        this.secondaryButton = rootView.findViewById(R.id.secondaryButton);
     }
 
     @Override

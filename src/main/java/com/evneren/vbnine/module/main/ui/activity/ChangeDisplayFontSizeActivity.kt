@@ -10,7 +10,7 @@ import com.evneren.vbnine.module.main.ui.viewmodel.ChangeDisplayFontSizeViewMode
 import com.evneren.vbnine.util.DisposeBag
 import app.ui.common.throttleClick
 import com.evneren.vbnine.util.valueChanges
-import O1.ActivityChangeDisplayFontSizeBinding
+import app.binding.ActivityChangeDisplayFontSizeBinding
 import io.reactivex.rxjava3.core.Observable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -37,6 +38,27 @@ public final class ButtonsBinding implements ViewBinding {
   @NonNull
   public final CustomSpinnerEditText withdrawalButton;
 
+  @NonNull
+  public final CustomSpinnerEditText firstInput;
+
+  @NonNull
+  public final CustomSpinnerEditText secondInput;
+
+  @NonNull
+  public final CustomSpinnerEditText amountInput;
+
+  @NonNull
+  public final MaterialButton firstButton;
+
+  @NonNull
+  public final MaterialButton secondButton;
+
+  @NonNull
+  public final SimpleDraweeView imageView;
+
+  @NonNull
+  public final PopupHeaderBinding includedBinding;
+
   /**
    * topUpButton is passed second, ahead of historyButton, unlike field order. It shares the
    * MaterialButton type with copyButton, so swapping those two compiles.
@@ -51,6 +73,13 @@ public final class ButtonsBinding implements ViewBinding {
     this.internetErrorView = internetErrorView;
     this.topUpButton = topUpButton;
     this.withdrawalButton = withdrawalButton;
+    this.firstInput = historyButton;
+    this.secondInput = withdrawalButton;
+    this.amountInput = historyButton;
+    this.firstButton = copyButton;
+    this.secondButton = topUpButton;
+    this.imageView = rootView.findViewById(R.id.imageView);
+    this.includedBinding = PopupHeaderBinding.bind(rootView.findViewById(R.id.includedBinding));
   }
 
   @Override

@@ -43,6 +43,9 @@ public final class LineRegisterBinding implements ViewBinding {
     @NonNull
     public final CustomSpinnerEditText countrySpinner;
 
+    @NonNull
+    public final CustomSpinnerEditText input;
+
     /**
      * The five CustomSpinnerEditText arguments share one type and are told apart only by position.
      * countrySpinner comes last, after titleText, not next to the other spinners.
@@ -67,6 +70,7 @@ public final class LineRegisterBinding implements ViewBinding {
         this.submitButton = submitButton;
         this.titleText = titleText;
         this.countrySpinner = countrySpinner;
+        this.input = phoneSpinner;
     }
 
     @Override

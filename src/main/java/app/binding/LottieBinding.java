@@ -53,6 +53,27 @@ public final class LottieBinding implements ViewBinding {
   @NonNull
   public final LinearLayout ll1;
 
+  @NonNull
+  public final RecyclerView changeLogRecyclerView;
+
+  @NonNull
+  public final LinearLayout downloadLayout;
+
+  @NonNull
+  public final MaterialButton downloadButton;
+
+  @NonNull
+  public final MaterialButton cancelButton;
+
+  @NonNull
+  public final LottieAnimationView downloadLottieView;
+
+  @NonNull
+  public final ConstraintLayout balanceLayout;
+
+  @NonNull
+  public final BalanceToggleBinding includedBinding;
+
   /**
    * Parameters follow field order. checkInButton and checkInHistoryButton share a type, so
    * swapping them compiles unnoticed.
@@ -71,6 +92,13 @@ public final class LottieBinding implements ViewBinding {
     this.internetErrorView = internetErrorView;
     this.locationEdit = locationEdit;
     this.ll1 = ll1;
+    this.changeLogRecyclerView = checkInDailyList;
+    this.downloadLayout = ll1;
+    this.downloadButton = checkInButton;
+    this.cancelButton = checkInHistoryButton;
+    this.downloadLottieView = floatingActionButton;
+    this.balanceLayout = cl3;
+    this.includedBinding = BalanceToggleBinding.bind(rootView.findViewById(R.id.includedBinding));
   }
 
   @Override

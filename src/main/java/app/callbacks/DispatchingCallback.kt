@@ -20,12 +20,12 @@ import app.binding.ButtonsBinding
 import app.binding.CheckoutFormBinding2
 import app.binding.ChatWindowBinding
 import app.binding.ConstraintListBinding
-import app.binding.LineRegisterFormBinding
+import app.binding.LineRegisterBinding as LineRegisterFormBinding
 import app.binding.PromptRowBinding
-import app.binding.ResetPasswordFormBinding
+import app.binding.DetailFormBinding as ResetPasswordFormBinding
 import app.binding.SpinnerButtonBinding
 import app.binding.SpinnerCardBinding
-import app.binding.WithdrawFormBinding
+import app.binding.WithdrawBinding as WithdrawFormBinding
 import app.chat.LiveChatInfo
 import app.dialog2.VerifyMobileDialogFragment
 import app.game.model.ChangeGamePasswordModel

@@ -31,6 +31,15 @@ public final class ActionBarBinding implements ViewBinding {
   @NonNull
   public final MaterialButton walletLinkButton;
 
+  @NonNull
+  public final MaterialButton positiveButton;
+
+  @NonNull
+  public final MaterialButton negativeButton;
+
+  @NonNull
+  public final ConstraintImageBinding popupHeaderLayout;
+
   /**
    * walletLinkButton comes third, ahead of resultText and resultText2, unlike field order.
    * Swapping the two buttons or the two texts compiles silently, since each pair shares a type.
@@ -44,6 +53,9 @@ public final class ActionBarBinding implements ViewBinding {
     this.resultText = resultText;
     this.resultText2 = resultText2;
     this.walletLinkButton = walletLinkButton;
+    this.positiveButton = walletLinkButton;
+    this.negativeButton = copyButton;
+    this.popupHeaderLayout = internetErrorView;
   }
 
   @Override

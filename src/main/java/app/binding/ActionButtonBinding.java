@@ -21,10 +21,14 @@ public final class ActionButtonBinding implements ViewBinding {
     @NonNull
     public final MaterialButton actionButton;
 
+    @NonNull
+    public final MaterialButton launchGameButton;
+
     public ActionButtonBinding(@NonNull RelativeLayout rootView,
             @NonNull MaterialButton actionButton) {
         this.rootView = rootView;
         this.actionButton = actionButton;
+        this.launchGameButton = actionButton;
     }
 
     @Override

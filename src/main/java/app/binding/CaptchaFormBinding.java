@@ -36,6 +36,21 @@ public final class CaptchaFormBinding implements ViewBinding {
     @NonNull
     public final CustomSpinnerEditText phoneInput;
 
+    @NonNull
+    public final CustomSpinnerEditText mobileEditText;
+
+    @NonNull
+    public final CustomSpinnerEditText fullNameEditText;
+
+    @NonNull
+    public final CustomSpinnerEditText otpCodeEditText;
+
+    @NonNull
+    public final CustomSpinnerEditText passwordEditText;
+
+    @NonNull
+    public final MaterialButton joinNowButton;
+
     /**
      * Four CustomSpinnerEditText parameters come in the order username, password, email, phone.
      * Passing them in another order still compiles, but each field then refers to a different
@@ -52,6 +67,11 @@ public final class CaptchaFormBinding implements ViewBinding {
         this.passwordInput = passwordInput;
         this.emailInput = emailInput;
         this.phoneInput = phoneInput;
+        this.mobileEditText = phoneInput;
+        this.fullNameEditText = usernameInput;
+        this.otpCodeEditText = emailInput;
+        this.passwordEditText = passwordInput;
+        this.joinNowButton = submitButton;
     }
 
     @Override

@@ -83,6 +83,36 @@ public final class DetailFormBinding implements ViewBinding {
     @NonNull
     public final LinearLayout extraLayout;
 
+    @NonNull
+    public final IncludedLayoutBinding headerLayout;
+
+    @NonNull
+    public final MaterialCardView emailCardView;
+
+    @NonNull
+    public final CustomSpinnerEditText emailEditText;
+
+    @NonNull
+    public final MaterialCardView mobileCardView;
+
+    @NonNull
+    public final CustomSpinnerEditText mobileEditText;
+
+    @NonNull
+    public final MaterialButton confirmButton;
+
+    @NonNull
+    public final MaterialButton resetButton;
+
+    @NonNull
+    public final MaterialButton cancelButton;
+
+    @NonNull
+    public final MaterialTextView loginTextView;
+
+    @NonNull
+    public final MaterialTextView customerServiceTextView;
+
     /**
      * Nineteen positional arguments with many shared types: five spinners, four text views, four
      * linear layouts, three buttons and two cards. A swapped pair compiles but binds the wrong
@@ -130,6 +160,16 @@ public final class DetailFormBinding implements ViewBinding {
         this.codeSpinner = codeSpinner;
         this.actionButton = actionButton;
         this.extraLayout = extraLayout;
+        this.headerLayout = includedRow;
+        this.emailCardView = headerCard;
+        this.emailEditText = inputSpinner;
+        this.mobileCardView = bottomCard;
+        this.mobileEditText = bottomSpinner;
+        this.confirmButton = firstButton;
+        this.resetButton = secondButton;
+        this.cancelButton = actionButton;
+        this.loginTextView = detailText;
+        this.customerServiceTextView = bottomText;
     }
 
     /**

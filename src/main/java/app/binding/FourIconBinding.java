@@ -32,6 +32,18 @@ public final class FourIconBinding implements ViewBinding {
   @NonNull
   public final ImageView fourthIcon;
 
+  @NonNull
+  public final ImageView facebookImageView;
+
+  @NonNull
+  public final ImageView twitterImageView;
+
+  @NonNull
+  public final ImageView instaImageView;
+
+  @NonNull
+  public final ImageView youtubeImageView;
+
   /**
    * All four icons share a type, so only the argument order decides which image view lands in
    * which field.
@@ -43,6 +55,10 @@ public final class FourIconBinding implements ViewBinding {
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
     this.fourthIcon = fourthIcon;
+    this.facebookImageView = firstIcon;
+    this.twitterImageView = secondIcon;
+    this.instaImageView = thirdIcon;
+    this.youtubeImageView = fourthIcon;
   }
 
   @Override

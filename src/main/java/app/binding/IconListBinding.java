@@ -21,6 +21,9 @@ public final class IconListBinding implements ViewBinding {
     @NonNull
     public final ImageView iconView;
 
+    @NonNull
+    public final ImageView deleteImageView;
+
     /**
      * Every call must also pass a RecyclerView. Only root and the icon are fields.
      */
@@ -31,6 +34,7 @@ public final class IconListBinding implements ViewBinding {
     ) {
         this.root = root;
         this.iconView = iconView;
+        this.deleteImageView = iconView;
     }
 
     @Override

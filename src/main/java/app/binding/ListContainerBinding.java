@@ -18,8 +18,12 @@ public final class ListContainerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
     public ListContainerBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
+        this.recyclerView = recyclerView;
     }
 
     /**

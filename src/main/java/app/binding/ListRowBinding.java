@@ -35,6 +35,12 @@ public final class ListRowBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView labelText;
 
+    @NonNull
+    public final IncludedLayoutBinding popupHeaderLayout;
+
+    @NonNull
+    public final ImageView refreshImageView;
+
     /**
      * Each argument has its own type, so a misordered call fails to compile. getRoot returns the
      * first.
@@ -51,6 +57,8 @@ public final class ListRowBinding implements ViewBinding {
         this.itemList = itemList;
         this.iconView = iconView;
         this.labelText = labelText;
+        this.popupHeaderLayout = includedHeader;
+        this.refreshImageView = iconView;
     }
 
     @Override

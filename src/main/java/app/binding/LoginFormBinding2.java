@@ -38,6 +38,9 @@ public final class LoginFormBinding2 implements ViewBinding {
     @NonNull
     public final CustomSpinnerEditText confirmInput;
 
+    @NonNull
+    public final CustomSpinnerEditText tacCodeEditText;
+
     /**
      * toolbarLayout is a nested binding, not a view. passwordInput and confirmInput share a type,
      * and so do labelText and hintText, so swapping either pair compiles silently. Arguments are
@@ -57,6 +60,7 @@ public final class LoginFormBinding2 implements ViewBinding {
         this.labelText = labelText;
         this.hintText = hintText;
         this.confirmInput = confirmInput;
+        this.tacCodeEditText = confirmInput;
     }
 
     @Override

@@ -34,6 +34,12 @@ public final class PagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final AppCompatCheckBox doNotShowAnnouncementCheckBox;
+
+  @NonNull
+  public final ConstraintImageBinding popupHeaderLayout;
+
   /**
    * recyclerView comes second here, ahead of checkBox2, unlike the field order. Keep positional
    * calls aligned with this signature, not with the field list.
@@ -47,6 +53,8 @@ public final class PagerBinding implements ViewBinding {
     this.internetErrorView = internetErrorView;
     this.recyclerView = recyclerView;
     this.viewPager = viewPager;
+    this.doNotShowAnnouncementCheckBox = checkBox2;
+    this.popupHeaderLayout = internetErrorView;
   }
 
   @Override

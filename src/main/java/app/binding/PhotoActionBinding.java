@@ -31,6 +31,15 @@ public final class PhotoActionBinding implements ViewBinding {
   @NonNull
   public final SimpleDraweeView photoView;
 
+  @NonNull
+  public final MaterialButton playGameButton;
+
+  @NonNull
+  public final MaterialTextView gameNameTextView;
+
+  @NonNull
+  public final MaterialTextView gameDescriptionTextView;
+
   /**
    * The argument order is subtitle, photo, title, button, not the field order. Subtitle and title
    * share a type, so a swap compiles.
@@ -43,6 +52,9 @@ public final class PhotoActionBinding implements ViewBinding {
     this.photoView = photoView;
     this.titleText = titleText;
     this.actionButton = actionButton;
+    this.playGameButton = actionButton;
+    this.gameNameTextView = titleText;
+    this.gameDescriptionTextView = subtitleText;
   }
 
   @Override

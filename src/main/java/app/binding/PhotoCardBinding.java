@@ -37,6 +37,21 @@ public final class PhotoCardBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView captionText;
 
+    @NonNull
+    public final SimpleDraweeView regionImage;
+
+    @NonNull
+    public final MaterialTextView regionNameTextView;
+
+    @NonNull
+    public final MaterialTextView firstLanguageTextView;
+
+    @NonNull
+    public final MaterialTextView secondLanguageTextView;
+
+    @NonNull
+    public final View dividerView;
+
     /**
      * The three text view arguments share a type and are positional. Swapping them compiles but
      * binds the wrong text.
@@ -55,6 +70,11 @@ public final class PhotoCardBinding implements ViewBinding {
         this.imageView = imageView;
         this.subtitleText = subtitleText;
         this.captionText = captionText;
+        this.regionImage = imageView;
+        this.regionNameTextView = titleText;
+        this.firstLanguageTextView = subtitleText;
+        this.secondLanguageTextView = captionText;
+        this.dividerView = divider;
     }
 
     @Override

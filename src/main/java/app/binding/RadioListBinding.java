@@ -38,6 +38,12 @@ public final class RadioListBinding implements ViewBinding {
     @NonNull
     public final MaterialButton actionButton;
 
+    @NonNull
+    public final MaterialButton submitButton;
+
+    @NonNull
+    public final LinearLayout sortLayout;
+
     /**
      * listView and secondListView are both RecyclerView, and rootView and footerLayout are both
      * LinearLayout. A swap within either pair compiles unnoticed.
@@ -56,6 +62,8 @@ public final class RadioListBinding implements ViewBinding {
         this.radioGroup = radioGroup;
         this.footerLayout = footerLayout;
         this.actionButton = actionButton;
+        this.submitButton = actionButton;
+        this.sortLayout = footerLayout;
     }
 
     @Override

@@ -25,6 +25,9 @@ public final class RecyclerSectionBinding implements ViewBinding {
     @NonNull
     public final FullLengthRecyclerView itemList;
 
+    @NonNull
+    public final IncludedLayoutBinding popupHeaderLayout;
+
     /**
      * Root and contentLayout are both LinearLayouts. Swapping them compiles but changes the view
      * getRoot returns.
@@ -39,6 +42,7 @@ public final class RecyclerSectionBinding implements ViewBinding {
         this.includedHeader = includedHeader;
         this.contentLayout = contentLayout;
         this.itemList = itemList;
+        this.popupHeaderLayout = includedHeader;
     }
 
     @Override

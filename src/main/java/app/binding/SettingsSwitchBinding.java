@@ -44,6 +44,24 @@ public final class SettingsSwitchBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView titleText;
 
+    @NonNull
+    public final LinearLayout appUpdateLayout;
+
+    @NonNull
+    public final LinearLayout clearCacheLayout;
+
+    @NonNull
+    public final LinearLayout biometricLayout;
+
+    @NonNull
+    public final LinearLayout privacyModeLayout;
+
+    @NonNull
+    public final LinearLayout pushNotificationLayout;
+
+    @NonNull
+    public final ImageView privacyModeImageView;
+
     /**
      * Five LinearLayouts and three SwitchCompats are interleaved in a fixed order. Swapping two
      * same-typed arguments compiles, but then a switch's field refers to a different switch.
@@ -66,6 +84,12 @@ public final class SettingsSwitchBinding implements ViewBinding {
         this.fifthLayout = fifthLayout;
         this.thirdSwitch = thirdSwitch;
         this.titleText = titleText;
+        this.appUpdateLayout = firstLayout;
+        this.clearCacheLayout = secondLayout;
+        this.biometricLayout = thirdLayout;
+        this.privacyModeLayout = fourthLayout;
+        this.pushNotificationLayout = fifthLayout;
+        this.privacyModeImageView = iconImage;
     }
 
     @Override

@@ -24,6 +24,12 @@ public final class ThumbnailRowBinding implements ViewBinding {
     @NonNull
     public final SimpleDraweeView thumbnail;
 
+    @NonNull
+    public final LinearLayout filterLayout;
+
+    @NonNull
+    public final SimpleDraweeView providerImageView;
+
     /**
      * root and infoPanel are both LinearLayouts. Passing them the other way round still compiles.
      */
@@ -31,6 +37,8 @@ public final class ThumbnailRowBinding implements ViewBinding {
         this.root = root;
         this.infoPanel = infoPanel;
         this.thumbnail = thumbnail;
+        this.filterLayout = infoPanel;
+        this.providerImageView = thumbnail;
     }
 
     /**

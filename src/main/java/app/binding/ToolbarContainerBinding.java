@@ -16,6 +16,9 @@ public final class ToolbarContainerBinding implements ViewBinding {
     @NonNull
     public final ConstraintImageBinding toolbarLayout;
 
+    @NonNull
+    public final ConstraintImageBinding popupHeaderLayout;
+
     /**
      * toolbarLayout is a nested binding, not a view. Reach its views through that binding's own
      * fields.
@@ -24,6 +27,7 @@ public final class ToolbarContainerBinding implements ViewBinding {
             @NonNull ConstraintImageBinding toolbarLayout) {
         this.rootView = rootView;
         this.toolbarLayout = toolbarLayout;
+        this.popupHeaderLayout = toolbarLayout;
     }
 
     @Override

@@ -31,6 +31,15 @@ public final class TwoListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout statusLayout;
 
+  @NonNull
+  public final MaterialButton saveButton;
+
+  @NonNull
+  public final RecyclerView firstList;
+
+  @NonNull
+  public final RecyclerView secondList;
+
   /**
    * Parameters come as statusLayout, recyclerView2, recyclerView3, downloadButton, unlike field
    * order. The two RecyclerView arguments share a type, so swapping them compiles without error.
@@ -43,6 +52,9 @@ public final class TwoListBinding implements ViewBinding {
     this.recyclerView2 = recyclerView2;
     this.recyclerView3 = recyclerView3;
     this.statusLayout = statusLayout;
+    this.saveButton = downloadButton;
+    this.firstList = recyclerView2;
+    this.secondList = recyclerView3;
   }
 
   @Override

@@ -36,6 +36,9 @@ public final class CardItemBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView detailText;
 
+    @NonNull
+    public final MaterialTextView editTextInput;
+
     /**
      * Three arguments share the MaterialTextView type, so swapping titleText, subtitleText or
      * detailText at a call site still compiles but fills the wrong view.
@@ -54,6 +57,7 @@ public final class CardItemBinding implements ViewBinding {
         this.imageView = imageView;
         this.cardView = cardView;
         this.detailText = detailText;
+        this.editTextInput = detailText;
     }
 
     @Override

@@ -21,9 +21,13 @@ public final class EmptyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
+  public final EditText editText;
+
   public EmptyBinding(@NonNull LinearLayout rootView,
       @NonNull EditText searchEditText) {
     this.rootView = rootView;
+    this.editText = searchEditText;
   }
 
   @Override

@@ -25,6 +25,12 @@ public final class SearchListBinding implements ViewBinding {
   @NonNull
   public final EditText searchEditText;
 
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final EditText searchEdit;
+
   /**
    * The search field comes before the list here, unlike the field order. Callers must pass
    * searchEditText second and recyclerView2 third.
@@ -34,6 +40,8 @@ public final class SearchListBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView2 = recyclerView2;
     this.searchEditText = searchEditText;
+    this.editText = searchEditText;
+    this.searchEdit = searchEditText;
   }
 
   @Override

@@ -19,11 +19,19 @@ public final class TextRowBinding implements ViewBinding {
     public final MaterialTextView label;
 
     // extraLabel is accepted but not kept
+    @NonNull
+    public final MaterialTextView editTextInput;
+
+    @NonNull
+    public final MaterialTextView browseTextView;
+
     public TextRowBinding(@NonNull LinearLayout root, @NonNull MaterialTextView extraLabel, @NonNull MaterialTextView label) {
         // Parameter order is root, extraLabel, label. Passing the wanted label second leaves it
         // unreachable.
         this.root = root;
         this.label = label;
+        this.editTextInput = label;
+        this.browseTextView = extraLabel;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.adapter2
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemSpinnerBinding
+import app.binding.ImageLabelBinding as ItemSpinnerBinding
 import common.toVisibility
 import app.ui.loadmore.BindingViewHolder
 import app.ui.ItemListAdapter

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.ui.common.SubjectFactory
-import databinding.DialogFragmentWalletTransferBinding
+import app.binding.RecyclerSectionBinding as DialogFragmentWalletTransferBinding
 import app.model2.TransferModel
 import nh.a_2
 import org.koin.androidx.viewmodel.ext.android.viewModel

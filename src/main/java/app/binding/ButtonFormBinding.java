@@ -35,6 +35,18 @@ public final class ButtonFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintImageBinding internetErrorView;
 
+  @NonNull
+  public final CustomSpinnerEditText passwordEditText;
+
+  @NonNull
+  public final CustomSpinnerEditText newPasswordEditText;
+
+  @NonNull
+  public final MaterialButton changePasswordButton;
+
+  @NonNull
+  public final ConstraintImageBinding popupHeaderLayout;
+
   /**
    * Both inputs share a type, so contactUsInput and forgotPasswordInput must be passed in this
    * order.
@@ -48,6 +60,10 @@ public final class ButtonFormBinding implements ViewBinding {
     this.contactUsInput = contactUsInput;
     this.forgotPasswordInput = forgotPasswordInput;
     this.internetErrorView = internetErrorView;
+    this.passwordEditText = contactUsInput;
+    this.newPasswordEditText = contactUsInput;
+    this.changePasswordButton = button;
+    this.popupHeaderLayout = internetErrorView;
   }
 
   @Override

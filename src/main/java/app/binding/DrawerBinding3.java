@@ -40,6 +40,9 @@ public final class DrawerBinding3 implements ViewBinding {
   @NonNull
   public final ConstraintTextBinding rightMenuBinding;
 
+  @NonNull
+  public final ConstraintCardBinding contentBinding;
+
   public DrawerBinding3(@NonNull RelativeLayout rootView,
       @NonNull ConstraintCardBinding drawerCard, @NonNull DrawerLayout drawerLayout,
       @NonNull ListPanelBinding filterDrawer,
@@ -51,6 +54,7 @@ public final class DrawerBinding3 implements ViewBinding {
     this.notificationDrawer = notificationDrawer;
     this.leftMenuBinding = filterDrawer;
     this.rightMenuBinding = notificationDrawer;
+    this.contentBinding = drawerCard;
   }
 
   @Override

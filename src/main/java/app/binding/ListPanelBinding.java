@@ -48,6 +48,9 @@ public final class ListPanelBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView secondText;
 
+    @NonNull
+    public final SimpleDraweeView imageView1;
+
     /**
      * Four MaterialTextView and four LinearLayout arguments share types. The compiler cannot catch
      * a swapped pair, so keep call sites in this order.
@@ -74,6 +77,7 @@ public final class ListPanelBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.imageView1 = imageView;
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.vbnine.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,6 +33,12 @@ public final class RecyclerSectionBinding implements ViewBinding {
     @NonNull
     public final IncludedLayoutBinding popupHeaderLayout;
 
+    @NonNull
+    public final FullLengthRecyclerView recyclerView;
+
+    @NonNull
+    public final LinearLayout providerWalletBalanceLinearLayout;
+
     /**
      * Root and contentLayout are both LinearLayouts. Swapping them compiles but changes the view
      * getRoot returns.
@@ -43,6 +54,8 @@ public final class RecyclerSectionBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.itemList = itemList;
         this.popupHeaderLayout = includedHeader;
+        this.recyclerView = itemList;
+        this.providerWalletBalanceLinearLayout = contentLayout;
     }
 
     @Override
@@ -50,4 +63,49 @@ public final class RecyclerSectionBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static RecyclerSectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recycler_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerSectionBinding bind(@NonNull View rootView) {
+    // Every required child must exist; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.includedHeader;
+      View includedHeader = ViewBindings.findChildViewById(rootView, id);
+      if (includedHeader == null) {
+        break missingId;
+      }
+      IncludedLayoutBinding binding_includedHeader = IncludedLayoutBinding.bind(includedHeader);
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.itemList;
+      FullLengthRecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      return new RecyclerSectionBinding((LinearLayout) rootView, binding_includedHeader, contentLayout, itemList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

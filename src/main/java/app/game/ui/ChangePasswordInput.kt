@@ -1,6 +1,6 @@
 package app.game.ui
 
-import app.binding.ChangePasswordBinding
+import app.binding.ButtonFormBinding as ChangePasswordBinding
 import app.ui.common.SubjectFactory
 import com.evneren.vbnine.util.DisposeBag
 import io.reactivex.rxjava3.core.Observable

@@ -46,6 +46,9 @@ public final class LineRegisterBinding implements ViewBinding {
     @NonNull
     public final CustomSpinnerEditText input;
 
+    @NonNull
+    public final CustomSpinnerEditText spinner;
+
     /**
      * The five CustomSpinnerEditText arguments share one type and are told apart only by position.
      * countrySpinner comes last, after titleText, not next to the other spinners.
@@ -71,6 +74,7 @@ public final class LineRegisterBinding implements ViewBinding {
         this.titleText = titleText;
         this.countrySpinner = countrySpinner;
         this.input = phoneSpinner;
+        this.spinner = emailSpinner;
     }
 
     @Override

@@ -37,6 +37,9 @@ public final class SpinnerFormBinding implements ViewBinding {
   @NonNull
   public final CustomSpinnerEditText secondSpinner;
 
+  @NonNull
+  public final CustomSpinnerEditText spinner;
+
   /**
    * Arguments follow an order different from the field order. The two buttons share a type, as do
    * the two spinners, so a swapped call compiles.
@@ -50,6 +53,7 @@ public final class SpinnerFormBinding implements ViewBinding {
     this.itemList = itemList;
     this.cancelButton = cancelButton;
     this.secondSpinner = secondSpinner;
+    this.spinner = firstSpinner;
   }
 
   @Override

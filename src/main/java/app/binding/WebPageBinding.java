@@ -35,6 +35,15 @@ public final class WebPageBinding implements ViewBinding {
     @NonNull
     public final WebView webView;
 
+    @NonNull
+    public final SimpleDraweeView promotionImage;
+
+    @NonNull
+    public final TextView promotionLabelText;
+
+    @NonNull
+    public final WebView promotionWebView;
+
     /**
      * Each argument has a distinct type, so a misordered call fails to compile.
      */
@@ -50,6 +59,9 @@ public final class WebPageBinding implements ViewBinding {
         this.imageView = imageView;
         this.messageText = messageText;
         this.webView = webView;
+        this.promotionImage = imageView;
+        this.promotionLabelText = messageText;
+        this.promotionWebView = webView;
     }
 
     @Override

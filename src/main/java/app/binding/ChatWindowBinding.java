@@ -25,10 +25,14 @@ public final class ChatWindowBinding implements ViewBinding {
   @NonNull
   public final ChatWindowViewImpl chatWindowView;
 
+  @NonNull
+  public final ChatWindowViewImpl chatWindow;
+
   public ChatWindowBinding(@NonNull RelativeLayout rootView,
       @NonNull ChatWindowViewImpl chatWindowView) {
     this.rootView = rootView;
     this.chatWindowView = chatWindowView;
+    this.chatWindow = chatWindowView;
   }
 
   @Override

@@ -74,6 +74,9 @@ public final class LottieBinding implements ViewBinding {
   @NonNull
   public final BalanceToggleBinding includedBinding;
 
+  @NonNull
+  public final LottieAnimationView lottieAnimation;
+
   /**
    * Parameters follow field order. checkInButton and checkInHistoryButton share a type, so
    * swapping them compiles unnoticed.
@@ -99,6 +102,7 @@ public final class LottieBinding implements ViewBinding {
     this.downloadLottieView = floatingActionButton;
     this.balanceLayout = cl3;
     this.includedBinding = BalanceToggleBinding.bind(rootView.findViewById(R.id.includedBinding));
+    this.lottieAnimation = floatingActionButton;
   }
 
   @Override

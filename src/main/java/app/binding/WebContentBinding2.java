@@ -24,6 +24,9 @@ public final class WebContentBinding2 implements ViewBinding {
     @NonNull
     public final MaterialTextView bodyText;
 
+    @NonNull
+    public final MaterialTextView body;
+
     /**
      * The WebView is stored as passed, and nothing in this class configures it. toolbarLayout is a
      * nested binding, not a view.
@@ -36,6 +39,7 @@ public final class WebContentBinding2 implements ViewBinding {
         this.contentLayout = contentLayout;
         this.toolbarLayout = toolbarLayout;
         this.bodyText = bodyText;
+        this.body = bodyText;
     }
 
     @Override

@@ -25,10 +25,15 @@ public final class DialogFragmentAnnouncementBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The same pager; the announcement callbacks read it under this name. */
+  @NonNull
+  public final ViewPager2 viewPager2;
+
   public DialogFragmentAnnouncementBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView announcementTabRecyclerView, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.announcementTabRecyclerView = announcementTabRecyclerView;
     this.viewPager = viewPager;
+    this.viewPager2 = viewPager;
   }
 
   @Override

@@ -43,6 +43,15 @@ public final class DrawerBinding3 implements ViewBinding {
   @NonNull
   public final ConstraintCardBinding contentBinding;
 
+  @NonNull
+  public final MainToolbarBinding toolbarLayout;
+
+  @NonNull
+  public final BottomNavBinding bottomNavLayout;
+
+  @NonNull
+  public final DrawerMenuBinding drawerLayoutView;
+
   public DrawerBinding3(@NonNull RelativeLayout rootView,
       @NonNull ConstraintCardBinding drawerCard, @NonNull DrawerLayout drawerLayout,
       @NonNull ListPanelBinding filterDrawer,
@@ -55,6 +64,9 @@ public final class DrawerBinding3 implements ViewBinding {
     this.leftMenuBinding = filterDrawer;
     this.rightMenuBinding = notificationDrawer;
     this.contentBinding = drawerCard;
+    this.toolbarLayout = MainToolbarBinding.bind(rootView.findViewById(R.id.toolbarLayout));
+    this.bottomNavLayout = BottomNavBinding.bind(rootView.findViewById(R.id.bottomNavLayout));
+    this.drawerLayoutView = DrawerMenuBinding.bind(rootView.findViewById(R.id.drawerLayoutView));
   }
 
   @Override

@@ -51,6 +51,9 @@ public final class CaptchaFormBinding implements ViewBinding {
     @NonNull
     public final MaterialButton joinNowButton;
 
+    @NonNull
+    public final CustomSpinnerEditText otpInput;
+
     /**
      * Four CustomSpinnerEditText parameters come in the order username, password, email, phone.
      * Passing them in another order still compiles, but each field then refers to a different
@@ -72,6 +75,7 @@ public final class CaptchaFormBinding implements ViewBinding {
         this.otpCodeEditText = emailInput;
         this.passwordEditText = passwordInput;
         this.joinNowButton = submitButton;
+        this.otpInput = emailInput;
     }
 
     @Override

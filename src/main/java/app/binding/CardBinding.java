@@ -35,6 +35,12 @@ public final class CardBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView titleText;
 
+  @NonNull
+  public final SimpleDraweeView imageView;
+
+  @NonNull
+  public final MaterialTextView weeklyTurnoverTextView;
+
   /**
    * Parameters come as titleText, gameImage, cardView, subtitleText, captionText, not in field
    * order. Three of them are MaterialTextView, so swapping titleText, subtitleText or captionText
@@ -49,6 +55,8 @@ public final class CardBinding implements ViewBinding {
     this.gameImage = gameImage;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.imageView = gameImage;
+    this.weeklyTurnoverTextView = captionText;
   }
 
   @Override

@@ -26,10 +26,14 @@ public final class IconListBinding2 implements ViewBinding {
   @NonNull
   public final ImageView imageView2;
 
+  @NonNull
+  public final ImageView deleteImageView;
+
   public IconListBinding2(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView1,
       @NonNull ImageView imageView2, @NonNull RecyclerView recyclerView2) {
     this.rootView = rootView;
     this.imageView2 = imageView2;
+    this.deleteImageView = imageView2;
   }
 
   @Override

@@ -51,6 +51,12 @@ public final class ListPanelBinding implements ViewBinding {
     @NonNull
     public final SimpleDraweeView imageView1;
 
+    @NonNull
+    public final LinearLayout primaryLayout;
+
+    @NonNull
+    public final LinearLayout alternateLayout;
+
     /**
      * Four MaterialTextView and four LinearLayout arguments share types. The compiler cannot catch
      * a swapped pair, so keep call sites in this order.
@@ -78,6 +84,8 @@ public final class ListPanelBinding implements ViewBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.imageView1 = imageView;
+        this.primaryLayout = leftLayout;
+        this.alternateLayout = rightLayout;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.evneren.vbnine.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for the main toolbar: the drawer button, the message centre button and the verify link.
+ * Binding for the main toolbar: the drawer button, the wallet button, the message centre button and the verify link.
  */
 public final class MainToolbarBinding implements ViewBinding {
   @NonNull
@@ -22,14 +22,18 @@ public final class MainToolbarBinding implements ViewBinding {
   public final LinearLayout drawerLayout;
 
   @NonNull
+  public final LinearLayout walletLayout;
+
+  @NonNull
   public final LinearLayout messageCenterLayout;
 
   @NonNull
   public final MaterialTextView verifyTextView;
 
-  public MainToolbarBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout drawerLayout, @NonNull LinearLayout messageCenterLayout, @NonNull MaterialTextView verifyTextView) {
+  public MainToolbarBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout drawerLayout, @NonNull LinearLayout walletLayout, @NonNull LinearLayout messageCenterLayout, @NonNull MaterialTextView verifyTextView) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
+    this.walletLayout = walletLayout;
     this.messageCenterLayout = messageCenterLayout;
     this.verifyTextView = verifyTextView;
   }
@@ -66,6 +70,12 @@ public final class MainToolbarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.walletLayout;
+      LinearLayout walletLayout = ViewBindings.findChildViewById(rootView, id);
+      if (walletLayout == null) {
+        break missingId;
+      }
+
       id = R.id.messageCenterLayout;
       LinearLayout messageCenterLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageCenterLayout == null) {
@@ -78,7 +88,7 @@ public final class MainToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainToolbarBinding((LinearLayout) rootView, drawerLayout, messageCenterLayout, verifyTextView);
+      return new MainToolbarBinding((LinearLayout) rootView, drawerLayout, walletLayout, messageCenterLayout, verifyTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,6 +34,24 @@ public final class DrawerBinding3 implements ViewBinding {
   @NonNull
   public final ConstraintTextBinding notificationDrawer;
 
+  @NonNull
+  public final ListPanelBinding leftMenuBinding;
+
+  @NonNull
+  public final ConstraintTextBinding rightMenuBinding;
+
+  @NonNull
+  public final ConstraintCardBinding contentBinding;
+
+  @NonNull
+  public final MainToolbarBinding toolbarLayout;
+
+  @NonNull
+  public final BottomNavBinding bottomNavLayout;
+
+  @NonNull
+  public final DrawerMenuBinding drawerLayoutView;
+
   public DrawerBinding3(@NonNull RelativeLayout rootView,
       @NonNull ConstraintCardBinding drawerCard, @NonNull DrawerLayout drawerLayout,
       @NonNull ListPanelBinding filterDrawer,
@@ -43,6 +61,12 @@ public final class DrawerBinding3 implements ViewBinding {
     this.drawerLayout = drawerLayout;
     this.filterDrawer = filterDrawer;
     this.notificationDrawer = notificationDrawer;
+    this.leftMenuBinding = filterDrawer;
+    this.rightMenuBinding = notificationDrawer;
+    this.contentBinding = drawerCard;
+    this.toolbarLayout = MainToolbarBinding.bind(rootView.findViewById(R.id.toolbarLayout));
+    this.bottomNavLayout = BottomNavBinding.bind(rootView.findViewById(R.id.bottomNavLayout));
+    this.drawerLayoutView = DrawerMenuBinding.bind(rootView.findViewById(R.id.drawerLayoutView));
   }
 
   @Override

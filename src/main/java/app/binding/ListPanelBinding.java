@@ -48,6 +48,15 @@ public final class ListPanelBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView secondText;
 
+    @NonNull
+    public final SimpleDraweeView imageView1;
+
+    @NonNull
+    public final LinearLayout primaryLayout;
+
+    @NonNull
+    public final LinearLayout alternateLayout;
+
     /**
      * Four MaterialTextView and four LinearLayout arguments share types. The compiler cannot catch
      * a swapped pair, so keep call sites in this order.
@@ -74,6 +83,9 @@ public final class ListPanelBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.imageView1 = imageView;
+        this.primaryLayout = leftLayout;
+        this.alternateLayout = rightLayout;
     }
 
     @Override

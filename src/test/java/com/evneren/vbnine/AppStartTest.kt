@@ -2,37 +2,17 @@ package com.evneren.vbnine
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.widget.TextView
 import app.core.SessionManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
-import stubs.server.BackendStub
 
 /** The app starts as Android starts it: its Application, then the manifest's launcher. */
-@RunWith(AppTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class AppStartTest {
-
-    private lateinit var backend: BackendStub
-    private lateinit var app: Application
-
-    @Before
-    fun startBackendAndApp() {
-        backend = BackendStub.start()
-        app = startApp(backend)
-    }
-
-    @After
-    fun stopBackend() = stopApp(backend)
+class AppStartTest : AppTest() {
 
     @Test
     fun launcherShowsVersionAndHandsOffWithTheBackendsKey() {

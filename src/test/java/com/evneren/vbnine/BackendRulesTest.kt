@@ -1,6 +1,5 @@
 package com.evneren.vbnine
 
-import android.app.Application
 import app.api.AuthApi
 import app.auth.SplashScreenViewModel
 import com.evneren.vbnine.server.body.LoginParams
@@ -8,33 +7,14 @@ import com.evneren.vbnine.server.remote_config.RemoteConfigHelper
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
-import stubs.server.BackendStub
 
 /** The rules every screen's backend call rests on, run through the app's own client. */
-@RunWith(AppTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class BackendRulesTest {
-
-    private lateinit var backend: BackendStub
-    private lateinit var app: Application
-
-    @Before
-    fun startBackendAndApp() {
-        backend = BackendStub.start()
-        app = startApp(backend)
-    }
-
-    @After
-    fun stopBackend() = stopApp(backend)
+class BackendRulesTest : AppTest() {
 
     private fun authApi() = RetrofitClient.retrofitProvider(AuthApi::class.java)
 

@@ -1,41 +1,21 @@
 package com.evneren.vbnine
 
-import android.app.Application
 import app.api.AuthApi
 import app.core.SessionManager
 import app.repository.MainRepository
 import com.evneren.vbnine.server.body.LoginParams
 import com.evneren.vbnine.server.body.UpdateUserSubscribedParam
 import com.evneren.vbnine.server.retrofit.RetrofitClient
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.annotation.experimental.LazyApplication
 import retrofit2.HttpException
-import stubs.server.BackendStub
 
 /**
  * The signed-in member's token goes with each request. A class of its own: the app's client keeps
  * the session of the process it started in, so this needs a process (a test JVM) of its own.
  */
-@RunWith(AppTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class SessionTokenTest {
-
-    private lateinit var backend: BackendStub
-    private lateinit var app: Application
-
-    @Before
-    fun startBackendAndApp() {
-        backend = BackendStub.start()
-        app = startApp(backend)
-    }
-
-    @After
-    fun stopBackend() = stopApp(backend)
+class SessionTokenTest : AppTest() {
 
     private fun authApi() = RetrofitClient.retrofitProvider(AuthApi::class.java)
 

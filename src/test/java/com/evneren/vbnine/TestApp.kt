@@ -8,7 +8,11 @@ import com.evneren.vbnine.server.remote_config.Domain
 import com.evneren.vbnine.server.remote_config.Protocols
 import com.evneren.vbnine.server.remote_config.RemoteConfigModel
 import com.evneren.vbnine.server.retrofit.RetrofitClient
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
@@ -42,4 +46,21 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** A test of the started app: the backend stand-in runs, and the app points at it. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+abstract class AppTest {
+    lateinit var backend: BackendStub
+    lateinit var app: Application
+
+    @Before
+    fun startBackendAndApp() {
+        backend = BackendStub.start()
+        app = startApp(backend)
+    }
+
+    @After
+    fun stopBackendAndApp() = stopApp(backend)
 }

@@ -23,6 +23,7 @@ class SplashScreenViewModel(
 
     val versionName = SubjectFactory.create<String>()
     val keyEvent = SubjectFactory.create<JsonGetKey>()
+    /** Messages for the screen beyond the view model's own errors, which bindViewModel already shows. */
     val messageEvent = SubjectFactory.createPublish<String>()
     val permissionCheckEvent = SubjectFactory.createPublish<Unit>()
     val finishEvent = SubjectFactory.createPublish<Unit>()
@@ -38,7 +39,6 @@ class SplashScreenViewModel(
             if (keyEvent.currentValue() != null) proceed()
         }
         input.getKeyTrigger.subscribeWithConsumer { proceed() }
-        errorMessage.subscribeWithConsumer { messageEvent.emit(it) }
     }
 
     private fun onResume() {

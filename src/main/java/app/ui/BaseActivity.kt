@@ -142,7 +142,7 @@ abstract class BaseActivity : AppCompatActivity() {
     // Other names the screens use for the members above.
     val packageContext: Context get() = this
     fun context(): Context = this
-    fun <T : Any> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = observe(observable, Consumer { consumer.accept(it) })
+    fun <T : Any> bindObservable(observable: Observable<T>, consumer: Consumer<in T>) = observe(observable, consumer)
     fun <T : Any> bindUntilEvent(observable: Observable<T>, consumer: Consumer<in T>) = bindObservable(observable, consumer)
     fun setupView(binding: ViewBinding) = initLayout(binding)
     fun setupBaseViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)

@@ -285,10 +285,9 @@ abstract class BaseViewModel(application: Application) :
     fun validateResponse(rootResponse: RootResponse?, showSuccessMessage: Boolean = false): Boolean = handleRootResponse(rootResponse, showMessage = showSuccessMessage)
     fun <T : Any> handleResponse(request: Observable<T>, onSuccess: (T) -> Unit, onError: (ErrorInfo) -> Unit) = requestApi(request, onSuccess, onError)
 
-    /** Delivers on the main thread; the subscription ends with [disposeBag]. */
+    /** Another name for [subscribeWithConsumer]. */
     @JvmName("observeWith")
-    fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) =
-        SubjectFactory.addTo(observeOn(AndroidSchedulers.mainThread()).subscribe({ consumer.accept(it) }, { }), disposeBag.value)
+    fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) = subscribeWithConsumer(consumer)
     @JvmName("appendListOf")
     fun <T> appendList(list: ArrayList<T>, oriList: StateSubject<ArrayList<T>>, loaderList: StateSubject<ArrayList<T>>, currentList: StateSubject<ArrayList<T>>) = list.appendList(oriList, loaderList, currentList)
 }

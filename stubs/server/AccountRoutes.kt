@@ -337,20 +337,25 @@ internal fun Router.accountRoutes() {
 
 /** Shared by both sign-ups: checks the form, creates the member and pays the register reward. */
 private fun signUp(c: Call, lineUserId: String?): Member {
-    c.required("username", "password", "password_confirmation", "email", "mobile")
+    // A sign-up "by_mobile" may leave the email empty, one "by_email" the mobile number.
+    val method = c.str("register_method")
+    c.required(*listOfNotNull("username", "password", "password_confirmation",
+        "email".takeIf { method != "by_mobile" }, "mobile".takeIf { method != "by_email" }).toTypedArray())
     val s = c.store
     val username = c.str("username")!!.trim()
-    val email = c.str("email")!!.trim()
-    val mobile = c.str("mobile")!!.trim()
+    val email = c.str("email")?.trim().orEmpty()
+    val mobile = c.str("mobile")?.trim().orEmpty()
     val errors = mutableListOf<Pair<String, String>>()
     if (!Regex("^[A-Za-z0-9_]{4,16}$").matches(username)) errors += "username" to "The username must be 4 to 16 letters, digits or underscores."
     else if (s.findMember(username) != null) errors += "username" to "The username has already been taken."
     val password = c.str("password")!!
     if (password.length < 6) errors += "password" to "The password must be at least 6 characters."
     else if (password != c.str("password_confirmation")) errors += "password_confirmation" to "The password confirmation does not match."
-    if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) errors += "email" to "The email must be a valid email address."
+    if (email.isEmpty() && method == "by_mobile") Unit
+    else if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) errors += "email" to "The email must be a valid email address."
     else if (s.members.values.any { it.email.equals(email, ignoreCase = true) }) errors += "email" to "The email has already been taken."
-    if (digits(mobile).length !in 8..15) errors += "mobile" to "The mobile must be 8 to 15 digits."
+    if (mobile.isEmpty() && method == "by_email") Unit
+    else if (digits(mobile).length !in 8..15) errors += "mobile" to "The mobile must be 8 to 15 digits."
     else if (s.members.values.any { digits(it.mobile) == digits(mobile) }) errors += "mobile" to "The mobile has already been taken."
     val currency = s.currency(c.cur ?: "MYR") ?: fail("Currency ${c.cur} is not supported.")
     val refCode = c.str("ref_code")?.takeIf { it.isNotBlank() }
@@ -363,7 +368,7 @@ private fun signUp(c: Call, lineUserId: String?): Member {
     if (errors.isNotEmpty()) invalid(*errors.toTypedArray())
 
     val name = c.str("name")?.takeIf { it.isNotBlank() } ?: username
-    val m = s.newMember(username, password, name, email, mobile, currency.code, referrer)
+    val m = s.newMember(username, password, name, email.ifEmpty { null }, mobile.ifEmpty { null }, currency.code, referrer)
     m.lineUserId = lineUserId
     c.str("dob")?.takeIf { parseDate(it) != null }?.let { m.dob = it }
     if (otpOk) {

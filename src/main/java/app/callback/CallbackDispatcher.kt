@@ -54,9 +54,10 @@ import com.evneren.vbnine.module.game.ui.activity.GameFilterActivity
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.AppVersionCover
 import com.evneren.vbnine.server.response.Currency
+import com.evneren.vbnine.server.response.FavoriteGame
 import com.evneren.vbnine.server.response.GameType
 import com.evneren.vbnine.server.response.ProductListCover
-import com.evneren.vbnine.server.response.Provider
+import com.evneren.vbnine.server.response.GameProvider as Provider
 import com.evneren.vbnine.server.response.QuickActions
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -161,7 +162,7 @@ class CallbackDispatcher(
                                 Intent().putExtra(
                                     "OBJECT",
                                     SpinnerOutputModel(
-                                        selectedModelRelay.value?.dropDownType ?: 0,
+                                        selectedModelRelay.value?.dropDownType,
                                         it,
                                         dropdownModel,
                                         dropdownCryptoModel
@@ -184,7 +185,7 @@ class CallbackDispatcher(
                     (target as FingerprintActivity).run {
                         it as (Unit)
                         // hostActivity() must return a FragmentActivity or the cast throws.
-                        fingerprintService.value.authenticate(
+                        fingerprintService.authenticate(
                             activity = hostActivity() as FragmentActivity,
                             callback = FingerprintAuthCallback(this@run)
                         )
@@ -248,7 +249,7 @@ class CallbackDispatcher(
                 }
                 17 -> {
                     (target as FavouriteGameActivity).run {
-                        it as (ArrayList<ProductListCover>)
+                        it as (ArrayList<FavoriteGame>)
 
                         adapterSubject.value?.setItems(it)
                     }
@@ -482,10 +483,10 @@ class CallbackDispatcher(
         val clip = ClipData(info.description, ClipData.Item(info.contentUri))
         // From API 31 the builder wraps the platform content-info builder, and below that the
         // compat implementation is used. Both get the same clip and source.
-        val builder: ContentInfoCompat.BuilderCompat = if (sdkInt >= 31) {
-            ContentInfoCompat.BuilderCompat31Impl(clip, 2)
+        val builder: ContentInfoCompat.Builder = if (sdkInt >= 31) {
+            ContentInfoCompat.Builder(clip, 2)
         } else {
-            ContentInfoCompat.BuilderCompatImpl(clip, 2)
+            ContentInfoCompat.Builder(clip, 2)
         }
         builder.setLinkUri(info.linkUri)
         builder.setExtras(extras)

@@ -19,6 +19,10 @@ class BiometricAuthHelper(private val context: Context) {
 
     fun isAvailable(): Int = canAuthenticate()
 
+    /** Shows the fingerprint prompt on [activity]; the same as the companion's [authenticate]. */
+    fun authenticate(activity: FragmentActivity, callback: BiometricPrompt.AuthenticationCallback) =
+        Companion.authenticate(activity, callback)
+
     companion object{
         @JvmStatic
         fun authenticate(

@@ -69,8 +69,10 @@ class SecureHasher(
     
     companion object {
         // Callers that pass the hasher in: the same salted hash as [hashWithSalt]
+        @JvmStatic
         fun hashWithSalt(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
         fun sign(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
+        @JvmStatic
         fun generateSignature(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
 
         /**
@@ -85,10 +87,5 @@ class SecureHasher(
             return hex.toString()
         }
 
-        // The sign-in screens call the hash in this form, with the hasher first.
-        @JvmStatic
-        fun hashWithSalt(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
-        @JvmStatic
-        fun generateSignature(hasher: SecureHasher, str: String): String = hasher.hashWithSalt(str)
     }
 }

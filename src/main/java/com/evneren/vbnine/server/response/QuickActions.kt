@@ -20,4 +20,15 @@ data class QuickActions(
     var drawableId: Int? = null,
     var editable: Boolean? = true,
     var isAdded: Boolean? = false,
-):Serializable
+):Serializable {
+    /** A local entry (such as "view_all") with an icon resource instead of a logo url. */
+    constructor(
+        imageUrl: String?,
+        name: String?,
+        type: String?,
+        key: String?,
+        icon: Int?,
+        editable: Boolean?,
+        added: Boolean?,
+    ) : this(imageUrl, name, type, key, null, icon, editable, added)
+}

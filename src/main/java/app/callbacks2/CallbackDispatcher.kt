@@ -35,6 +35,7 @@ import app.listener.DialogListener
 import app.login.LoginFragment
 import app.model3.GameTypeProviderModel
 import app.ui.CommonDialogFragment
+import app.ui.DropDownType
 import app.ui.SpinnerModel
 import app.ui.SpinnerModelListData
 import app.ui.common.TextHelpers
@@ -46,9 +47,9 @@ import com.evneren.vbnine.module.main.ui.activity.BlogActivity
 import com.evneren.vbnine.module.main.ui.activity.ContactUsActivity
 import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
 import com.evneren.vbnine.module.profile.ui.activity.MyProfileActivity
-import com.evneren.vbnine.server.response.Announcement
+import com.evneren.vbnine.server.response.Announcements as Announcement
 import com.evneren.vbnine.server.response.BlogCategory
-import com.evneren.vbnine.server.response.CampaignHomeEvent
+import com.evneren.vbnine.server.response.EventCampaign as CampaignHomeEvent
 import com.evneren.vbnine.server.response.CmsContactUsData
 import com.evneren.vbnine.server.response.QuickActions
 import com.evneren.vbnine.server.response.UserCover
@@ -172,7 +173,7 @@ class CallbackDispatcher(
                 val data = value as ArrayList<BlogCategory>
                 // This changes the incoming list: an "all" entry with an empty id goes in at index
                 // 0, so every real category moves down by one.
-                data.add(0, BlogCategory(id = "", title = activity.getString(R.string.all)))
+                data.add(0, BlogCategory(id = "", value = activity.getString(R.string.all)))
                 activity.adapter.value?.setItems(data)
             }
             9 -> {
@@ -258,7 +259,7 @@ class CallbackDispatcher(
             20 -> {
                 val dialog = owner as VipFragment
                 val unit = value as kotlin.Unit
-                dialog.setupWebView()
+                dialog.reload()
             }
             21 -> {
                 val viewModel = owner as ContactUsViewModel
@@ -339,8 +340,8 @@ class CallbackDispatcher(
                     itemList.add(model)
                 }
                 SpinnerModel(
-                    title = R.string.promotions,
-                    dropDownType = 2,
+                    titleId = R.string.promotions,
+                    dropDownType = DropDownType.PROMOTION,
                     spinnerList = itemList
                 ).let {
                     viewModel.routeEvent.onNext(it)

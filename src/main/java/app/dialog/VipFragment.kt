@@ -59,6 +59,9 @@ class VipFragment : BaseFragment2() {
 
     //region WebView
 
+    /** Loads the VIP page again, as the retry of the offline screen does. */
+    fun reload() = setupWebView()
+
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     private fun setupWebView() {
         val webView = binding.webContent

@@ -18,6 +18,8 @@ class EventListViewModel(
 ) : BaseViewModel(application) {
 
     val loading = SubjectFactory.behavior(false)
+    /** Whether a user is signed in; the event list publishes it before loading. */
+    val isLoggedIn = SubjectFactory.behavior<Boolean>()
     val events = SubjectFactory.behavior<ArrayList<EventCampaign>>()
     val refreshEvent = SubjectFactory.event<Unit>()
     val navigationEvent = SubjectFactory.event<WebViewParams>()

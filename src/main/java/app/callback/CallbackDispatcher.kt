@@ -224,7 +224,7 @@ class CallbackDispatcher(
                 }
                 14 -> {
                     (target as SecuritySettingsViewModel).run {
-                        it as (String?)
+                        it as (String)
                         newPassword.accept(it)
                     }
                 }

@@ -14,6 +14,9 @@ class PasswordConsumer(
     private val viewModel: ChangePasswordViewModel
 ) : Consumer<Any> {
 
+    /** The same consumer with the view model given first. */
+    constructor(viewModel: ChangePasswordViewModel, id: Int) : this(id, viewModel)
+
     override fun accept(value: Any) {
         when(id) {
             0 -> {

@@ -64,6 +64,8 @@ class ProfileViewModel2(
 
     // The same subjects under the names the form consumers use
     val profileCover get() = profileData
+    /** The date of birth as picked in the date picker. */
+    val inputText get() = dobValue
     val dob get() = dobValue
     val genderOptions get() = genderList
     val genderSpinner get() = spinnerEvent

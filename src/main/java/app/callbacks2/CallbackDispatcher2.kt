@@ -13,6 +13,7 @@ import com.evneren.vbnine.server.body.ApplyPromotionParam
 import com.evneren.vbnine.server.body.ChangePasswordParams
 import com.evneren.vbnine.server.body.LogoutParams
 import com.evneren.vbnine.server.body.VerifyPasswordParam
+import com.evneren.vbnine.server.response.ArticleData
 import com.evneren.vbnine.server.response.MessageData
 import com.evneren.vbnine.server.response.QuickActions
 import com.evneren.vbnine.server.retrofit.RetrofitClient
@@ -53,7 +54,7 @@ import app.account.ChangePasswordViewModel
 import app.account.ProfileViewModel2
 import app.account.VerifyRewardViewModel
 import app.account.ProfileResponseHandler
-import app.account.ChangePasswordErrorHandler
+import app.account.PasswordErrorHandler as ChangePasswordErrorHandler
 import app.account.PasswordConsumer
 import app.account.NewPasswordConsumer
 import app.account.CurrentPasswordNotEmpty
@@ -85,7 +86,7 @@ import app.api.ProfileApi
 
 import app.callbacks.CallbackDispatcher
 
-import app.form.FieldStateConsumer
+import app.account.ConfirmPasswordStateConsumer as FieldStateConsumer
 
 import java.util.ArrayList
 
@@ -189,12 +190,12 @@ class CallbackDispatcher2(
             8 -> {
                 val vm = target as BlogFragment
                 // The cast is unchecked, so the element types are not verified here.
-                val items = value as ArrayList<*>
+                val items = value as ArrayList<ArticleData>
                 vm.adapterSubject.value?.addItems(items)
             }
             9 -> {
                 val vm = target as MessageDetailsFragment
-                vm.b(false, false)
+                vm.dismiss()
             }
             10 -> {
                 val vm = target as WebContentBinding
@@ -328,7 +329,7 @@ class CallbackDispatcher2(
             }
             24 -> {
                 val vm = target as VerifyRewardDialog
-                vm.b(false, false)
+                vm.dismiss()
             }
             25 -> {
                 val vm = target as ReferralBonusFragment
@@ -337,7 +338,7 @@ class CallbackDispatcher2(
             }
             26 -> {
                 val vm = target as VerifyEmailDialogFragment
-                vm.b(false, false)
+                vm.dismiss()
             }
             27 -> {
                 val vm = target as ChangePasswordViewModel

@@ -18,3 +18,25 @@ val IconListBinding2.imageView6 get() = deleteImageView
 /** The last field of the form and the text under it, which offers to send the code again. */
 val CheckoutFormBinding2.email get() = seventhInput
 val CheckoutFormBinding2.resendCodeButton get() = footerText
+
+/**
+ * Observes a mapped stream whose element type the mapper leaves open (a Function<Any?, Any?>); the
+ * mapper never emits null, since RxJava does not allow it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun app.ui.BaseViewModel.observe(
+    observable: io.reactivex.rxjava3.core.Observable<Any?>,
+    consumer: io.reactivex.rxjava3.functions.Consumer<Any>,
+) = observe(observable as io.reactivex.rxjava3.core.Observable<Any>, consumer)
+
+/** The user's quick actions, as the home screen's adapter holds them. */
+val app.home2.PaymentViewModel.quickActions get() = bannerState
+
+/** The screen's context: the activity itself. */
+fun app.ui.BaseActivity.activityContext(): android.content.Context = this
+
+/** Loads the promotions of the selected content type. */
+fun app.drawer.PromotionViewModel.fetchPromotions() = loadPromotions()
+
+/** Loads the articles of the selected category. */
+fun app.drawer.BlogArticlesViewModel.fetchMessages() = loadArticles()

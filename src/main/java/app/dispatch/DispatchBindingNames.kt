@@ -55,3 +55,6 @@ fun ProfileActivity.updateVerificationStyle(
     icon: ImageView,
     isVerified: Boolean,
 ) = card.updateVerificationStyle(title, icon, isVerified)
+
+/** App update dialog: the line that reports the download status. */
+val app.binding.LottieBinding.messageText get() = locationEdit

@@ -21,4 +21,10 @@ class AuthRepository {
 
     fun sendResetPassword(param: SendResetPasswordOtpParam): Observable<JsonSendResetPassword> =
         RetrofitClient.retrofitProvider(AuthApi::class.java).sendResetPasswordOtp(param)
+
+    companion object {
+        /** Signs the user out on the server. */
+        fun logout(params: com.evneren.vbnine.server.body.LogoutParams): Observable<com.evneren.vbnine.server.response.RootResponse> =
+            RetrofitClient.retrofitProvider(AuthApi::class.java).logout(params)
+    }
 }

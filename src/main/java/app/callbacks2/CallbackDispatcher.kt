@@ -50,6 +50,7 @@ import com.evneren.vbnine.module.profile.ui.activity.MyProfileActivity
 import com.evneren.vbnine.server.response.Announcements as Announcement
 import com.evneren.vbnine.server.response.BlogCategory
 import com.evneren.vbnine.server.response.EventCampaign as CampaignHomeEvent
+import model.ContactUsItem
 import com.evneren.vbnine.server.response.CmsContactUsData
 import com.evneren.vbnine.server.response.QuickActions
 import com.evneren.vbnine.server.response.UserCover
@@ -178,7 +179,7 @@ class CallbackDispatcher(
             }
             9 -> {
                 val activity = owner as ContactUsActivity
-                val data = value as ArrayList<CmsContactUsData>
+                val data = value as ArrayList<ContactUsItem>
                 activity.adapter.value?.setItems(data)
             }
             10 -> {

@@ -41,9 +41,9 @@ import app.drawer.MessageDetailViewModel
 import app.drawer.BlogArticlesViewModel
 import app.drawer.BlogCategoryViewModel
 import app.drawer.PromoViewModel
-import app.drawer.VerificationViewModel
-import app.drawer.VerifyPasswordResponseHandler
-import app.drawer.NonEmptyStringPredicate
+import app.drawer.SecurityViewModel as VerificationViewModel
+import app.drawer.FingerprintCredentialSaver as VerifyPasswordResponseHandler
+import app.account.CurrentPasswordNotEmpty as NonEmptyStringPredicate
 
 import app.home2.HomeViewModel
 import app.home2.PaymentViewModel
@@ -84,7 +84,7 @@ import app.api.PromotionApi
 import app.api.SecurityApi
 import app.api.ProfileApi
 
-import app.callbacks.CallbackDispatcher
+import app.quickaction.QuickActionHandler as CallbackDispatcher
 
 import app.account.ConfirmPasswordStateConsumer as FieldStateConsumer
 
@@ -211,7 +211,7 @@ class CallbackDispatcher2(
             12 -> {
                 val vm = target as BlogArticlesViewModel
                 val url = value as String
-                vm.navigationEvent.onNext(url)
+                vm.navigationEvent.onNext(WebViewParams(url = url))
                 // The navigation event is sent before the fetch starts.
                 vm.fetchMessages()
             }

@@ -26,7 +26,7 @@ val CheckoutFormBinding2.resendCodeButton get() = footerText
 @Suppress("UNCHECKED_CAST")
 fun app.ui.BaseViewModel.observe(
     observable: io.reactivex.rxjava3.core.Observable<Any?>,
-    consumer: io.reactivex.rxjava3.functions.Consumer<Any>,
+    consumer: io.reactivex.rxjava3.functions.Consumer<in Any>,
 ) = observe(observable as io.reactivex.rxjava3.core.Observable<Any>, consumer)
 
 /** The user's quick actions, as the home screen's adapter holds them. */
@@ -40,3 +40,6 @@ fun app.drawer.PromotionViewModel.fetchPromotions() = loadPromotions()
 
 /** Loads the articles of the selected category. */
 fun app.drawer.BlogArticlesViewModel.fetchMessages() = loadArticles()
+
+/** The password field's validation state of the verify-password dialog. */
+val app.drawer.SecurityViewModel.rewardData get() = userInfo

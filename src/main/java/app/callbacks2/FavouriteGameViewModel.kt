@@ -49,7 +49,7 @@ class FavouriteGameViewModel(
                 // not set.
                 if (!this@FavouriteGameViewModel.updateEmptyState(data?.gameList)) return@requestApi
 
-                it.data?.gameList?.let { gameList -> favouriteGames.accept(gameList) }
+                it.data?.gameList?.let { gameList -> favouriteGames.accept(ArrayList(gameList.filterNotNull())) }
                 gamesLoaded.accept(true)
             },
             {
@@ -100,7 +100,7 @@ class FavouriteGameViewModel(
                 (favouriteGames.value ?: arrayListOf()).filter { !(cachedGameCodes ?: arrayListOf()).contains(it?.gameCode) }
 
             val haveUnFavouriteGame =
-                updateEmptyState(onlyUnFavouriteGame)
+                updateEmptyState(ArrayList(onlyUnFavouriteGame))
             // The list is only replaced when something remains; otherwise the old list stays and
             // gamesLoaded becomes false.
             if (haveUnFavouriteGame) {

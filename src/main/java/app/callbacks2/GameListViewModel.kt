@@ -141,7 +141,7 @@ class GameListViewModel(
                     // A response without games becomes an empty list. This way filterGames still
                     // runs and the view shows EMPTY.
                     val games = response.data?.games ?: arrayListOf()
-                    allGames.accept(games)
+                    allGames.accept(ArrayList<Game?>(games))
                     // Must run after allGames is updated, because filterGames reads allGames.value
                     // rather than taking the list as an argument.
                     filterGames()

@@ -2,6 +2,8 @@ package app.core
 
 import android.app.Activity
 import app.preference.AndroidContextHolder
+import com.evneren.vbnine.server.response.CmsContactUsData
+import com.evneren.vbnine.server.response.CmsContactUsMasterData
 import com.evneren.vbnine.server.response.Currency
 
 /**
@@ -17,4 +19,18 @@ class LocaleManager(
         sessionManager.selectedCurrency = currency
         activity.recreate()
     }
+
+    /**
+     * The contact links of the selected currency; an unknown currency id uses the "id" block, as
+     * the scrolling message does. Null when no currency is selected or its block is missing.
+     */
+    fun getLocalizedFieldValue(data: CmsContactUsMasterData): CmsContactUsData? =
+        when (sessionManager.selectedCurrency?.id ?: return null) {
+            "sg" -> data.sg
+            "vn" -> data.vn
+            "ph" -> data.ph
+            "my" -> data.my
+            "th" -> data.th
+            else -> data.id
+        }
 }

@@ -21,6 +21,8 @@ class BlogCategoryViewModel(
 
     val categories = SubjectFactory.behavior<ArrayList<BlogCategory>>()
     val selectedCategoryId = SubjectFactory.behavior<String>()
+    /** The position of the selected category chip. */
+    val selectedCategoryPosition = SubjectFactory.behavior<Int>()
     val page = SubjectFactory.behavior<Int>()
 
     fun loadCategories() {

@@ -10,7 +10,7 @@ import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
 import com.evneren.vbnine.module.wallet.ui.activity.HistoryActivity
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
-import com.evneren.vbnine.server.response.Promo as ActivePromotion
+import com.evneren.vbnine.server.response.PromoArr as ActivePromotion
 import com.evneren.vbnine.server.response.HistoryType
 import com.evneren.vbnine.server.response.HistoryData as Items
 import app.ui.common.LinkHelper
@@ -27,17 +27,17 @@ import app.binding.FormLayoutBinding as FragmentFileUploadBinding
 import app.binding.WebPageBinding as FragmentPromotionDetailBinding
 import app.model2.PromotionModel
 import app.adapter4.HistoryAdapter
-import app.adapter4.PromotionAdapter
+import adapter.PromotionAdapter
 import app.bankdialog.AddBankDialogFragment as FileUploadFragment
 import app.bankdialog.HistoryFragment as HistoryListFragment
-import app.bankdialog.LinkDialog
+import app.ui.BaseDialogFragment as LinkDialog
 import app.bankdialog.LinkResultCallback
-import app.bankdialog.OptionBottomSheet
+import app.ui.BaseBottomSheetFragment as OptionBottomSheet
 import app.bankdialog.TransferPromotionDetailFragment as PromotionDetailFragment
-import app.bankdialog.PromotionListFragment
-import app.zendavo.widget.SingleLineInputWithOptions
+import app.dialog.PromotionFragment as PromotionListFragment
+import app.zendavo.widget.InputWithOptionsView as SingleLineInputWithOptions
 import app.transfer.HistoryViewModel
-import app.transfer.TransferViewModel
+import app.transfer.PreTransferViewModel as TransferViewModel
 import app.transfer.WithdrawViewModel
 
 /**
@@ -225,7 +225,7 @@ class CallbackDispatcher(
                 val vm = target as HistoryViewModel
                 o as Unit
                 // The subscribe flag is set before loading so the load starts with it set.
-                vm.eventSubscribeManager.accept(true)
+                vm.isFirstPage.onNext(true)
                 vm.loadHistory()
             }
 

@@ -52,6 +52,9 @@ import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.vbnine.server.remote_config.RemoteConfigHelper
 import com.evneren.vbnine.server.response.Inputs
 import java.util.Collections
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.livechatinc.inappchat.ChatWindowConfiguration
 
 /**
  * Shared callback that runs one of several handlers, chosen by [kind],
@@ -105,19 +108,15 @@ class DispatchingCallback(
                 val activity = target as LiveChatActivity
                 val binding = extra as ChatWindowBinding
                 val info = input as LiveChatInfo
-                val chatUser = hd.a_2(
+                val chatUser = ChatWindowConfiguration(
                     info.id,
                     info.name ?: activity.getString(R.string.guest)
                 )
                 val chatWindow = binding.chatWindow
-                chatWindow.T?.equals(chatUser)
-                chatWindow.T = chatUser
+                chatWindow.setUpWindow(chatUser)
                 chatWindow.setEventsListener(LiveChatListener(activity, binding))
-                chatWindow.e()
+                chatWindow.initialize()
                 chatWindow.setVisibility(View.VISIBLE)
-                if (chatWindow.R != null) {
-                    chatWindow.post(hd.h_2(chatWindow))
-                }
                 return
             }
             4 -> {
@@ -203,45 +202,14 @@ class DispatchingCallback(
     }
 
     /**
-     * This ignores kind and always treats target as the client and extra as the room id.
-     */
-    fun b(input: zc.d_2): vc.c_2<Any?> {
-        val client = target as xc.c_2
-        val roomId = extra as String
-        // roomId becomes the third path segment, between "openchats" and "members/me/membership".
-        // A null extra fails the String cast.
-        val path = arrayOf("openchat/v1", "openchats", roomId, "members/me/membership")
-        val talkApi = client.c
-        val uri = fd.c_2.c(talkApi.a, *path)
-        // Request headers are built from the input passed to this call, and the request itself
-        // carries an empty map.
-        val headers = ad.i_2.a(input)
-        return talkApi.b.a(
-            uri,
-            headers,
-            Collections.emptyMap(),
-            ad.i_2.h
-        )
-    }
-
-    /**
      * Kind 0 routes the result to the remote config completion handler. Every other kind goes to
      * the messaging handler, with extra cast to Intent.
      */
-    fun c(input: z8.i_2<Any?>) {
+    fun c(input: Task<Any?>) {
         when (kind) {
-            0 -> RemoteConfigHelper.onConfigFetchComplete(target as tb.d_2, extra as () -> Unit, input)
-            else -> com.google.firebase.messaging.h_2.a(target as com.google.firebase.messaging.h_2, extra as Intent, input)
+            0 -> RemoteConfigHelper.onFetchComplete(target as FirebaseRemoteConfig, extra as () -> Unit, input)
+            // Other kinds were the Firebase messaging library's own completion lambda, which is
+            // not app code and is left to the library.
         }
-    }
-
-    /**
-     * This ignores kind, hands extra to the subscriber as an Iterable, and always returns null.
-     */
-    fun e(): Any? {
-        val subscriber = target as m7.i_2
-        val vals = extra as Iterable<*>
-        subscriber.c.r(vals)
-        return null
     }
 }

@@ -9,4 +9,7 @@ class ChatWindowConfiguration(
     val visitorName: String?,
     val visitorEmail: String?,
     val customParams: Map<String, String>?,
-)
+) {
+    /** A window for a licence and a visitor name only. */
+    constructor(licenceNumber: String?, visitorName: String?) : this(licenceNumber, null, visitorName, null, null)
+}

@@ -207,7 +207,7 @@ class DispatchingCallback(
      */
     fun c(input: Task<Any?>) {
         when (kind) {
-            0 -> RemoteConfigHelper.onFetchComplete(target as FirebaseRemoteConfig, extra as () -> Unit, input)
+            0 -> RemoteConfigHelper.onConfigFetchComplete(target as FirebaseRemoteConfig, extra as () -> Unit, input)
             // Other kinds were the Firebase messaging library's own completion lambda, which is
             // not app code and is left to the library.
         }

@@ -38,10 +38,6 @@ object RemoteConfigHelper {
             }
     }
 
-    /** [onConfigFetchComplete] for a completion listener set up outside this helper. */
-    fun onFetchComplete(remoteConfig: FirebaseRemoteConfig, callback: () -> Unit, task: Task<*>) =
-        onConfigFetchComplete(remoteConfig, callback, task)
-
     private fun onConfigFetchComplete(
         mFirebaseRemoteConfig: FirebaseRemoteConfig,
         callback: () -> Unit,

@@ -13,6 +13,7 @@ import com.evneren.vbnine.server.body.ApplyPromotionParam
 import com.evneren.vbnine.server.body.ChangePasswordParams
 import com.evneren.vbnine.server.body.LogoutParams
 import com.evneren.vbnine.server.body.VerifyPasswordParam
+import com.evneren.vbnine.server.response.ArticleData
 import com.evneren.vbnine.server.response.MessageData
 import com.evneren.vbnine.server.response.QuickActions
 import com.evneren.vbnine.server.retrofit.RetrofitClient
@@ -40,9 +41,9 @@ import app.drawer.MessageDetailViewModel
 import app.drawer.BlogArticlesViewModel
 import app.drawer.BlogCategoryViewModel
 import app.drawer.PromoViewModel
-import app.drawer.VerificationViewModel
-import app.drawer.VerifyPasswordResponseHandler
-import app.drawer.NonEmptyStringPredicate
+import app.drawer.SecurityViewModel as VerificationViewModel
+import app.drawer.FingerprintCredentialSaver as VerifyPasswordResponseHandler
+import app.account.CurrentPasswordNotEmpty as NonEmptyStringPredicate
 
 import app.home2.HomeViewModel
 import app.home2.PaymentViewModel
@@ -53,7 +54,7 @@ import app.account.ChangePasswordViewModel
 import app.account.ProfileViewModel2
 import app.account.VerifyRewardViewModel
 import app.account.ProfileResponseHandler
-import app.account.ChangePasswordErrorHandler
+import app.account.PasswordErrorHandler as ChangePasswordErrorHandler
 import app.account.PasswordConsumer
 import app.account.NewPasswordConsumer
 import app.account.CurrentPasswordNotEmpty
@@ -83,9 +84,9 @@ import app.api.PromotionApi
 import app.api.SecurityApi
 import app.api.ProfileApi
 
-import app.callbacks.CallbackDispatcher
+import app.quickaction.QuickActionHandler as CallbackDispatcher
 
-import app.form.FieldStateConsumer
+import app.account.ConfirmPasswordStateConsumer as FieldStateConsumer
 
 import java.util.ArrayList
 
@@ -189,12 +190,12 @@ class CallbackDispatcher2(
             8 -> {
                 val vm = target as BlogFragment
                 // The cast is unchecked, so the element types are not verified here.
-                val items = value as ArrayList<*>
+                val items = value as ArrayList<ArticleData>
                 vm.adapterSubject.value?.addItems(items)
             }
             9 -> {
                 val vm = target as MessageDetailsFragment
-                vm.b(false, false)
+                vm.dismiss()
             }
             10 -> {
                 val vm = target as WebContentBinding
@@ -210,7 +211,7 @@ class CallbackDispatcher2(
             12 -> {
                 val vm = target as BlogArticlesViewModel
                 val url = value as String
-                vm.navigationEvent.onNext(url)
+                vm.navigationEvent.onNext(WebViewParams(url = url))
                 // The navigation event is sent before the fetch starts.
                 vm.fetchMessages()
             }
@@ -328,7 +329,7 @@ class CallbackDispatcher2(
             }
             24 -> {
                 val vm = target as VerifyRewardDialog
-                vm.b(false, false)
+                vm.dismiss()
             }
             25 -> {
                 val vm = target as ReferralBonusFragment
@@ -337,7 +338,7 @@ class CallbackDispatcher2(
             }
             26 -> {
                 val vm = target as VerifyEmailDialogFragment
-                vm.b(false, false)
+                vm.dismiss()
             }
             27 -> {
                 val vm = target as ChangePasswordViewModel

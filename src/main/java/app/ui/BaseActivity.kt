@@ -204,6 +204,12 @@ abstract class BaseActivity : AppCompatActivity() {
         regionLayout?.visibility = if (layout == null) android.view.View.GONE else android.view.View.VISIBLE
     }
 
+    // Names other screens use (ChangeDisplayFontSizeActivity, MessageCenterActivity)
+    fun initViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+    fun setupInitialLayout(binding: ViewBinding) = initLayout(binding)
+    /** Fed by a list's LoadMoreScrollListener when its end is reached. */
+    val languageChangeSubject = SubjectFactory.createPublish<Unit>()
+
     companion object {
         const val PERMISSION_REQUEST_CODE = 1
     }

@@ -209,4 +209,26 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), DisposeSco
     fun showToastMessage(id: Int) { android.widget.Toast.makeText(requireContext(), getString(id), android.widget.Toast.LENGTH_SHORT).show() }
     fun maybeEnableScreenSecurity(savedInstanceState: Boolean) = setTouchable(savedInstanceState)
     fun getDisposeBag(): DisposeBag = disposeBag
+
+    // Helpers the sheets call (GameBalanceDialog, PushBrowserFragment, PushPopupFragment)
+    /** Emitted by a sheet once its view is set up. */
+    val viewCreatedEvent = SubjectFactory.createPublish<Unit>()
+
+    /** Gives the sheet the bottom-sheet dialog theme; call from onCreate, before the dialog is made. */
+    fun setupBottomSheet() = setStyle(
+        androidx.fragment.app.DialogFragment.STYLE_NORMAL,
+        com.evneren.vbnine.R.style.BottomSheetDialogTheme,
+    )
+
+    fun dismissSheet() = dismissAllowingStateLoss()
+
+    /** Shows [title] in a dialog that only closes. An empty title shows nothing. */
+    fun infoDialog(title: String?) {
+        if (title.isNullOrEmpty() || !isAdded) return
+        CommonDialogFragment().apply {
+            arguments = Bundle().apply { putString("STRING2", title) }
+        }.show(childFragmentManager, CommonDialogFragment::class.java.simpleName)
+    }
+
+    fun infoDialog(title: Int) = infoDialog(getString(title))
 }

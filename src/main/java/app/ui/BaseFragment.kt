@@ -7,6 +7,7 @@ import android.view.Window
 import android.view.WindowManager
 import app.ui.common.ViewUtils
 import android.widget.LinearLayout
+import android.widget.Toast
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
@@ -253,4 +254,5 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     val appSession: ResourceProvider get() = sessionStore
     val viewCreatedSubject get() = initSubject
     val initTrigger get() = initSubject
+    fun initViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
 }

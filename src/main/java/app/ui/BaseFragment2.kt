@@ -162,6 +162,7 @@ abstract class BaseFragment2 : Fragment(), DisposeScope {
 
     override fun onResume() {
         super.onResume()
+        resumeEvent.emit(Unit)
 
         // A disposed bag is replaced so that observe calls made after resuming still have a live
         // bag.
@@ -263,4 +264,45 @@ abstract class BaseFragment2 : Fragment(), DisposeScope {
         connectionLayout?.visibility = android.view.View.GONE
         setKeepScreenOn(true)
     }
+
+    // Names and helpers other screens use (HistoryFragment, VipFragment, AnnouncementFragment, ...)
+    val refreshEvent get() = refreshSubject
+    val retryEvent get() = retrySubject
+    /** Emitted on every onResume. */
+    val resumeEvent = SubjectFactory.createPublish<Unit>()
+    /** Fed by LoadMoreScrollListener when the list end is reached. */
+    val loadMoreEvent = SubjectFactory.createPublish<Unit>()
+    val connectivityLazy get() = repoLazy
+    val connectivityChecker: ConnectivityChecker get() = repoLazy.value
+
+    /** Emits each time a network becomes available, while subscribed. */
+    val networkStatus: Observable<Unit> by lazy {
+        Observable.create<Unit> { emitter ->
+            val manager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+            val callback = object : android.net.ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: android.net.Network) = emitter.onNext(Unit)
+            }
+            manager.registerNetworkCallback(android.net.NetworkRequest.Builder().build(), callback)
+            emitter.setCancellable { manager.unregisterNetworkCallback(callback) }
+        }
+    }
+
+    /** Shows [message] until its action is pressed, then runs [onAction]. */
+    fun showErrorSnackBar(message: String, onAction: () -> Unit) {
+        val root = view ?: return
+        com.google.android.material.snackbar.Snackbar.make(root, message, com.google.android.material.snackbar.Snackbar.LENGTH_INDEFINITE)
+            .setAction(android.R.string.ok) { onAction() }
+            .show()
+    }
+
+    /** Closes the screen this fragment is shown in. */
+    fun finish() {
+        activity?.finish()
+    }
+
+    /** Opens [url] in the browser. */
+    fun openBrowser(url: String) {
+        startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    }
+    fun initViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
 }

@@ -241,6 +241,9 @@ abstract class BaseViewModel(application: Application) :
         @JvmStatic
         @JvmName("postListErrorTo")
         fun postListError(target: io.reactivex.rxjava3.core.Observer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
+        /** Another name for [postListError], as the drawer's error handlers call it. */
+        @JvmStatic
+        fun setFieldError(target: Observer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
     }
 
     fun <T : Any> Observable<T>.subscribeWithConsumer(
@@ -290,6 +293,12 @@ abstract class BaseViewModel(application: Application) :
     fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) = subscribeWithConsumer(consumer)
     @JvmName("appendListOf")
     fun <T> appendList(list: ArrayList<T>, oriList: StateSubject<ArrayList<T>>, loaderList: StateSubject<ArrayList<T>>, currentList: StateSubject<ArrayList<T>>) = list.appendList(oriList, loaderList, currentList)
+
+    // [postListError] called on a view model, as the sign-up and transfer error handlers do.
+    @JvmName("postListErrorOn")
+    fun postListError(target: Observer<ValidationError>, message: ArrayList<String>?) = Companion.postListError(target, message)
+    @JvmName("postListErrorInto")
+    fun Observer<ValidationError>.postListError(message: ArrayList<String>?) = Companion.postListError(this, message)
 }
 
 /** Another name for viewState; an extension so that a view model may keep its own loadingState. */

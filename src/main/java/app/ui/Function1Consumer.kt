@@ -1,8 +1,8 @@
 package app.ui
 
 import com.evneren.vbnine.server.retrofit.RetrofitConfig
-import zg.Consumer
-import zg.Mapper
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function as Mapper
 
 class Function1Consumer(
     val kind: Int,

@@ -43,12 +43,12 @@ abstract class ItemListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
     // Listeners are reset on every bind, so each row reports the position it was last bound at.
     holder.itemView.setOnClick(null) {
       onItemClick?.invoke(position)
-      clickEvents.f(position)
+      clickEvents.onNext(position)
     }
     // The long-click subscription is handed over so it can be disposed later
     holder.itemView.setOnLongClick {
-      longClickEvents.f(position)
-    }.addTo(null)
+      longClickEvents.onNext(position)
+    }
   }
 
   fun addItems(items: ArrayList<T>?) {
@@ -69,7 +69,7 @@ abstract class ItemListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
   fun setItems(items: ArrayList<T>?) {
     // The selection flow resets to 0 before the items are replaced. selectedPosition is left
     // unchanged.
-    selectedFlow.f(0)
+    selectedFlow.onNext(0)
     this.items.clear()
     this.items.addAll(items ?: ArrayList())
     notifyDataSetChanged()
@@ -87,4 +87,9 @@ abstract class ItemListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
 
   /** Row clicks (positions), under the name the wallet screens read. */
   val stateSubject: StateSubject<Int> get() = clickEvents
+
+  /** The item count at which loading more last fired (LoadMoreScrollListener). */
+  val selected: StateSubject<Int> = StateSubject()
+  /** Whether more pages may still be loaded. */
+  val isSelectable: Boolean get() = selectable
 }

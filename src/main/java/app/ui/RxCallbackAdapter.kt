@@ -1,7 +1,7 @@
 package app.ui
 
-import app.functions.ValueConsumer
-import app.functions.ValueMapper
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Function as ValueMapper
 
 /**
  * Routes a Kotlin function through the consumer and mapper interfaces.

@@ -4,12 +4,12 @@ package app.ui
 class RxFunctionAdapter(
     val kind: Int,
     val function: (Any?) -> Any?
-) : zg.b_2<Any>, zg.c_2<Any, Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?>, io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     /**
      * The wrapped function's result is dropped.
      */
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> function(value)
             1 -> function(value)

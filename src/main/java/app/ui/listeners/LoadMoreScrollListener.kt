@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ItemListAdapter
 
-class LoadMoreScrollListener<T>(private val adapter: ItemListAdapter<T>, private val loadMoreTrigger: nh.b_2<Unit>) : RecyclerView.OnScrollListener() {
+class LoadMoreScrollListener<T>(private val adapter: ItemListAdapter<T>, private val loadMoreTrigger: io.reactivex.rxjava3.core.Observer<Unit>) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager).childCount
@@ -14,14 +14,14 @@ class LoadMoreScrollListener<T>(private val adapter: ItemListAdapter<T>, private
         val reachedPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + visibleItemCount
         if (reachedPosition == totalItemCount) {
             // Request the next page only once per reached list end
-            val lastRequested = adapter.selected.k()
+            val lastRequested = adapter.selected.currentValue()
             // selected holds the item count at which loading last fired, so repeated callbacks at
             // the same end do nothing.
             if (lastRequested == null || reachedPosition != lastRequested) {
-                adapter.selected.f(totalItemCount)
+                adapter.selected.onNext(totalItemCount)
                 // The count is stored even when not selectable.
                 if (adapter.isSelectable) {
-                    loadMoreTrigger.f(Unit)
+                    loadMoreTrigger.onNext(Unit)
                 }
             }
         }

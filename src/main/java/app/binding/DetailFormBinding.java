@@ -181,6 +181,12 @@ public final class DetailFormBinding implements ViewBinding {
         return root;
     }
 
+    /** The card of the by-email choice (the header card), as the reset-password form names it. */
+    @NonNull
+    public MaterialCardView getTopCard() {
+        return headerCard;
+    }
+
   @NonNull
   public static DetailFormBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -15,6 +15,18 @@ public final class MediaCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
+    // The wallet row's views, as the transfer dialog's wallet list binds them.
+    @NonNull
+    public final SimpleDraweeView providerIconImageView;
+    @NonNull
+    public final MaterialTextView providerNameTextView;
+    @NonNull
+    public final MaterialTextView providerWalletBalanceTextView;
+    @NonNull
+    public final LinearLayout walletBalanceLinearLayout;
+    @NonNull
+    public final MaterialCardView walletCardView;
+
     /**
      * Every call must supply the image, two text views, the inner layout and the card. The only
      * field is root, which getRoot returns.
@@ -28,6 +40,11 @@ public final class MediaCardBinding implements ViewBinding {
         @NonNull MaterialCardView cardView
     ) {
         this.root = root;
+        this.providerIconImageView = imageView;
+        this.providerNameTextView = titleText;
+        this.providerWalletBalanceTextView = subtitleText;
+        this.walletBalanceLinearLayout = contentLayout;
+        this.walletCardView = cardView;
 
     }
 

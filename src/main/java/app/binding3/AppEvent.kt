@@ -29,9 +29,9 @@ import app.binding.DrawerBinding
 import app.binding.LineRegisterBinding
 import app.binding.ListRowBinding
 import app.binding.MediaCardBinding
-import app.binding.OtpFragment
+import app.binding.ActivityHistoryBinding as OtpFragment
 import app.binding.RecyclerSectionBinding
-import app.binding.ResendTimer
+import app.binding.DialogFragmentDateRangePickerBinding as ResendTimer
 import app.binding.SpinnerButtonBinding
 import app.binding.SpinnerFormBinding
 import app.binding.CheckoutFormBinding2
@@ -151,7 +151,7 @@ class AppEvent(
                 // restarts.
                 instance.startActivity(Intent(instance.activityContext(), LiveChatActivity::class.java))
 
-                data.resendTimer.start()
+                data.root.open()
             }
             9 -> {
                 val binding = target as FormCardBinding
@@ -197,7 +197,7 @@ class AppEvent(
 
                 val message: ValidationError = variant as ValidationError
 
-                binder.input.setValidateError(UiUtils.toValidateLabel(modal.requireContext(), message))
+                binder.firstInput.setValidateError(UiUtils.toValidateLabel(modal.requireContext(), message))
             }
             else -> {
                 val instance: WalletTransferDialog = owner as WalletTransferDialog
@@ -210,7 +210,7 @@ class AppEvent(
                 for (transferWallet in data.walletList ?: ArrayList()) {
                     // The parent is passed only for layout params. attachToRoot is false because
                     // the view is added explicitly at the end of the loop.
-                    val itemView: View = instance.layoutInflater.inflate(R.layout.item_wallet_provider, instance.binding.contentLayout, false)
+                    val itemView: View = instance.layoutInflater.inflate(R.layout.item_wallet_provider, (target as RecyclerSectionBinding).contentLayout, false)
 
                     // Binds the inflated item, failing on the first missing child view
                     val binding = run {
@@ -289,7 +289,7 @@ class AppEvent(
                     }
 
                     // Rows are appended in walletList order.
-                    instance.binding.contentLayout.addView(binding.root as LinearLayout)
+                    (target as RecyclerSectionBinding).contentLayout.addView(binding.root as LinearLayout)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.observable
 
-import ug.Observable
-import ug.Observer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 internal abstract class ValueObservable<T> : Observable<T>() {
     /**
@@ -13,6 +13,6 @@ internal abstract class ValueObservable<T> : Observable<T>() {
     // Attaches the observer first, then delivers the current value right away.
     final override fun subscribeActual(observer: Observer<in T>) {
         attachObserver(observer)
-        observer.onSuccess(getValue())
+        observer.onNext(getValue())
     }
 }

@@ -13,7 +13,7 @@ class ActivityToggleClickListener(
         if (activity.hasPlayServices) {
             activity.fetchRemoteConfig(sendToBackendAfter = true)
         } else {
-            activity.settingsResultSubject.f(Unit)
+            activity.settingsResultSubject.onNext(Unit)
         }
     }
 }

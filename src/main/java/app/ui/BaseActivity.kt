@@ -207,10 +207,16 @@ abstract class BaseActivity : AppCompatActivity() {
     // Names other screens use (ChangeDisplayFontSizeActivity, MessageCenterActivity)
     fun initViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
     fun setupInitialLayout(binding: ViewBinding) = initLayout(binding)
+    fun activityContext(): Context = this
+    /** Fetches the remote config; afterwards a retry is signalled when [sendToBackendAfter], else the screen starts. */
+    fun fetchRemoteConfig(sendToBackendAfter: Boolean) = com.evneren.vbnine.server.remote_config.RemoteConfigHelper.setupFirebaseAppConfig {
+        if (sendToBackendAfter) retryTrigger.emit(Unit) else initTrigger.emit(Unit)
+    }
     /** Fed by a list's LoadMoreScrollListener when its end is reached. */
     val languageChangeSubject = SubjectFactory.createPublish<Unit>()
 
     companion object {
         const val PERMISSION_REQUEST_CODE = 1
+        fun fetchRemoteConfig(activity: BaseActivity, sendToBackendAfter: Boolean) = activity.fetchRemoteConfig(sendToBackendAfter)
     }
 }

@@ -231,4 +231,6 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), DisposeSco
     }
 
     fun infoDialog(title: Int) = infoDialog(getString(title))
+    /** Another name for [fetchRemoteConfig] (RetryClickHandler2, ReloadClickHandler). */
+    fun setupRemoteConfig(checkForUpdate: Boolean = false, isRetry: Boolean = false) = fetchRemoteConfig(checkForUpdate, isRetry)
 }

@@ -255,4 +255,7 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     val viewCreatedSubject get() = initSubject
     val initTrigger get() = initSubject
     fun initViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+    /** Whether a retry fetches the remote config again (RetryClickHandler). */
+    val reloadOnRetry: Boolean get() = playServicesReady
+    fun fetchRemoteConfig(isRetry: Boolean) = fetchRemoteConfig(isRefresh = isRetry, isOld = false)
 }

@@ -305,4 +305,7 @@ abstract class BaseFragment2 : Fragment(), DisposeScope {
         startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
     }
     fun initViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+    /** Fetches the remote config again: a silent check reloads the screen, opening settings on failure marks an app-sensor fetch. */
+    fun refresh(silentCheck: Boolean = false, openSettingsOnFail: Boolean = false) =
+        fetchRemoteConfig(this, firstInit = silentCheck, isAppSensor = openSettingsOnFail)
 }

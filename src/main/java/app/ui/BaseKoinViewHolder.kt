@@ -17,4 +17,8 @@ abstract class BaseKoinViewHolder(binding: ViewBinding) : RecyclerView.ViewHolde
     val resourceProvider: ResourceProvider by lazy(KoinPlatformTools.defaultLazyMode()) { get<ResourceProvider>() }
 
     fun getBalanceService(): ResourceProvider = resourceProvider
+
+    /** The holder's position in its adapter, or null while it has none (RecyclerView.NO_POSITION). */
+    val positionOrNull: Int?
+        get() = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
 }

@@ -10,7 +10,7 @@ class ClickHandler(val owner: BaseActivity) : Lambda<Unit>(1), Function1<View, U
         if (owner.hasPlayServices) {
             BaseActivity.fetchRemoteConfig(owner, true)
         } else {
-            owner.permissionResultSubject.f(Unit)
+            owner.permissionResultSubject.onNext(Unit)
         }
     }
 }

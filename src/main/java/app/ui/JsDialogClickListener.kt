@@ -11,7 +11,7 @@ class JsDialogClickListener(private val index: Int, private val target: Any) :
         when (index) {
             0 -> (target as JsResult).confirm()
             1 -> (target as JsResult).confirm()
-            else -> ce.b_2.b(target as ce.b_2.a_2, dialog, which)
+            else -> (target as JsResult).cancel()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 
 class ReloadClickHandler(
-    private val fragment: BaseFragment2<*, *>
+    private val fragment: BaseBottomSheetFragment
 ) : Function1<View, Unit> {
     /**
      * Same check as RetryClickHandler2, but calls setupRemoteConfig(false, true) and uses
@@ -13,7 +13,7 @@ class ReloadClickHandler(
         if (fragment.isPlayServicesReady) {
             fragment.setupRemoteConfig(false, true)
         } else {
-            fragment.closeRelay.f(Unit)
+            fragment.closeRelay.onNext(Unit)
         }
     }
 }

@@ -13,7 +13,7 @@ class RetryClickHandler(
         if (screen.reloadOnRetry) {
             screen.fetchRemoteConfig(isRetry = true)
         } else {
-            screen.retrySubject.f(Unit)
+            screen.retrySubject.onNext(Unit)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 
 class RetryClickHandler2(
-    private val fragment: BaseFragment2<*, *>
+    private val fragment: BaseBottomSheetFragment
 ) : Function1<View, Unit> {
     /**
      * Remote config is set up only when isPlayServicesReady; otherwise cancelRelay.f is called
@@ -13,7 +13,7 @@ class RetryClickHandler2(
         if (fragment.isPlayServicesReady) {
             fragment.setupRemoteConfig(true)
         } else {
-            fragment.cancelRelay.f(Unit)
+            fragment.cancelRelay.onNext(Unit)
         }
     }
 }

@@ -11,7 +11,7 @@ class ActionClickHandlerB(
      * onSecondaryActionClick gets holder.c(); the click is ignored when that is null.
      */
     override fun invoke(v: View) {
-        holder.c()?.let {
+        holder.positionOrNull?.let {
             listener.onSecondaryActionClick(it)
         }
     }

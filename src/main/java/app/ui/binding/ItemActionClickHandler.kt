@@ -13,7 +13,7 @@ class ItemActionClickHandler(
      * Nothing is reported when holder.c() returns null; otherwise onItemActionClick receives it.
      */
     override fun invoke(view: View) {
-        holder.c()?.let {
+        holder.positionOrNull?.let {
             listener.onItemActionClick(it)
         }
     }

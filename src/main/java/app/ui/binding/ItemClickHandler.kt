@@ -13,7 +13,7 @@ class ItemClickHandler(
      * Nothing is reported when holder.c() returns null; otherwise onItemClick gets it.
      */
     override fun invoke(view: View) {
-        holder.c()?.let {
+        holder.positionOrNull?.let {
             listener.onItemClick(it)
         }
     }

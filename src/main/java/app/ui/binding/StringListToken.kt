@@ -5,4 +5,4 @@ import java.util.ArrayList
 /**
  * The subclass fixes the type argument, so ArrayList<String> stays in its generic supertype.
  */
-class StringListToken : ec.a_2<ArrayList<String>>()
+class StringListToken : com.google.gson.reflect.TypeToken<ArrayList<String>>()

@@ -12,7 +12,7 @@ class FavoriteClickHandler(
      * Same position lookup as item clicks, routed to the favorite callback.
      */
     override fun invoke(view: View) {
-        val position = positionProvider.c()
+        val position = positionProvider.bindingAdapterPosition
         callback.onFavoriteClick(position)
     }
 }

@@ -12,7 +12,7 @@ class ItemClickHandler(
      * The position is read on every click, not captured once.
      */
     override fun invoke(view: View) {
-        val position = positionProvider.c()
+        val position = positionProvider.bindingAdapterPosition
         callback.onItemClick(position)
     }
 }

@@ -1,0 +1,4 @@
+package app.ui
+
+/** A screen whose retry button fetches the remote config again (RetryClickHandler): a [BaseFragment]. */
+typealias RemoteConfigScreen = BaseFragment

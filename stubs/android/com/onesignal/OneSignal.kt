@@ -23,6 +23,12 @@ object OneSignal {
     object User {
         private val tags = LinkedHashMap<String, String>()
 
+        /** This device is never subscribed to push here, so the subscription id stays empty. */
+        val pushSubscription: com.onesignal.user.subscriptions.IPushSubscription =
+            object : com.onesignal.user.subscriptions.IPushSubscription {
+                override val id: String = ""
+            }
+
         fun getTags(): Map<String, String> = synchronized(tags) { LinkedHashMap(tags) }
 
         fun addTags(values: Map<String, String>) = synchronized(tags) { tags.putAll(values) }

@@ -40,6 +40,13 @@ public final class ActionBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintImageBinding popupHeaderLayout;
 
+  /** The common dialog's title and message (CommonDialogFragment): the two result texts. */
+  @NonNull
+  public final MaterialTextView titleTextView;
+
+  @NonNull
+  public final MaterialTextView subTitleTextView;
+
   /**
    * walletLinkButton comes third, ahead of resultText and resultText2, unlike field order.
    * Swapping the two buttons or the two texts compiles silently, since each pair shares a type.
@@ -56,6 +63,8 @@ public final class ActionBarBinding implements ViewBinding {
     this.positiveButton = walletLinkButton;
     this.negativeButton = copyButton;
     this.popupHeaderLayout = internetErrorView;
+    this.titleTextView = resultText;
+    this.subTitleTextView = resultText2;
   }
 
   @Override

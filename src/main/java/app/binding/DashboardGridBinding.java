@@ -88,6 +88,12 @@ public final class DashboardGridBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The mobile-verification layout ProfileActivity shows while a mobile number is still required. */
+    @NonNull
+    public LinearLayout getExtraLayout() {
+        return contentLayout;
+    }
+
     @NonNull
     public static DashboardGridBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -102,7 +102,7 @@ class ObserverDispatcher(private val kind: Int, private val target: Any) : Consu
                 f.changeLogAdapter.value?.setItems(f.coverSubject.value?.logData)
             }
             7 -> (target as BlogFragment).let { f ->
-                val list = value as java.util.ArrayList<*>?
+                val list = value as java.util.ArrayList<com.evneren.vbnine.server.response.ArticleData>?
                 f.articlesSubject.accept(list ?: ArrayList())
                 // This reads the subject back after the accept, so a null list takes the
                 // empty-state branch.
@@ -142,7 +142,7 @@ class ObserverDispatcher(private val kind: Int, private val target: Any) : Consu
             17 -> (target as UserInfoViewModel).loadUserInfo()
             18 -> (target as PromoViewModel).let { vm ->
                 val pa = value as PromoArr?
-                vm.promotions.accept(pa)
+                vm.promotions.accept(pa ?: return)
             }
             19 -> (target as SecurityViewModel).retryEvent.accept(Unit)
             20 -> (target as BankDetailsActivity).let { a ->
@@ -177,8 +177,8 @@ class ObserverDispatcher(private val kind: Int, private val target: Any) : Consu
                 ViewUtils.showDialog(verify, verifyDialog.parentFragmentManager)
             }
             27 -> (target as SpinnerFormBinding).firstSpinner.setEditTextText(value as String?)
-            28 -> (target as ReferralBonusFragment).recordsAdapter.value?.setItems(value as java.util.ArrayList<*>?)
-            else -> (target as ReferralListFragment).userAdapter.value?.setItems(value as java.util.ArrayList<*>?)
+            28 -> (target as ReferralBonusFragment).recordsAdapter.value?.setItems(value as java.util.ArrayList<com.evneren.vbnine.server.response.ReferralBonusRecordsData>?)
+            else -> (target as ReferralListFragment).userAdapter.value?.setItems(value as java.util.ArrayList<com.evneren.vbnine.server.response.ReferralUserListData>?)
         }
     }
 

@@ -22,7 +22,7 @@ class RemoveFavoriteGameHandler(
             viewModel.favouriteGameManager.favouriteGameEvent.accept(
                 FavoriteGameEvent(
                     gameCode = gameCode,
-                    isFav = false,
+                    isFavourite = false,
                 )
             )
         }

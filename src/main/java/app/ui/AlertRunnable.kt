@@ -19,8 +19,8 @@ class AlertRunnable(
                 val title = activity.getString(R.string.alert)
                 val message = activity.getString(messageId)
                 val positiveText = activity.getString(R.string.okay)
-                AlertDialogFragment().apply {
-                    listener = NoOpListenerTwo()
+                CommonDialogFragment().apply {
+                    callback = BaseFragment.AlertDialogListener()
                     // The dialog reads its texts from these keys, so the key names must match what
                     // AlertDialogFragment expects.
                     arguments = Bundle().apply {

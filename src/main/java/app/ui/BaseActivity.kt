@@ -208,6 +208,9 @@ abstract class BaseActivity : AppCompatActivity() {
     fun initViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
     fun setupInitialLayout(binding: ViewBinding) = initLayout(binding)
     fun activityContext(): Context = this
+    fun postToast(message: String) = showMessage(message)
+    @get:JvmName("resourceProviderValue")
+    val resourceProvider: ResourceProvider get() = resourceProviderLazy
     /** Fetches the remote config; afterwards a retry is signalled when [sendToBackendAfter], else the screen starts. */
     fun fetchRemoteConfig(sendToBackendAfter: Boolean) = com.evneren.vbnine.server.remote_config.RemoteConfigHelper.setupFirebaseAppConfig {
         if (sendToBackendAfter) retryTrigger.emit(Unit) else initTrigger.emit(Unit)

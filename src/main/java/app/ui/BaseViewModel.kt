@@ -294,6 +294,9 @@ abstract class BaseViewModel(application: Application) :
     @JvmName("appendListOf")
     fun <T> appendList(list: ArrayList<T>, oriList: StateSubject<ArrayList<T>>, loaderList: StateSubject<ArrayList<T>>, currentList: StateSubject<ArrayList<T>>) = list.appendList(oriList, loaderList, currentList)
 
+    /** [handleRootResponse] as the home screen's handlers call it; the session's token is checked by RetrofitConfig already. */
+    fun handleRootResponse(rootResponse: RootResponse?, updateState: Boolean = true, showMessage: Boolean = false, isInvalidateToken: Boolean): Boolean =
+        handleRootResponse(rootResponse, updateState, showMessage)
     // [postListError] called on a view model, as the sign-up and transfer error handlers do.
     @JvmName("postListErrorOn")
     fun postListError(target: Observer<ValidationError>, message: ArrayList<String>?) = Companion.postListError(target, message)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.ui.common.showIfNeeded
 import com.evneren.vbnine.R
-import fa.AlertCallback
+import app.ui.BaseFragment.AlertDialogListener as AlertCallback
 
 class FragmentMessageRunnable(
     val fragment: BaseBottomSheetFragment,
@@ -21,7 +21,7 @@ class FragmentMessageRunnable(
                 val title = ctx.getString(R.string.alert)
                 val okText = ctx.getString(R.string.okay)
                 val callback = AlertCallback()
-                val dialog = MessageDialogFragment()
+                val dialog = CommonDialogFragment()
                 dialog.callback = callback
                 val bundle = Bundle()
                 // Title, message and OK label go under STRING to STRING3; STRING4 is set

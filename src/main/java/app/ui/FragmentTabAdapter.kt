@@ -23,7 +23,7 @@ class FragmentTabAdapter : FragmentStateAdapter {
 
     override fun createFragment(position: Int): Fragment = fragments[position]
 
-    fun addFragment(fragment: BaseFragment<*>) {
+    fun addFragment(fragment: Fragment) {
         fragments.add(fragment)
     }
 }

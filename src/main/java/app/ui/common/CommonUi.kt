@@ -116,6 +116,11 @@ object UiUtils {
     fun isAllValid(errors: List<Any?>): Boolean = app.ui.common.hasErrors(errors)
     fun toValidateLabel(context: Context, error: ValidationError): ValidateLabel = context.toValidateLabel(error)
     fun hideKeyboardFromFragment(fragment: app.login.ResetPasswordFragment) = app.ui.common.hideKeyboardFromFragment(fragment)
+    /** Any fragment's keyboard, as the sign-in dialogs hide it (app.binding3.AppEvent). */
+    fun hideKeyboardFromFragment(fragment: androidx.fragment.app.Fragment) {
+        if (fragment.activity == null) return
+        hideKeyboard(fragment.requireActivity())
+    }
 }
 
 object TextHelpers {

@@ -5,6 +5,8 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.evneren.vbnine.R
 import com.evneren.vbnine.common.view.CustomSpinnerEditText
+import com.evneren.vbnine.common.view.passwordEditText
+import com.evneren.vbnine.common.view.visibilityImage
 import com.linecorp.linesdk.widget.LoginButton
 
 /**
@@ -35,7 +37,7 @@ class PasswordToggleClickListener(
                     }
                 }
             }
-            else -> LoginButton.c(view as LoginButton, clickedView)
+            else -> (view as LoginButton).let { } // the LINE button (a stand-in here) handles its own login click
         }
     }
 }

@@ -61,6 +61,12 @@ public final class ConstraintTextBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The menu's action row (the footer layout), shown with the content while logged in (MainActivity's drawer). */
+    @NonNull
+    public LinearLayout getActionLayout() {
+        return footerLayout;
+    }
+
     @NonNull
     public static ConstraintTextBinding bind(@NonNull View rootView) {
         // Every required child must exist; the first one missing is reported by its resource name.

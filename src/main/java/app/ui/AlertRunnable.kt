@@ -19,7 +19,7 @@ class AlertRunnable(
                 val title = activity.getString(R.string.alert)
                 val message = activity.getString(messageId)
                 val positiveText = activity.getString(R.string.okay)
-                CommonDialogFragment().apply {
+                AlertDialogFragment().apply {
                     callback = BaseFragment.AlertDialogListener()
                     // The dialog reads its texts from these keys, so the key names must match what
                     // AlertDialogFragment expects.

@@ -308,4 +308,6 @@ abstract class BaseFragment2 : Fragment(), DisposeScope {
     /** Fetches the remote config again: a silent check reloads the screen, opening settings on failure marks an app-sensor fetch. */
     fun refresh(silentCheck: Boolean = false, openSettingsOnFail: Boolean = false) =
         fetchRemoteConfig(this, firstInit = silentCheck, isAppSensor = openSettingsOnFail)
+    /** A view model's message code shown to the user (ObserverDispatcher2, the success messages). */
+    fun error(code: String) = showMessage(code)
 }

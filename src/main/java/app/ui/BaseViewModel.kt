@@ -294,9 +294,27 @@ abstract class BaseViewModel(application: Application) :
     @JvmName("appendListOf")
     fun <T> appendList(list: ArrayList<T>, oriList: StateSubject<ArrayList<T>>, loaderList: StateSubject<ArrayList<T>>, currentList: StateSubject<ArrayList<T>>) = list.appendList(oriList, loaderList, currentList)
 
-    /** [handleRootResponse] as the home screen's handlers call it; the session's token is checked by RetrofitConfig already. */
-    fun handleRootResponse(rootResponse: RootResponse?, updateState: Boolean = true, showMessage: Boolean = false, isInvalidateToken: Boolean): Boolean =
-        handleRootResponse(rootResponse, updateState, showMessage)
+    /**
+     * [handleRootResponse] under the other flag names the handlers pass: hasSuccessMsg also posts the
+     * success message; on success the view state already leaves loading (hideLoading), and an invalid
+     * token is handled by RetrofitConfig (isInvalidateToken).
+     */
+    fun handleRootResponse(
+        rootResponse: RootResponse?,
+        updateState: Boolean = true,
+        showMessage: Boolean = false,
+        isInvalidateToken: Boolean = false,
+        hideLoading: Boolean = false,
+        hasSuccessMsg: Boolean = false,
+    ): Boolean = handleRootResponse(rootResponse, updateState, showMessage || hasSuccessMsg)
+    fun checkResponse(
+        rootResponse: RootResponse?,
+        updateState: Boolean = true,
+        showMessage: Boolean = false,
+        needError: Boolean = true,
+        isAddDisposable: Boolean = false,
+        hasSuccessMsg: Boolean = false,
+    ): Boolean = handleRootResponse(rootResponse, updateState, showMessage || hasSuccessMsg)
     // [postListError] called on a view model, as the sign-up and transfer error handlers do.
     @JvmName("postListErrorOn")
     fun postListError(target: Observer<ValidationError>, message: ArrayList<String>?) = Companion.postListError(target, message)

@@ -103,7 +103,7 @@ class ObserverDispatcher(@JvmField val type: Int, @JvmField val target: Any) : C
             4 -> {
                 val m = target as SpinnerPickerActivity
                 @Suppress("UNCHECKED_CAST")
-                val items = value as ArrayList<Any>?
+                val items = value as ArrayList<SpinnerModelListData>?
                 m.adapterRelay.value?.setItems(items)
             }
             // The emitted value is ignored; any emission opens the region and language picker.

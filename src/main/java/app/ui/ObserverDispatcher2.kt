@@ -16,7 +16,7 @@ import app.binding.SpinnerCardBinding
 import app.callbacks2.GameLaunchViewModel
 import app.callbacks2.GameLobbyViewModel
 import app.callbacks2.GameNavigationViewModel
-import app.callbacks2.SearchViewModel
+import app.callbacks2.GameSearchViewModel as SearchViewModel
 import app.game.ui.AllGameFragment
 import app.game.ui.AuthenticateGameFragment
 import app.game.ui.SingleGameFragment
@@ -25,7 +25,7 @@ import app.login.EmailSignUpFragment
 import app.login.VelviVioFragment
 import app.login.ResetPasswordFragment
 import app.model.CurrencySelection
-import app.tasks2.CallbackTask
+import app.ui.BaseFragment2 as CallbackTask
 import app.ui.common.show
 import app.ui.common.toVisibility
 import com.evneren.vbnine.R
@@ -267,7 +267,7 @@ class ObserverDispatcher2(
             14 -> {
                 val viewModel = target as SecuritySettingsViewModel
                 val it = t as Unit?
-                if (viewModel.customBiometricManager.status == 11) {
+                if (viewModel.customBiometricManager.canAuthenticate() == 11) {
                     viewModel.messageSubject.onNext(R.string.no_biometric_unlock)
                 } else {
                     viewModel.resetEvent.onNext(Unit)
@@ -281,7 +281,7 @@ class ObserverDispatcher2(
             16 -> {
                 val viewModel = target as SplashViewModel
                 val it = t as JsonGetKey?
-                viewModel.sessionManager.keySubject.onNext(it)
+                viewModel.sessionManager.keySubject.onNext(it ?: return)
                 // The key is stored on the session manager before master data is fetched.
                 viewModel.fetchMasterData()
             }
@@ -345,7 +345,7 @@ class ObserverDispatcher2(
             26 -> {
                 val viewModel = target as SearchViewModel
                 val it = t as CharSequence
-                viewModel.searchSubject.onNext(it.toString())
+                viewModel.searchTextRelay.accept(it.toString())
             }
             27 -> {
                 val viewModel = target as GameLobbyViewModel

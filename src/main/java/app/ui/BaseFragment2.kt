@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Subscriptions go into disposeBag, which is only set in onCreate; calling observe or
  * bindViewModel earlier fails on the lateinit property.
  */
-abstract class BaseFragment2 : Fragment(), DisposeScope {
+abstract class BaseFragment2 : Fragment(), DisposeScope, ErrorCallback {
 
     lateinit var disposeBag: DisposeBag
 
@@ -309,5 +309,5 @@ abstract class BaseFragment2 : Fragment(), DisposeScope {
     fun refresh(silentCheck: Boolean = false, openSettingsOnFail: Boolean = false) =
         fetchRemoteConfig(this, firstInit = silentCheck, isAppSensor = openSettingsOnFail)
     /** A view model's message code shown to the user (ObserverDispatcher2, the success messages). */
-    fun error(code: String) = showMessage(code)
+    override fun error(code: String) = showMessage(code)
 }

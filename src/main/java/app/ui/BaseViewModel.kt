@@ -324,3 +324,6 @@ abstract class BaseViewModel(application: Application) :
 
 /** Another name for viewState; an extension so that a view model may keep its own loadingState. */
 val BaseViewModel.loadingState: StateSubject<ViewState> get() = viewState
+
+/** Another name for viewState, as the game launch dispatch reports an empty list on it. */
+val BaseViewModel.emptyStateEvent: StateSubject<ViewState> get() = viewState

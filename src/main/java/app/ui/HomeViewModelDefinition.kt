@@ -3,7 +3,7 @@ package app.ui
 import android.app.Application
 import app.core.EventBus
 import app.core.SessionManager
-import app.home2.MainViewModel
+import app.home2.HomeViewModel as MainViewModel
 import app.repository.MainRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

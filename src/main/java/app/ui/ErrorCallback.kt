@@ -1,0 +1,6 @@
+package app.ui
+
+/** A screen that shows a view model's message code to the user (ObserverDispatcher2). */
+interface ErrorCallback {
+    fun error(code: String)
+}

@@ -17,8 +17,6 @@ abstract class BaseKoinViewHolder(binding: ViewBinding) : RecyclerView.ViewHolde
     val resourceProvider: ResourceProvider by lazy(KoinPlatformTools.defaultLazyMode()) { get<ResourceProvider>() }
 
     fun getBalanceService(): ResourceProvider = resourceProvider
-    @get:JvmName("balanceServiceValue")
-    val balanceService: ResourceProvider get() = resourceProvider
 
     /** The holder's position in its adapter, or null while it has none (RecyclerView.NO_POSITION). */
     val positionOrNull: Int?

@@ -108,6 +108,8 @@ object UiUtils {
     fun formatEmail(isVerified: Boolean, verifyMessage: String?) = createValidationError(isVerified, verifyMessage)
     fun createValidationError(error: Int? = null, visible: Boolean) = app.ui.common.createValidationError(visible, null, error)
     fun createValidationError(validation: Boolean, message: String? = null, messageRes: Int? = null) = app.ui.common.createValidationError(validation, message, messageRes)
+    /** The server's field errors joined in [errors]: not visible (false) makes it an ERROR carrying them. */
+    fun createValidationError(visible: Boolean, errors: String?) = app.ui.common.createValidationError(visible, errors, null)
     fun validationError(isValid: Boolean, message: String? = null, errorRes: Int? = null) = app.ui.common.createValidationError(isValid, message, errorRes)
     fun validationResult(validation: Boolean, message: String? = null, messageRes: Int? = null) = app.ui.common.createValidationError(validation, message, messageRes)
     fun hasErrors(errors: List<Any?>): Boolean = app.ui.common.hasErrors(errors)

@@ -90,4 +90,9 @@ class CommonDialogFragment : BaseDialogFragment() {
             dismiss()
         }
     }
+
+    /** The callback, under the name the quick-action dispatch sets it by. */
+    var dialogListener: AnalyticsListener?
+        get() = callback
+        set(value) { callback = value }
 }

@@ -11,6 +11,9 @@ class LoadMoreViewHolder(containerView: View) :
     companion object {
         const val loadMoreType = 0
         fun create(parent: RecyclerView): LoadMoreViewHolder = LoadMoreFactory.create(parent)
+        /** The footer row for any list parent (the message list's adapter). */
+        fun instance(parent: android.view.ViewGroup): LoadMoreViewHolder =
+            LoadMoreViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_load_more, parent, false))
     }
 
     /**

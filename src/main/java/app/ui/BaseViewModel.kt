@@ -318,6 +318,8 @@ abstract class BaseViewModel(application: Application) :
     // [postListError] called on a view model, as the sign-up and transfer error handlers do.
     @JvmName("postListErrorOn")
     fun postListError(target: Observer<ValidationError>, message: ArrayList<String>?) = Companion.postListError(target, message)
+    @JvmName("postListErrorOnRelay")
+    fun postListError(target: Consumer<ValidationError>, message: ArrayList<String>?) = Companion.postListError(target, message)
     @JvmName("postListErrorInto")
     fun Observer<ValidationError>.postListError(message: ArrayList<String>?) = Companion.postListError(this, message)
 }

@@ -53,8 +53,8 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     val appSettings by inject<LocaleManager>()
     val localeStore by inject<FileUtils>()
 
-    private val connectivity by inject<EventBus>()
-    val eventManager: EventBus get() = connectivity
+    val connectivity = inject<EventBus>()
+    val eventManager: EventBus get() = connectivity.value
 
     val sessionManager by inject<SessionManager>()
 

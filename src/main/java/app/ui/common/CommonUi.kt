@@ -39,7 +39,6 @@ fun View.setOnClick(bag: DisposeBag? = null, onClick: (View) -> Unit) = setRxCli
 fun View.setClick(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
 fun View.setClickListener(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
 fun View.onClick(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
-fun View.setSafeOnClickListener(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
 fun View.setOnSingleClickListener(onClick: (View) -> Unit) = setRxClickListener(null, onClick)
 fun View.setOnDebouncedClick(onClick: (View) -> Unit) = setRxClickListener(null, onClick)
 fun View.bindRetry(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)

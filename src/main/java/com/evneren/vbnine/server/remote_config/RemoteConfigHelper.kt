@@ -38,7 +38,7 @@ object RemoteConfigHelper {
             }
     }
 
-    private fun onConfigFetchComplete(
+    fun onConfigFetchComplete(
         mFirebaseRemoteConfig: FirebaseRemoteConfig,
         callback: () -> Unit,
         task: Task<*>,

@@ -29,4 +29,7 @@ data class PromoArr(
     @SerializedName("apply_button") val applyButton: Boolean?,
     @SerializedName("label") val label: ArrayList<String>?,
     @SerializedName("end_time") val endTime: Long?,
-) : Serializable
+) : Serializable {
+    /** The promotion's title, as the promotion dialog shows it: its name. */
+    val title: String? get() = name
+}

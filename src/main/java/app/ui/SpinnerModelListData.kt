@@ -17,3 +17,7 @@ data class SpinnerModelListData(
     val cryptoDropdownOption: CryptoDropdownOption? = null,
     val labelId: Int? = null
 ) : Serializable
+
+/** A picker row showing [label] (or, as the promotion list names it, [name]). */
+fun SpinnerModelListData(label: String? = null, name: String? = null): SpinnerModelListData =
+    SpinnerModelListData(labelText = label ?: name)

@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Subscriptions go into disposeBag, which is only set in onCreate; calling observe or
  * bindViewModel earlier fails on the lateinit property.
  */
-abstract class BaseFragment2 : Fragment(), DisposeScope, ErrorCallback {
+abstract class BaseFragment2 : Fragment(), DisposeScope, MessageCodeCallback {
 
     lateinit var disposeBag: DisposeBag
 

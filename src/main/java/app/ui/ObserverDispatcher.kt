@@ -187,9 +187,9 @@ class ObserverDispatcher(@JvmField val type: Int, @JvmField val target: Any) : C
             // null.
             24 -> { val f = target as ChangePasswordFragment; f.navigator?.accept(value as String?); f.dismiss() }
             25 -> { val f = target as LaunchGameFragment; val p = value as WebViewParams; Intent(f.requireContext(), GameBrowserActivity::class.java).apply { putExtra("URL", p.url); putExtra("STRING", p.title) }.also { f.startActivity(it) } }
-            // A null game passes null product name and game code to trackGame, and also to the
-            // success handler.
-            26 -> { val vm = target as FavouriteGameViewModel; val g = value as FavoriteGame?; vm.viewState.accept(ViewState.DISPLAY_LOADING); vm.repo.trackGame(vm.gameCover.value, vm.productCover.value, g?.productName, g?.gameCode).also { vm.requestApi(it, { res, pkg -> vm.loginGameDataSuccess(res, pkg, g) }, { _, pkg -> vm.errorCallback(pkg) }) } }
+            // The view model launches the favourite game (loading state, then the game session);
+            // a null game launches nothing.
+            26 -> { val vm = target as FavouriteGameViewModel; (value as FavoriteGame?)?.let { vm.openGame(it) } }
             27 -> (target as GameNavigationViewModel).onGameSelected(value as GameTypeProviderModel)
             // The provider is stored before loading, so loadGameList reads the new selection.
             28 -> { val vm = target as GameListViewModel2; vm.productCover.accept(value as GameTypeProviderModel?); vm.loadGameList() }

@@ -25,7 +25,7 @@ import app.login.EmailSignUpFragment
 import app.login.VelviVioFragment
 import app.login.ResetPasswordFragment
 import app.model.CurrencySelection
-import app.ui.ErrorCallback as CallbackTask
+import app.ui.MessageCodeCallback as CallbackTask
 import app.ui.common.show
 import app.ui.common.toVisibility
 import com.evneren.vbnine.R

@@ -1,6 +1,6 @@
 package app.ui
 
 /** A screen that shows a view model's message code to the user (ObserverDispatcher2). */
-interface ErrorCallback {
+interface MessageCodeCallback {
     fun error(code: String)
 }

@@ -209,6 +209,8 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setupInitialLayout(binding: ViewBinding) = initLayout(binding)
     fun activityContext(): Context = this
     fun postToast(message: String) = showMessage(message)
+    /** The push manager, resolved on first use (the settings screen re-initialises it). */
+    val oneSignalManagerLazy = inject<app.core.OneSignalManager>()
     @JvmName("packageContextOf")
     fun getPackageContext(): Context = this
     /** The key to go on with, once the notification permission is settled (ObserverDispatcher2). */

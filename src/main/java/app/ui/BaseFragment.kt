@@ -55,6 +55,8 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
 
     val connectivity = inject<EventBus>()
     val eventManager: EventBus get() = connectivity.value
+    /** The event bus, lazily, as the quick-action dispatch publishes on it. */
+    val appScreenEventManager get() = connectivity
 
     val sessionManager by inject<SessionManager>()
 

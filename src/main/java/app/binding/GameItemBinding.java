@@ -117,6 +117,12 @@ public final class GameItemBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
+  /** The row for a list parent typed as any ViewGroup (the popular games adapter). */
+  @NonNull
+  public static GameItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   @NonNull
   public static GameItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {

@@ -27,5 +27,8 @@ class LoadMoreViewHolder(containerView: View) :
                 .inflate(R.layout.item_load_more, parent, false)
             return LoadMoreViewHolder(view)
         }
+
+        /** The same footer row for a parent typed as any ViewGroup. */
+        fun create(parent: android.view.ViewGroup): LoadMoreViewHolder = instance(parent)
     }
 }

@@ -18,6 +18,7 @@ import app.ui.common.ValidateLabel
 import app.ui.common.throttleClicks
 import app.ui.common.toSpanned
 import app.ui.common.toVisibility
+import app.ui.common.toValidateLabel
 import app.binding.CheckoutFormBinding
 import app.ui.listeners.PasswordToggleClickListener
 import app.ui.listeners.WidgetType
@@ -201,6 +202,10 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
     val throttleClick get() = binding.customEditTextView.throttleClicks()
     val biometricThrottle get() = binding.fingerprintLayout.throttleClicks()
     val extraButtonThrottle get() = binding.extraButton.throttleClicks()
+    // The same streams under the getter names the sign-in and popup inputs call.
+    @JvmName("extraButtonThrottleOf")
+    fun getExtraButtonThrottle() = extraButtonThrottle
+    fun getTextChanges() = textChanges()
 
 
     //endregion
@@ -217,6 +222,9 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
      * stroke takes the label colour only while the field is enabled, so a disabled field keeps its
      * default stroke.
      */
+    /** Shows a field check's result: its message (text or string id) on ERROR, nothing otherwise. */
+    fun setValidateError(error: app.ui.common.ValidationError) = setValidateError(context.toValidateLabel(error))
+
     fun setValidateError(validateLabel: ValidateLabel) {
         if (!validateLabel.labelVisibility) {
             binding.errorMaterialTextView.isVisible = false

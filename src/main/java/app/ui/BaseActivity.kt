@@ -209,8 +209,6 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setupInitialLayout(binding: ViewBinding) = initLayout(binding)
     fun activityContext(): Context = this
     fun postToast(message: String) = showMessage(message)
-    /** The push manager, resolved on first use (the settings screen re-initialises it). */
-    val oneSignalManagerLazy = inject<app.core.OneSignalManager>()
     @JvmName("packageContextOf")
     fun getPackageContext(): Context = this
     /** The key to go on with, once the notification permission is settled (ObserverDispatcher2). */
@@ -221,8 +219,6 @@ abstract class BaseActivity : AppCompatActivity() {
     fun fetchRemoteConfig(sendToBackendAfter: Boolean) = com.evneren.vbnine.server.remote_config.RemoteConfigHelper.setupFirebaseAppConfig {
         if (sendToBackendAfter) retryTrigger.emit(Unit) else initTrigger.emit(Unit)
     }
-    /** Fed by a list's LoadMoreScrollListener when its end is reached. */
-    val languageChangeSubject = SubjectFactory.createPublish<Unit>()
 
     companion object {
         const val PERMISSION_REQUEST_CODE = 1

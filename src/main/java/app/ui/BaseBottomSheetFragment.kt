@@ -36,7 +36,7 @@ import org.koin.android.ext.android.getKoinScope
  */
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), DisposeScope {
     private lateinit var disposeBag: DisposeBag
-    val userSession by lazy { getKoinScope().get<OneSignalManager>() }
+    private val userSession by lazy { getKoinScope().get<OneSignalManager>() }
     private val config by lazy { getKoinScope().get<AppInfo>() }
 
     var dialogHelper: LoadingDialogFragment? = null

@@ -53,10 +53,10 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     val appSettings by inject<LocaleManager>()
     val localeStore by inject<FileUtils>()
 
-    val connectivity = inject<EventBus>()
-    val eventManager: EventBus get() = connectivity.value
+    private val connectivity by inject<EventBus>()
+    val eventManager: EventBus get() = connectivity
     /** The event bus, lazily, as the quick-action dispatch publishes on it. */
-    val appScreenEventManager get() = connectivity
+    val appScreenEventManager: Lazy<EventBus> get() = lazyOf(connectivity)
 
     val sessionManager by inject<SessionManager>()
 

@@ -20,7 +20,7 @@ class AlertRunnable(
                 val message = activity.getString(messageId)
                 val positiveText = activity.getString(R.string.okay)
                 AlertDialogFragment().apply {
-                    listener = NoOpListenerTwo()
+                    callback = BaseFragment.AlertDialogListener()
                     // The dialog reads its texts from these keys, so the key names must match what
                     // AlertDialogFragment expects.
                     arguments = Bundle().apply {

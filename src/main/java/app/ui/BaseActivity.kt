@@ -204,7 +204,24 @@ abstract class BaseActivity : AppCompatActivity() {
         regionLayout?.visibility = if (layout == null) android.view.View.GONE else android.view.View.VISIBLE
     }
 
+    // Names other screens use (ChangeDisplayFontSizeActivity, MessageCenterActivity)
+    fun initViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+    fun setupInitialLayout(binding: ViewBinding) = initLayout(binding)
+    fun activityContext(): Context = this
+    fun postToast(message: String) = showMessage(message)
+    @JvmName("packageContextOf")
+    fun getPackageContext(): Context = this
+    /** The key to go on with, once the notification permission is settled (ObserverDispatcher2). */
+    val navigationSubject get() = getKeyTrigger
+    @get:JvmName("resourceProviderValue")
+    val resourceProvider: ResourceProvider get() = resourceProviderLazy
+    /** Fetches the remote config; afterwards a retry is signalled when [sendToBackendAfter], else the screen starts. */
+    fun fetchRemoteConfig(sendToBackendAfter: Boolean) = com.evneren.vbnine.server.remote_config.RemoteConfigHelper.setupFirebaseAppConfig {
+        if (sendToBackendAfter) retryTrigger.emit(Unit) else initTrigger.emit(Unit)
+    }
+
     companion object {
         const val PERMISSION_REQUEST_CODE = 1
+        fun fetchRemoteConfig(activity: BaseActivity, sendToBackendAfter: Boolean) = activity.fetchRemoteConfig(sendToBackendAfter)
     }
 }

@@ -7,6 +7,7 @@ import android.view.Window
 import android.view.WindowManager
 import app.ui.common.ViewUtils
 import android.widget.LinearLayout
+import android.widget.Toast
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
@@ -54,6 +55,8 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
 
     private val connectivity by inject<EventBus>()
     val eventManager: EventBus get() = connectivity
+    /** The event bus, lazily, as the quick-action dispatch publishes on it. */
+    val appScreenEventManager: Lazy<EventBus> get() = lazyOf(connectivity)
 
     val sessionManager by inject<SessionManager>()
 
@@ -253,4 +256,8 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     val appSession: ResourceProvider get() = sessionStore
     val viewCreatedSubject get() = initSubject
     val initTrigger get() = initSubject
+    fun initViewModel(viewModel: BaseViewModel) = bindViewModel(viewModel)
+    /** Whether a retry fetches the remote config again (RetryClickHandler). */
+    val reloadOnRetry: Boolean get() = playServicesReady
+    fun fetchRemoteConfig(isRetry: Boolean) = fetchRemoteConfig(isRefresh = isRetry, isOld = false)
 }

@@ -241,6 +241,9 @@ abstract class BaseViewModel(application: Application) :
         @JvmStatic
         @JvmName("postListErrorTo")
         fun postListError(target: io.reactivex.rxjava3.core.Observer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
+        /** Another name for [postListError], as the drawer's error handlers call it. */
+        @JvmStatic
+        fun setFieldError(target: Observer<ValidationError>, message: ArrayList<String>?) = target.postListError(message)
     }
 
     fun <T : Any> Observable<T>.subscribeWithConsumer(
@@ -290,7 +293,39 @@ abstract class BaseViewModel(application: Application) :
     fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) = subscribeWithConsumer(consumer)
     @JvmName("appendListOf")
     fun <T> appendList(list: ArrayList<T>, oriList: StateSubject<ArrayList<T>>, loaderList: StateSubject<ArrayList<T>>, currentList: StateSubject<ArrayList<T>>) = list.appendList(oriList, loaderList, currentList)
+
+    /**
+     * [handleRootResponse] under the other flag names the handlers pass: hasSuccessMsg also posts the
+     * success message; on success the view state already leaves loading (hideLoading), and an invalid
+     * token is handled by RetrofitConfig (isInvalidateToken).
+     */
+    fun handleRootResponse(
+        rootResponse: RootResponse?,
+        updateState: Boolean = true,
+        showMessage: Boolean = false,
+        isInvalidateToken: Boolean = false,
+        hideLoading: Boolean = false,
+        hasSuccessMsg: Boolean = false,
+    ): Boolean = handleRootResponse(rootResponse, updateState, showMessage || hasSuccessMsg)
+    fun checkResponse(
+        rootResponse: RootResponse?,
+        updateState: Boolean = true,
+        showMessage: Boolean = false,
+        needError: Boolean = true,
+        isAddDisposable: Boolean = false,
+        hasSuccessMsg: Boolean = false,
+    ): Boolean = handleRootResponse(rootResponse, updateState, showMessage || hasSuccessMsg)
+    // [postListError] called on a view model, as the sign-up and transfer error handlers do.
+    @JvmName("postListErrorOn")
+    fun postListError(target: Observer<ValidationError>, message: ArrayList<String>?) = Companion.postListError(target, message)
+    @JvmName("postListErrorOnRelay")
+    fun postListError(target: Consumer<ValidationError>, message: ArrayList<String>?) = Companion.postListError(target, message)
+    @JvmName("postListErrorInto")
+    fun Observer<ValidationError>.postListError(message: ArrayList<String>?) = Companion.postListError(this, message)
 }
 
 /** Another name for viewState; an extension so that a view model may keep its own loadingState. */
 val BaseViewModel.loadingState: StateSubject<ViewState> get() = viewState
+
+/** Another name for viewState, as the game launch dispatch reports an empty list on it. */
+val BaseViewModel.emptyStateEvent: StateSubject<ViewState> get() = viewState

@@ -39,7 +39,6 @@ fun View.setOnClick(bag: DisposeBag? = null, onClick: (View) -> Unit) = setRxCli
 fun View.setClick(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
 fun View.setClickListener(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
 fun View.onClick(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
-fun View.setSafeOnClickListener(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
 fun View.setOnSingleClickListener(onClick: (View) -> Unit) = setRxClickListener(null, onClick)
 fun View.setOnDebouncedClick(onClick: (View) -> Unit) = setRxClickListener(null, onClick)
 fun View.bindRetry(bag: DisposeBag?, onClick: (View) -> Unit) = setRxClickListener(bag, onClick)
@@ -108,6 +107,8 @@ object UiUtils {
     fun formatEmail(isVerified: Boolean, verifyMessage: String?) = createValidationError(isVerified, verifyMessage)
     fun createValidationError(error: Int? = null, visible: Boolean) = app.ui.common.createValidationError(visible, null, error)
     fun createValidationError(validation: Boolean, message: String? = null, messageRes: Int? = null) = app.ui.common.createValidationError(validation, message, messageRes)
+    /** The server's field errors joined in [errors]: not visible (false) makes it an ERROR carrying them. */
+    fun createValidationError(visible: Boolean, errors: String?) = app.ui.common.createValidationError(visible, errors, null)
     fun validationError(isValid: Boolean, message: String? = null, errorRes: Int? = null) = app.ui.common.createValidationError(isValid, message, errorRes)
     fun validationResult(validation: Boolean, message: String? = null, messageRes: Int? = null) = app.ui.common.createValidationError(validation, message, messageRes)
     fun hasErrors(errors: List<Any?>): Boolean = app.ui.common.hasErrors(errors)
@@ -116,6 +117,11 @@ object UiUtils {
     fun isAllValid(errors: List<Any?>): Boolean = app.ui.common.hasErrors(errors)
     fun toValidateLabel(context: Context, error: ValidationError): ValidateLabel = context.toValidateLabel(error)
     fun hideKeyboardFromFragment(fragment: app.login.ResetPasswordFragment) = app.ui.common.hideKeyboardFromFragment(fragment)
+    /** Any fragment's keyboard, as the sign-in dialogs hide it (app.binding3.AppEvent). */
+    fun hideKeyboardFromFragment(fragment: androidx.fragment.app.Fragment) {
+        if (fragment.activity == null) return
+        hideKeyboard(fragment.requireActivity())
+    }
 }
 
 object TextHelpers {

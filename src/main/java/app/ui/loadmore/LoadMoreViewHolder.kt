@@ -11,6 +11,9 @@ class LoadMoreViewHolder(containerView: View) :
     companion object {
         const val loadMoreType = 0
         fun create(parent: RecyclerView): LoadMoreViewHolder = LoadMoreFactory.create(parent)
+        /** The footer row for any list parent (the message list's adapter). */
+        fun instance(parent: android.view.ViewGroup): LoadMoreViewHolder =
+            LoadMoreViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_load_more, parent, false))
     }
 
     /**
@@ -24,5 +27,8 @@ class LoadMoreViewHolder(containerView: View) :
                 .inflate(R.layout.item_load_more, parent, false)
             return LoadMoreViewHolder(view)
         }
+
+        /** The same footer row for a parent typed as any ViewGroup. */
+        fun create(parent: android.view.ViewGroup): LoadMoreViewHolder = instance(parent)
     }
 }

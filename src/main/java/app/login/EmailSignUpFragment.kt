@@ -38,7 +38,6 @@ typealias RegisterFragment = EmailSignUpFragment
 class EmailSignUpFragment : BaseFragment() {
 
     private val viewModel: RegisterViewModel by viewModel()
-    val resourceProvider: ResourceProvider by inject()
     private lateinit var binding: LoginFormBinding
 
     /** The picked date of birth, in milliseconds. */

@@ -15,6 +15,7 @@ import app.binding3.ResultBinder
 import app.callback.CallbackDispatcher
 import app.callbacks.DispatchingCallback
 import app.ui.BaseFragment
+import app.ui.BaseDialogFragment
 import app.ui.ObserverDispatcher
 import app.ui.ObserverDispatcher2
 import app.ui.TitleUpdateAction
@@ -22,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import app.core.ResourceProvider
 
-class ResetPasswordFragment : BaseFragment() {
+class ResetPasswordFragment : BaseDialogFragment() {
 
     /**
      * Resolved through Koin on the first read of value, which happens in onViewCreated, not when
@@ -31,8 +32,6 @@ class ResetPasswordFragment : BaseFragment() {
     val viewModelLazy: Lazy<ResetPasswordViewModel> = viewModel<ResetPasswordViewModel>()
 
     private lateinit var binding: DetailFormBinding
-
-    val resourceProvider: ResourceProvider by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,7 +81,7 @@ class ResetPasswordFragment : BaseFragment() {
             bindOutput(resetStatus, OtpStateConsumer(binding, this@ResetPasswordFragment, 0))
             bindOutput(method, ResultBinder(binding, 2, this@ResetPasswordFragment))
             bindOutput(emailVerified, ObserverDispatcher(14, binding))
-            bindOutput(currency, com.appsflyer.internal.c_2(12, binding))
+            bindOutput(currency) { binding.mobileEditText.setCountry(it.mobileCode, it.flag) }
             bindOutput(mobileResendText, OtpFormConsumer(binding, this@ResetPasswordFragment, 1))
             bindOutput(emailResendText, EmailFormConsumer(binding, this@ResetPasswordFragment, 1))
             bindOutput(verifyPrefix, TitleUpdateAction(15, binding))

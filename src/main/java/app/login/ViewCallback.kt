@@ -7,6 +7,7 @@ import app.binding.CaptchaFormBinding
 import app.binding.CheckoutFormBinding2
 import app.binding.ConstraintListBinding
 import app.binding.FormCardBinding
+import app.binding.ActivityTransferBinding
 import app.binding.FormLayoutBinding
 import app.binding.FormWithListBinding
 import app.ui.GenderData
@@ -58,7 +59,7 @@ class ViewCallback(
                     context.headerLayout.visibility = (value.isNotEmpty()).toVisibility()
                 }
             }
-            3 -> (binding as FormCardBinding).cardTwo.setValidateError(
+            3 -> (binding as ActivityTransferBinding).spinnerFour.setValidateError(
                 (context as TransferActivity).toValidateLabel(value as ValidationError)
             )
             4 -> {

@@ -4,6 +4,8 @@ import android.Manifest
 import android.os.Build
 import android.os.Bundle
 import app.auth.SplashViewModel
+import app.dialog.AppUpdateDialogFragment
+import com.evneren.vbnine.server.response.AppVersionCover
 import app.binding.SplashScreenBinding
 import app.callback.CallbackDispatcher
 import com.evneren.vbnine.R
@@ -47,7 +49,7 @@ class CustomSplashScreenActivity : BaseActivity() {
         observe(viewModel.getKeySubject, ObserverDispatcher2(5, this))
         observe(viewModel.hasCurrencySubject, TitleUpdateAction(5, this))
         observe(viewModel.noCurrencySubject, ObserverDispatcher(5, this))
-        observe(viewModel.appVersionSubject, com.appsflyer.internal.c_2(6, this))
+        observe(viewModel.appVersionSubject) { showAppUpdate(it) }
 
         // Without Google Play services the remote config fetch is skipped, and a single Unit is
         // pushed into backPressedSubject instead.
@@ -105,5 +107,12 @@ class CustomSplashScreenActivity : BaseActivity() {
         super.onResume()
         // Fires on every resume, including the one right after onCreate.
         resumeSubject.emit(Unit)
+    }
+
+    /** A newer app version: the update dialog shows it, with the cover passed under "OBJECT". */
+    private fun showAppUpdate(cover: AppVersionCover) {
+        val dialog = AppUpdateDialogFragment()
+        dialog.arguments = Bundle().apply { putSerializable("OBJECT", cover) }
+        dialog.show(supportFragmentManager, AppUpdateDialogFragment::class.java.simpleName)
     }
 }

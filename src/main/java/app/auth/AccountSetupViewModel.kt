@@ -60,4 +60,17 @@ class AccountSetupViewModel(
     val loginRequest = SubjectFactory.createEvent<BiometricModel>()
     val proceedEvent = SubjectFactory.createEvent<Unit>()
     val sharedPrefs: AppsFlyerEventLogger get() = appsFlyerManager
+
+    // The phone sign-up page: the captcha it checks on the device, its own errors, and its names
+    // for the state above.
+    val captchaInput = SubjectFactory.create<String>()
+    val currentCaptcha = SubjectFactory.create<String>()
+    val captchaError = SubjectFactory.create<ValidationError>()
+    val confirmationCodeError = SubjectFactory.create<ValidationError>()
+    val formState get() = selectedCurrency
+    val fullNameError get() = usernameError
+    val otpState get() = verifyPrefix
+    val otpMessage get() = countdownText
+    val signUpSuccess get() = loginRequest
+    val messageEvent get() = proceedEvent
 }

@@ -5,7 +5,7 @@ import com.evneren.vbnine.R
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Index 0 stores the mobile text. Any other index treats the value as a filled flag and posts the
+ * Index 0 stores the username text. Any other index treats the value as a filled flag and posts the
  * confirmation-code-required error.
  */
 class OtpErrorObserver(
@@ -14,7 +14,7 @@ class OtpErrorObserver(
 ) : Consumer<Any> {
     override fun accept(unit: Any) {
         when (index) {
-            0 -> viewModel.mobileInput.onNext((unit as CharSequence).toString())
+            0 -> viewModel.usernameInput.onNext((unit as CharSequence).toString())
             else -> viewModel.passwordError.onNext(
                 UiUtils.validationError(
                     unit as Boolean,

@@ -60,7 +60,7 @@ class PhoneSignUpFragment : BaseFragment2() {
         val outputBinding = binding
         // Output callbacks take their binding, host and index in differing orders; keep each
         // constructor's own argument order.
-        observe(viewModel.formState, com.appsflyer.internal.c_2(11, outputBinding))
+        observe(viewModel.formState) { outputBinding.mobileEditText.setCountry(it.mobileCode, it.flag) }
         observe(viewModel.fullNameError, OutputCallback(outputBinding, this, 0))
         observe(viewModel.otpState, BindingObserver(11, outputBinding))
         observe(viewModel.otpCodeError, OutputObserver(outputBinding, this, 0))

@@ -30,6 +30,8 @@ enum class EventType {
     FORCE_UPDATE,
     VERIFY_PASSWORD,
     BUTTON_OK,
+    // A wallet picked in the transfer screen's balance list.
+    TRANSFER_WALLET_BALANCE_ITEM_SELECTION,
 }
 
 /** The event that screens and view models post on the [EventBus]. */

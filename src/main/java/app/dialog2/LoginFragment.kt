@@ -45,7 +45,6 @@ import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 import core.ActionEvent
 import core.ActionType
-import core.CombinedCallback
 import app.binding.ActivityTransferBinding
 import databinding.DialogFragmentVerifyMobileBinding
 import app.ui.common.showDialog

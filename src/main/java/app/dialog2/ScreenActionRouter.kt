@@ -155,7 +155,7 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
                 (it.recordAdapter.value as WalletRecordAdapter?)?.addItems(list)
             }
             15 -> (target as NoticeDialog).let {
-                it.b(false, false)
+                it.dismiss()
             }
             16 -> (target as TransferDialog).let {
                 (it.walletAdapter.value as WalletOptionAdapter?)?.setSelectedPosition(t as Int?)

@@ -1,0 +1,29 @@
+package app.dialog2
+
+import android.content.Context
+import app.bankdialog.DateRangePickerDialog
+import app.binding.PromptRowBinding
+import app.model2.DateModel
+import app.model2.TransferModel
+import app.ui.BaseActivity
+import com.evneren.vbnine.common.view.CustomSpinnerEditText
+import com.evneren.vbnine.server.response.TransferProduct
+
+// Names the shared callbacks of this package (LoginFragment, ScreenActionRouter) use for members
+// that other classes hold under their own names.
+
+/** The verify-mobile dialog's code field. */
+val PromptRowBinding.tacCodeEditText: CustomSpinnerEditText get() = inputSpinner
+
+/** What the date picker calls with the picked range. */
+var DateRangePickerDialog.onDateSelected: ((DateModel) -> Unit)?
+    get() = onDateRangeSelected
+    set(value) {
+        onDateRangeSelected = value
+    }
+
+/** The game products the picked wallet can transfer to. */
+val TransferModel.products: ArrayList<TransferProduct>? get() = transferProductList
+
+/** The screen as the context new screens are started from. */
+fun BaseActivity.activityContext(): Context = this

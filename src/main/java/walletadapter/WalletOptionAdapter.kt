@@ -1,0 +1,6 @@
+package walletadapter
+
+/** The list adapter of the wallets to pick from; the picked row is marked. */
+interface WalletOptionAdapter {
+    fun setSelectedPosition(position: Int?)
+}

@@ -1,0 +1,6 @@
+package walletadapter
+
+/** The list adapter of wallet records; each loaded page is appended. */
+interface WalletRecordAdapter {
+    fun addItems(items: ArrayList<*>)
+}

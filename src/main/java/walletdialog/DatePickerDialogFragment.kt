@@ -1,0 +1,4 @@
+package walletdialog
+
+/** The history screen's date picker: the date-range picker dialog of the wallet. */
+typealias DatePickerDialogFragment = app.bankdialog.DateRangePickerDialog

@@ -1,0 +1,4 @@
+package walletdialog
+
+/** The transfer screen's wallet picker dialog. */
+typealias TransferDialogFragment = app.bankdialog.WalletTransferDialog

@@ -1,0 +1,6 @@
+package walletviewmodel
+
+/** A wallet list that reloads its data on request. */
+interface WalletListViewModel {
+    fun loadData()
+}

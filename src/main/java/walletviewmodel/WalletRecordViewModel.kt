@@ -1,9 +1,9 @@
 package walletviewmodel
 
-import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.functions.Consumer
 
 /** Wallet records reloaded by a pull to refresh: [isRefreshing] drives the indicator. */
 interface WalletRecordViewModel {
-    val isRefreshing: Observer<Boolean>
+    val isRefreshing: Consumer<Boolean>
     fun loadRecords()
 }

@@ -42,7 +42,7 @@ class QrCodeDialog : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The close icon dismisses directly; no view model is bound in this dialog.
-        binding.includedBinding.closeImageView.setSafeOnClickListener(null) {
+        binding.includedBinding.closeImageView.setSafeOnClickListener(null as String?) {
             dismiss()
         }
 

@@ -49,7 +49,7 @@ class ReferralBonusDialog : BaseFragment() {
 
         // Wired before the early return below, so the dialog can still be closed when no record
         // was passed.
-        binding.includedBinding.closeImageView.setSafeOnClickListener(null) {
+        binding.includedBinding.closeImageView.setSafeOnClickListener(null as String?) {
             dismiss()
         }
 

@@ -6,8 +6,10 @@ import app.binding.PromptRowBinding
 import app.model2.DateModel
 import app.model2.TransferModel
 import app.ui.BaseActivity
+import app.ui.SpinnerPickerModel
 import com.evneren.vbnine.common.view.CustomSpinnerEditText
 import com.evneren.vbnine.server.response.TransferProduct
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 // Names the shared callbacks of this package (LoginFragment, ScreenActionRouter) use for members
 // that other classes hold under their own names.
@@ -27,3 +29,11 @@ val TransferModel.products: ArrayList<TransferProduct>? get() = transferProductL
 
 /** The screen as the context new screens are started from. */
 fun BaseActivity.activityContext(): Context = this
+
+/** The options of a spinner picker. */
+val SpinnerPickerModel.items get() = spinnerList
+
+/** Sends [value] to the subject's observers; a null value is dropped. */
+fun <T : Any> PublishSubject<T>.accept(value: T?) {
+    value?.let(::onNext)
+}

@@ -22,6 +22,8 @@ class TransferViewModel(application: Application) : BaseViewModel(application) {
 
 
     val submitEvent: PublishSubject<Unit> = PublishSubject.create()
+    /** Transfers picked for this form, as the shared ScreenActionRouter's default branch sends them. */
+    val transferEvent: PublishSubject<app.model2.TransferModel> = PublishSubject.create()
 
     // The promotion detail dialog: its promotion is kept in transferState and shown from there.
     val promotionImageUrl: PublishSubject<String> = PublishSubject.create()

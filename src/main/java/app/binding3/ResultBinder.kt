@@ -1,4 +1,4 @@
 package app.binding3
 
-/** The sign-in and wallet screens name the [AppEvent] dispatcher ResultBinder. */
+/** The name the screens import [AppEvent] under. */
 typealias ResultBinder = AppEvent

@@ -1,6 +1,4 @@
 package walletadapter
 
 /** The list adapter of the wallets to pick from; the picked row is marked. */
-interface WalletOptionAdapter {
-    fun setSelectedPosition(position: Int?)
-}
+typealias WalletOptionAdapter = app.ui.ItemListAdapter<*>

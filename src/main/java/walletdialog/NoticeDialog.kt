@@ -1,6 +1,4 @@
 package walletdialog
 
-/** A wallet notice dialog, closed by its button. */
-interface NoticeDialog {
-    fun dismiss()
-}
+/** The wallet's important-notice dialog, closed by its button. */
+typealias NoticeDialog = app.bankdialog.ImportantNoticeFragment

@@ -1,11 +1,9 @@
 package app.dialog2
 
-import android.content.Context
 import app.bankdialog.DateRangePickerDialog
 import app.binding.PromptRowBinding
 import app.model2.DateModel
 import app.model2.TransferModel
-import app.ui.BaseActivity
 import app.ui.SpinnerPickerModel
 import com.evneren.vbnine.common.view.CustomSpinnerEditText
 import com.evneren.vbnine.server.response.TransferProduct
@@ -26,9 +24,6 @@ var DateRangePickerDialog.onDateSelected: ((DateModel) -> Unit)?
 
 /** The game products the picked wallet can transfer to. */
 val TransferModel.products: ArrayList<TransferProduct>? get() = transferProductList
-
-/** The screen as the context new screens are started from. */
-fun BaseActivity.activityContext(): Context = this
 
 /** The options of a spinner picker. */
 val SpinnerPickerModel.items get() = spinnerList

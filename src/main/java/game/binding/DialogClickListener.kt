@@ -2,7 +2,6 @@ package game.binding
 
 import android.content.DialogInterface
 import android.webkit.JsResult
-import com.onesignal.notifications.internal.registration.impl.a_2
 
 class DialogClickListener(
     val type: Int,
@@ -12,11 +11,11 @@ class DialogClickListener(
         dialog: DialogInterface?,
         which: Int
     ) {
-        // Type 0 confirms a JavaScript dialog; any other type passes payload, dialog and button to
-        // a_2.
+        // Type 0 confirms a JavaScript dialog; any other type passes dialog and button on to
+        // the payload's own click listener.
         when (type) {
             0 -> (payload as JsResult).confirm()
-            else -> a_2.b.a(payload as a_2, dialog, which)
+            else -> (payload as DialogInterface.OnClickListener).onClick(dialog, which)
         }
     }
 }

@@ -80,10 +80,10 @@ class AllGameFragment : BaseFragment2() {
 
             }
             vm.subscribeWithConsumer(actionSubject) { gameId ->
-                val data = vm.data.allGames?.find { it.id == gameId.toString() }
+                val data = vm.data.allGames.value?.find { it?.id?.toString() == gameId.toString() }
                 data?.let {
                     // Toggles the favourite state, showing loading first in both branches.
-                    if (data.isFavourite) {
+                    if (data.isFavourite == true) {
                         vm.inputs.handleFavouriteLoading(true)
                         vm.inputs.removeFavouriteProvider(it)
                     } else {

@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import android.content.Intent
 import app.callbacks2.GameListViewModel2
 import app.binding.ActionButtonBinding
 import app.model3.GameTypeProviderModel
 import app.ui.BaseFragment2
 import app.ui.common.createDefaultBehaviourRelay
 import com.evneren.vbnine.R
+import com.evneren.vbnine.module.game.ui.activity.GameBrowserActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -72,15 +73,14 @@ class LaunchGameFragment : BaseFragment2() {
 
         binding.run {
             bindOutput(viewModel.productLoaded) {
-                // The button caption comes from the loaded product, not from the layout.
-                launchGameButton.text = it
+                // The button can be used once the product is loaded.
+                launchGameButton.isEnabled = it
             }
         }
-        // A session event sends the user to the login dialog instead of launching.
+        // The game's session page opens in the game browser, the title going under "STRING".
         bindOutput(viewModel.sessionEvent) {
-            findNavController().navigate(
-                LaunchGameFragmentDirections.actionToLoginDialogFragment(Unit)
-            )
+            startActivity(Intent(requireContext(), GameBrowserActivity::class.java)
+                .putExtra("URL", it.url).putExtra("STRING", it.title))
         }
 
         // Fired last, after every input and output above is bound, so the reload's results reach

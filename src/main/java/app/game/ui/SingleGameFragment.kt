@@ -1,5 +1,6 @@
 package app.game.ui
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +12,7 @@ import app.model3.GameTypeProviderModel
 import app.ui.BaseFragment2
 import app.ui.common.createDefaultBehaviourRelay
 import com.evneren.vbnine.R
+import com.evneren.vbnine.module.game.ui.activity.GameBrowserActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -76,16 +78,16 @@ class SingleGameFragment :
         binding.run {
             bindOutput(viewModel.productCover) {
                 gameImageView.loadCover(it)
+                // The product's name and banner text; the play button keeps its label.
+                gameNameTextView.text = it.info?.productName
+                gameDescriptionTextView.text = it.info?.bannerDesc
             }
         }
 
         bindOutput(viewModel.productListEvent) {
-            // Each field is applied only when present, so a null field keeps the text already on
-            // screen.
-            it.title?.text()?.let { it1 -> binding.gameNameTextView.text = it1 }
-            it.description?.text()
-                ?.let { it1 -> binding.gameDescriptionTextView.text = it1 }
-            it.buttonLabel?.text()?.let { it1 -> binding.playGameButton.text = it1 }
+            // The game's session page opens in the game browser, the title going under "STRING".
+            startActivity(Intent(requireContext(), GameBrowserActivity::class.java)
+                .putExtra("URL", it.url).putExtra("STRING", it.title))
         }
 
         // Sent after all bindings exist, so what loadGame produces reaches the outputs above.

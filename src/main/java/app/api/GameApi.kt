@@ -1,6 +1,8 @@
 package app.api
 
 import com.evneren.vbnine.server.body.AddRemoveFavoriteGameParams
+import com.evneren.vbnine.server.body.ChangeGamePasswordParam
+import com.evneren.vbnine.server.response.JsonChangeGamePassword
 import com.evneren.vbnine.server.response.JsonAddFavoriteGame
 import com.evneren.vbnine.server.response.JsonFavoriteGame
 import com.evneren.vbnine.server.response.JsonGetLoginGame
@@ -49,4 +51,8 @@ interface GameApi {
         @Field("product") product: String?,
         @Field("game_code") gameCode: String?,
     ): Observable<JsonGetLoginGame>
+
+    /** Sets a new password on the member's account at one product (provider). */
+    @POST("games/password")
+    fun changeGamePassword(@Body param: ChangeGamePasswordParam): Observable<JsonChangeGamePassword>
 }

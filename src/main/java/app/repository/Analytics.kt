@@ -2,6 +2,8 @@ package app.repository
 
 import app.api.GameApi
 import com.evneren.vbnine.server.body.AddRemoveFavoriteGameParams
+import com.evneren.vbnine.server.body.ChangeGamePasswordParam
+import com.evneren.vbnine.server.response.JsonChangeGamePassword
 import com.evneren.vbnine.server.response.JsonGetLoginGame
 import com.evneren.vbnine.server.response.JsonProductList
 import com.evneren.vbnine.server.response.JsonRemoveFavoriteGame
@@ -38,4 +40,7 @@ class Analytics {
 
     fun removeFavoriteGame(param: AddRemoveFavoriteGameParams): Observable<JsonRemoveFavoriteGame> =
         api().removeFavouriteGames(param)
+
+    fun changeGamePassword(param: ChangeGamePasswordParam): Observable<JsonChangeGamePassword> =
+        api().changeGamePassword(param)
 }

@@ -100,7 +100,6 @@ class AuthenticateGameFragment : BaseFragment2() {
         observe(vm.output.showErrorDialog) { message ->
             if (message.isNotEmpty()) {
                 outputBinding.passwordEditText.setEditTextText(message)
-                updateHeaderName(message)
             }
         }
         observe(vm.output.openDownloadEvent) {

@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.callbacks2.ChangePasswordViewModel
 import app.binding.ButtonFormBinding
-import app.model.AppEvent
+import app.game.model.ChangeGamePasswordModel as AppEvent
 import app.ui.BaseFragment
+import app.ui.common.TextCallback
+import app.ui.common.UiUtils
 import app.ui.common.createDefaultBehaviourRelay
 import com.evneren.vbnine.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,6 +26,9 @@ class ChangePasswordFragment : BaseFragment() {
     private val viewModel: ChangePasswordViewModel by viewModel()
 
     private val passwordSubject = createDefaultBehaviourRelay<AppEvent>()
+
+    /** Receives the new password once it is changed, before the popup closes. */
+    var navigator: TextCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,11 +83,7 @@ class ChangePasswordFragment : BaseFragment() {
                     newPasswordEditText.clearInputText()
                 }
                 bindOutput(passwordError) { e ->
-                    passwordEditText.setError(
-                        context = requireContext(),
-                        hintText = e.hint?.text(),
-                        error = e.error?.text(),
-                    )
+                    passwordEditText.setValidateError(UiUtils.toValidateLabel(requireContext(), e))
                 }
             }
         }
@@ -90,6 +91,13 @@ class ChangePasswordFragment : BaseFragment() {
         bindOutput(viewModel.clearPasswordFocus) {
             binding.newPasswordEditText.clearFocus()
         }
+        // The new password goes to the navigator (the account screen's password field), then the
+        // popup closes; the close button closes it without a change.
+        bindOutput(viewModel.passwordChanged) {
+            navigator?.accept(it)
+            dismiss()
+        }
+        bindOutput(viewModel.closeEvent) { dismiss() }
 
     }
 

@@ -31,4 +31,9 @@ class ChangePasswordInput(
     return SubjectFactory.clicks(binding.popupHeaderLayout.closeImageView)
   }
 
+  // The names the change-password popup uses for the members above.
+  fun disposeBag(): DisposeBag = getDisposeBag()
+  fun passwordListener(): Observable<CharSequence> = getTextChanges()
+  fun changePasswordClicks(): Observable<Unit> = getChangePasswordButtonClicks()
+  fun closeClicks(): Observable<Unit> = getCloseClicks()
 }

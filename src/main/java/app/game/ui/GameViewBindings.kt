@@ -9,3 +9,6 @@ val PhotoActionBinding.gameImageView: SimpleDraweeView get() = photoView
 
 /** Shows the product's banner; a cover without one clears the image. */
 fun SimpleDraweeView.loadCover(cover: ProductListCover) = setImageURI(cover.info?.banner)
+
+/** Empties the field's text. */
+fun com.evneren.vbnine.common.view.CustomSpinnerEditText.clearInputText() = setEditTextText("")

@@ -11,6 +11,8 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import app.ui.BaseActivity
 import com.evneren.vbnine.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.binding.RadioListBinding
 import game.binding.GameFilterBinder as GameFilterInput
@@ -91,8 +93,8 @@ class GameFilterActivity : BaseActivity() {
         binding.radioGroup.check(defaultSelection)
 
         val flexboxLayoutManager = FlexboxLayoutManager(packageContext).apply {
-            e1(0)
-            f1()
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
         }
 
         binding.listView.apply {
@@ -103,6 +105,8 @@ class GameFilterActivity : BaseActivity() {
         binding.secondListView.adapter = providerAdapter.value
 
         bindBaseViewModel(viewModel)
+        // The starting filter from the intent is what the view model selects once the screen is ready.
+        observe(filterInput) { viewModel.searchModel.onNext(it) }
         viewModel.setupInput(GameFilterInput(this, binding))
 
         // All observers are attached before the ready signal at the end of onCreate.

@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import app.dialog2.LoginFragment
 import app.ui.BaseActivity
+import app.ui.common.showDialog
 import com.evneren.vbnine.server.response.GameType
 import app.binding.RecyclerLayoutBinding
 import game.binding.GameVendorBinder as GameVendorInput
@@ -53,7 +55,11 @@ class GameVendorActivity : BaseActivity() {
         initLayout(binding)
 
         bindBaseViewModel(viewModel)
+        // The type from the intent is the one whose providers are listed.
+        observe(gameTypeInput) { viewModel.gameType.onNext(it) }
         viewModel.setupInput(GameVendorInput(this))
+        // A provider that needs login, picked while signed out, asks the member to sign in.
+        observe(viewModel.restrictedEvent) { LoginFragment().showDialog(supportFragmentManager) }
 
         observe(viewModel.providerList) { providerAdapter.value?.setData(it) }
         observe(viewModel.toolbarTitle) { title = it }

@@ -19,8 +19,18 @@ public final class GameDialogListener implements AnalyticsListener {
         view.thirdGameRelay.accept(game);
     }
 
-    @Override
     public void onDismiss() {
         // Ignore on dismiss action
+    }
+
+    // The common dialog reports its buttons as positive and negative.
+    @Override
+    public void onPositive() {
+        onConfirm();
+    }
+
+    @Override
+    public void onNegative() {
+        onDismiss();
     }
 }

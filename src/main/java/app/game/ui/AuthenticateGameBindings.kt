@@ -3,16 +3,17 @@ package app.game.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import app.callbacks2.AccountInfoCallback
 import app.callbacks2.GameProviderViewModel
 import app.callbacks2.ProviderCallback
 import app.callbacks2.RefreshCallback
 import app.callbacks2.TextForwardCallback
+import app.callbacks2.UsernameCallback
 import app.game.model.ChangeGamePasswordModel
 import app.model3.GameTypeProviderModel
 import app.ui.common.TextCallback
 import app.ui.common.ViewUtils
+import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.ApiAccount
 import io.reactivex.rxjava3.core.Observable
 
@@ -39,8 +40,8 @@ class AuthenticateGameBindings(private val vm: GameProviderViewModel) {
     /** Publishes the product's download link, when it has one. */
     fun getGameProviders() = TextForwardCallback(vm, 1).accept(Unit)
 
-    /** Takes the typed account name as the name shown in the header. */
-    fun usernameChange() = RefreshCallback(vm, 1).accept(Unit)
+    /** Publishes the account name at the product (empty without an account), to be copied. */
+    fun usernameChange() = UsernameCallback(vm, 0).accept(Unit)
 
     // Outputs
 
@@ -50,7 +51,8 @@ class AuthenticateGameBindings(private val vm: GameProviderViewModel) {
     /** The account's password, for the password field; empty when the product sends none. */
     val showErrorDialog: Observable<String> get() = vm.apiAccount.map { it.apiPassword.orEmpty() }
 
-    val getResult: Observable<String> get() = vm.displayName
+    /** The account name to copy. */
+    val getResult: Observable<String> get() = vm.username
     val launchBrowserEvent: Observable<String> get() = vm.usernameEvent
     val openDownloadEvent: Observable<String> get() = vm.downloadUrlEvent
     val openChangePasswordEvent: Observable<ChangeGamePasswordModel> get() = vm.accountInfoEvent
@@ -63,9 +65,9 @@ val GameProviderViewModel.output get() = AuthenticateGameBindings(this)
 /** The account name at the product, under the name the account screen reads. */
 val ApiAccount.username: String? get() = apiUsername
 
-/** Shows [name] under the screen's title. */
+/** Copies the account [name] for pasting into the game's own app; an empty name is reported instead. */
 fun AuthenticateGameFragment.updateHeaderName(name: String) {
-    (activity as? AppCompatActivity)?.supportActionBar?.subtitle = name
+    if (name.isNotEmpty()) copyToClipboard("", name) else postToMainThread(getString(R.string.username_is_empty))
 }
 
 /** Opens [link] (the product's download page) in the browser; a link without scheme gets http. */

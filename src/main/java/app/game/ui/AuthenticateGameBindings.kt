@@ -53,8 +53,14 @@ class AuthenticateGameBindings(private val vm: GameProviderViewModel) {
 
     /** The account name to copy. */
     val getResult: Observable<String> get() = vm.username
+
+    /** The download link forwarded by UsernameCallback's second branch. */
     val launchBrowserEvent: Observable<String> get() = vm.usernameEvent
+
+    /** The download link to open in the browser. */
     val openDownloadEvent: Observable<String> get() = vm.downloadUrlEvent
+
+    /** The account to open the change-password popup for. */
     val openChangePasswordEvent: Observable<ChangeGamePasswordModel> get() = vm.accountInfoEvent
 }
 

@@ -11,6 +11,10 @@ import viewholder.BlogCategoryViewHolder
 
 class BlogCategoryAdapter : ItemListAdapter<BlogCategory>() {
 
+    /** Highlights the chip of the category with [categoryId]; an id not in the list highlights none. */
+    fun refreshByCategoryId(categoryId: String) =
+        setSelectedPosition(items.indexOfFirst { it.id == categoryId }.takeIf { it >= 0 })
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder as BlogCategoryViewHolder).apply {

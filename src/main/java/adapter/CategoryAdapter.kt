@@ -2,7 +2,7 @@ package adapter
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardTextBinding
+import app.binding.CardTextBinding2
 import app.ui.ItemListAdapter
 import app.ui.binding.BindingHolderH
 import app.ui.common.TextHelpers
@@ -25,14 +25,14 @@ class CategoryAdapter :
         binding.titleText.setTextColor(
             holder.balanceService.getColorIf(
                 R.color.color_tertiary_text,
-                selectedPosition == holder.c(),
+                selectedPosition == holder.bindingAdapterPosition,
                 R.color.color_secondary_text
             )
         )
         binding.contentCard.setCardBackgroundColor(
             holder.balanceService.getColorIf(
                 R.color.color_accent,
-                selectedPosition == holder.c(),
+                selectedPosition == holder.bindingAdapterPosition,
                 R.color.color_hint_text
             )
         )
@@ -41,7 +41,7 @@ class CategoryAdapter :
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // One layout serves every row; getItemViewType is not overridden here.
         return BindingHolderH(
-            CardTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            CardTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 

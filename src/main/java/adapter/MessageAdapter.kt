@@ -3,7 +3,7 @@ package adapter
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SwipeItemBinding
-import app.handler.HomeViewModel
+import app.ui.common.ItemListener
 import app.ui.ItemListAdapter
 import app.ui.binding.BindingHolderI
 import app.ui.binding.ItemActionClickHandler
@@ -14,7 +14,7 @@ import app.ui.loadmore.LoadMoreViewHolder
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.MessageData
 
-class MessageAdapter(listener: HomeViewModel) :
+class MessageAdapter(listener: ItemListener) :
     ItemListAdapter<MessageData>() {
 
     private val listener: MessageItemListener = listener
@@ -38,7 +38,7 @@ class MessageAdapter(listener: HomeViewModel) :
             holder as BindingHolderI
             val item = getItem(position)
             val binding = holder.binding
-            binding.swipeLayout.e(false)
+            binding.swipeLayout.close(false)
 
             val isPn = item?.isPn == 1
             val pnTitle = item?.pnTitle

@@ -19,7 +19,7 @@ class PopularGameAdapter(listener: PopularGameListener) : ItemListAdapter<Popula
 
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = GameItemBinding.inflate(inflater, parent)
+        val binding = GameItemBinding.inflate(inflater, parent, false)
         return PopularGameViewHolder(binding)
     }
 

@@ -32,4 +32,7 @@ class AppUpdateViewModel(
      * sends it after confirming the directory exists.
      */
     val downloadedFile = SubjectFactory.channel<File>()
+
+    /** Closes the update dialog (the update was skipped). */
+    val finishEvent = SubjectFactory.channel<Unit>()
 }

@@ -7,6 +7,11 @@ import app.repository.MainRepository
 import app.ui.BaseViewModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.dialog.BlogFragment
+import com.evneren.vbnine.util.DisposeBag
+import io.reactivex.rxjava3.core.Observable
 import com.evneren.vbnine.server.response.BlogCategory
 import com.evneren.vbnine.server.retrofit.RetrofitClient
 
@@ -22,6 +27,38 @@ class BlogCategoryViewModel(
     val categories = SubjectFactory.behavior<ArrayList<BlogCategory>>()
     val selectedCategoryId = SubjectFactory.behavior<String>()
     val page = SubjectFactory.behavior<Int>()
+
+    /** The article list of the selected category, shown under the chips. */
+    val categoryPage: Observable<Fragment>
+        get() = selectedCategoryId.map { id ->
+            BlogFragment().apply { arguments = Bundle().apply { putString("STRING", id) } }
+        }
+
+    interface Input {
+        fun disposeBag(): DisposeBag
+
+        fun onCreate(): Observable<Unit>
+
+        fun onPermissionResult(): Observable<Unit>
+
+        fun onSettingResult(): Observable<Unit>
+
+        fun onCategoryClick(): Observable<Int>
+    }
+
+    /**
+     * The screen's creation, and its two later triggers (after a permission or settings answer),
+     * load the categories; a tap on a chip selects that category.
+     */
+    fun setupInput(input: Input) {
+        disposeBag.accept(input.disposeBag())
+        subscribeWithConsumer(input.onCreate()) { loadCategories() }
+        subscribeWithConsumer(input.onPermissionResult()) { loadCategories() }
+        subscribeWithConsumer(input.onSettingResult()) { loadCategories() }
+        subscribeWithConsumer(input.onCategoryClick()) { position ->
+            categories.value?.getOrNull(position)?.id?.let { selectedCategoryId.accept(it) }
+        }
+    }
 
     fun loadCategories() {
         viewState.accept(ViewState.LOADING)

@@ -4,7 +4,7 @@ import com.evneren.vbnine.R
 import app.core.ActionIntent
 import app.core.EventType
 import io.reactivex.rxjava3.functions.Consumer
-import app.rx.function.ErrorConsumer
+import io.reactivex.rxjava3.functions.Action as ErrorConsumer
 import java.io.File
 
 internal class DownloadCompleteTask(private val viewModel: AppUpdateViewModel) : Consumer<Unit>, ErrorConsumer {

@@ -12,7 +12,7 @@ class FingerprintCredentialSaver(private val viewModel: SecurityViewModel) :
                 val isSuccess = data.success ?: false
                 if (isSuccess) {
                     val passwordEncrypt =
-                        keyStoreSecurityManager.encrypt(password.value)
+                        keyStoreSecurityManager.encrypt(password.value.orEmpty())
                     val username = sessionManager.userCover?.username
 
                     securityPreference.saveString("SAVED_FINGERPRINT_USERNAME", username)

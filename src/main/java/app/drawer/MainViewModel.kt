@@ -31,7 +31,7 @@ class MainViewModel(
     val networkManager: ConnectivityChecker,
     val customBiometricManager: BiometricAuthHelper,
     val firebasePreference: FirebasePreference,
-    private val eventSubscribeManager: EventBus,
+    val eventSubscribeManager: EventBus,
 ) : BaseViewModel(application) {
 
     val titleText = SubjectFactory.createBehavior<String>()
@@ -64,6 +64,21 @@ class MainViewModel(
     val retryEvent3 = SubjectFactory.createPublish<Unit>()
     val navigateEvent = SubjectFactory.createPublish<Unit>()
     val errorEvent = SubjectFactory.createPublish<Boolean>()
+
+    // The settings screen's names for the streams above. Switch states: the saved fingerprint
+    // login, the custom name and icon (privacy mode), the push subscription; row visibility: the
+    // fingerprint row while fingerprint login is available, the privacy row while logged in.
+    val biometricSwitchEvent get() = forceUpdateState
+    val privacySwitchEvent get() = maintenanceState
+    val pushNotificationSwitchEvent get() = loadingState
+    val biometricLayoutVisibility get() = connectionStatus
+    val privacyModeVisibility get() = logoutState
+    /** A push subscription was asked for while not subscribed: the notification permission is needed. */
+    val pushNotificationEvent get() = errorEvent
+    /** The session and caches were cleared after logging out. */
+    val cacheClearedEvent get() = retryEvent3
+    /** Fingerprint login is not saved yet: the password is asked for to save it. */
+    val privacyModeEvent get() = fingerprintSavedEvent
 
     /** The application context, for the launcher icon switch. */
     val context: Application get() = application

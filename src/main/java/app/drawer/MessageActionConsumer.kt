@@ -94,3 +94,11 @@ class MessageActionConsumer(
         }
     }
 }
+
+/**
+ * The message center's two uses of this consumer, by [type]: 0 is the screen's creation, which
+ * loads the messages ([UserInfoConsumer] 0); any other type is the delete icon, whose Unit asks to
+ * delete every message.
+ */
+fun MessageActionConsumer(viewModel: MessageCenterViewModel, type: Int): Consumer<Any?> =
+    if (type == 0) UserInfoConsumer(viewModel, 0) else MessageActionConsumer(viewModel)

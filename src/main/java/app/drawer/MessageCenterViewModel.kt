@@ -39,6 +39,15 @@ class MessageCenterViewModel(
     val messageRead = SubjectFactory.channel<Int>()
     val messageCountUpdated = SubjectFactory.channel<Int>()
 
+    // The request's language and currency, under the names the session reload sets them by.
+    val selectedLanguage get() = startDate
+    val currency get() = endDate
+    val username = SubjectFactory.relay<String>()
+    /** True while a page of messages is being fetched. */
+    val isLoading = SubjectFactory.relayOf(false)
+    /** A message position to confirm the deletion of; -1 stands for every message. */
+    val deleteMessagePosition get() = messageDeleted
+
     /**
      * Only a first-page load resets pageNumber to 1, clears isRefreshing and shows the loading
      * state; later pages keep the current paging values.

@@ -1,7 +1,6 @@
 package app.drawer
 
 import com.evneren.vbnine.server.response.ErrorInfo
-import app.util.ListUtils2
 
 class PromoErrorHandler(private val viewModel: PromoViewModel) : (ErrorInfo) -> Unit {
     override fun invoke(info: ErrorInfo) {
@@ -11,7 +10,7 @@ class PromoErrorHandler(private val viewModel: PromoViewModel) : (ErrorInfo) -> 
             info.error?.let { error ->
                 if (!error.promotionId.isNullOrEmpty()) {
                     error.promotionId?.let { list ->
-                        ListUtils2.firstItem(list)?.let { firstItem ->
+                        list.firstOrNull()?.let { firstItem ->
                             viewModel.errorMessage.accept(firstItem)
                         }
                     }

@@ -2,10 +2,10 @@ package app.drawer
 
 import android.os.Build
 import io.reactivex.rxjava3.functions.Consumer
-import app.core.Action
+import app.core.ButtonKind
 import app.core.ActionIntent
 import app.ui.SpinnerOutputModel
-import app.util.ButtonKind
+import app.ui.DropDownType
 
 class PromoResultConsumer(private val viewModel: PromotionViewModel, private val type: Int) : Consumer<Any> {
     override fun accept(any: Any) {
@@ -14,7 +14,7 @@ class PromoResultConsumer(private val viewModel: PromotionViewModel, private val
             0 -> viewModel.loadPromotions()
             else -> {
                 val actionIntent = any as ActionIntent
-                if (actionIntent.action == Action.RESULT) {
+                if (actionIntent.action == ButtonKind.BUTTON_OK) {
                     actionIntent.intent?.let { intent ->
                         @Suppress("DEPRECATION")
                         if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra("OBJECT", SpinnerOutputModel::class.java)
@@ -24,7 +24,7 @@ class PromoResultConsumer(private val viewModel: PromotionViewModel, private val
                     // This checks promoState even when no new value was read, so a stale
                     // PROMOTION_TYPE state reloads again.
                     when (viewModel.promoState.value?.dropDownType) {
-                        ButtonKind.PROMOTION_TYPE -> {
+                        DropDownType.PROMOTION -> {
                             viewModel.promoState.value?.let { state -> viewModel.promoContentTypes.value?.get(state.positionSelected) }?.let { viewModel.selectedPromoContentType.accept(it) }
                             viewModel.loadPromotions()
                         }

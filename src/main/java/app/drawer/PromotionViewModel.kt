@@ -36,6 +36,10 @@ class PromotionViewModel(
     val refreshEvent = SubjectFactory.createEventChannel<Unit>()
     val promoArrSelectEvent = SubjectFactory.createEventChannel<PromoArr>()
 
+    // The names the promotion list's click handler uses for the streams above.
+    val promotions get() = promoArrs
+    val selectedPromoEvent get() = promoArrSelectEvent
+
     fun loadPromotions() {
         // Language and currency are both null when no currency is selected, and they are sent as
         // null.

@@ -10,3 +10,6 @@ class ViewModelErrorHandler(private val viewModel: MainViewModel) : Lambda<Unit>
         viewModel.handleError(errorInfo)
     }
 }
+
+/** The app version check's error handler: every error goes to handleError, as above. */
+typealias AppConfigErrorHandler = ViewModelErrorHandler

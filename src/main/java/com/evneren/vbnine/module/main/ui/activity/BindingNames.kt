@@ -9,3 +9,15 @@ internal val FourIconBinding.facebookImageView get() = firstIcon
 internal val FourIconBinding.instaImageView get() = secondIcon
 internal val FourIconBinding.twitterImageView get() = thirdIcon
 internal val FourIconBinding.youtubeImageView get() = fourthIcon
+
+/** The message center's lists: the category chips on top, the messages under them. */
+internal val app.binding.IconListBinding2.categoryRecyclerView: androidx.recyclerview.widget.RecyclerView
+    get() = rootView.findViewById(com.evneren.vbnine.R.id.recyclerView1)
+internal val app.binding.IconListBinding2.messageRecyclerView: androidx.recyclerview.widget.RecyclerView
+    get() = rootView.findViewById(com.evneren.vbnine.R.id.recyclerView2)
+
+/** Row taps (positions), as the main screens hand them to their view models. */
+internal fun <T> app.ui.ItemListAdapter<T>.itemClicks(): io.reactivex.rxjava3.core.Observable<Int> = clickEvents
+
+/** Shows [list] in place of the current rows. */
+internal fun <T> app.ui.ItemListAdapter<T>.submitList(list: ArrayList<T>?) = setItems(list)

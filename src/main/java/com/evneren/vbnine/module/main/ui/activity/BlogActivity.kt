@@ -5,6 +5,8 @@ import adapter.BlogCategoryAdapter
 import app.ui.BaseActivity
 import com.evneren.vbnine.R
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import app.binding.RecyclerRootBinding
 import app.ui.common.SubjectFactory.createBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,6 +27,9 @@ class BlogActivity : BaseActivity() {
      */
     private val categoryAdapter = createBehavior(BlogCategoryAdapter())
 
+    /** The category chips' adapter, as the screen's list handlers read it. */
+    val adapter get() = categoryAdapter
+
     override fun shouldShowHomeAsUp(): Boolean {
         return true
     }
@@ -34,8 +39,8 @@ class BlogActivity : BaseActivity() {
         val binding = RecyclerRootBinding.inflate(layoutInflater).apply {
             categoryRecyclerView.apply {
                 layoutManager = FlexboxLayoutManager(packageContext).apply {
-                    e1(0)
-                    f1()
+                    flexDirection = FlexDirection.ROW
+                    flexWrap = FlexWrap.WRAP
                 }
                 // Attached here, before bindViewModelOutput starts submitting lists.
                 adapter = categoryAdapter.value
@@ -75,7 +80,7 @@ class BlogActivity : BaseActivity() {
         // resubmitting the list.
         observe(viewModel.selectedCategoryId) { categoryAdapter.value.refreshByCategoryId(it) }
 
-        observe(viewModel.page) {
+        observe(viewModel.categoryPage) {
             // Each emitted fragment replaces whatever occupies containerLayout. The commit runs
             // asynchronously, so the swap happens after this callback returns.
             supportFragmentManager.beginTransaction().replace(R.id.containerLayout, it).commit()

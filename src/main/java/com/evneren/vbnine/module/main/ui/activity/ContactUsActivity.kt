@@ -27,6 +27,9 @@ class ContactUsActivity : BaseActivity() {
      */
     private val contactAdapter = createBehavior(ContactUsAdapter())
 
+    /** The contact rows' adapter, as the screen's click and list handlers read it. */
+    val adapter get() = contactAdapter
+
     override fun shouldShowHomeAsUp(): Boolean {
         return true
     }

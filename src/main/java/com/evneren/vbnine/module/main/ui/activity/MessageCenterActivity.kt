@@ -46,6 +46,8 @@ class MessageCenterActivity : BaseActivity() {
     val deleteClickRelay: PublishSubject<Int> = SubjectFactory.createPublishSubject()
     val messageSelectionRelay: PublishSubject<Int> = SubjectFactory.createPublishSubject()
     val messagesSubject: BehaviorSubject<ArrayList<MessageData>> = SubjectFactory.createBehaviorSubject()
+    /** Asks for the next page of messages, when the list is scrolled to its end. */
+    val languageChangeSubject: PublishSubject<Unit> = SubjectFactory.createPublishSubject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

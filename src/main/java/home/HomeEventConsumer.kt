@@ -1,0 +1,17 @@
+package home
+
+import app.binding.SettingsSwitchBinding
+import app.ui.common.ViewUtils
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Hands each value to the view change selected by [type], made on [target]. Type 5: the settings
+ * screen's fingerprint login row is shown while fingerprint login is available.
+ */
+class HomeEventConsumer(private val type: Int, private val target: Any) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        when (type) {
+            5 -> (target as SettingsSwitchBinding).biometricLayout.visibility = ViewUtils.toVisibility(value as Boolean)
+        }
+    }
+}

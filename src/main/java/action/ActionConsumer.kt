@@ -5,6 +5,7 @@ import app.account.FormFieldObserver
 import app.account.RefreshProfileResponseHandler
 import app.account.VerifyMobileViewModel
 import app.ui.ViewState
+import app.ui.loadingState
 import com.evneren.vbnine.server.body.VerifyMobileParams
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -36,3 +36,7 @@ internal fun LoadMoreViewHolder.Companion.instance(parent: ViewGroup): LoadMoreV
     LoadMoreViewHolder.LoadMoreFactory.create(parent as RecyclerView)
 
 internal fun LoadMoreViewHolder.LoadMoreFactory.create(parent: ViewGroup): LoadMoreViewHolder = create(parent as RecyclerView)
+
+/** [ResourceProvider.getColorIf] with the condition named as the chip adapter passes it: the first colour when it holds. */
+internal fun ResourceProvider.getColorIf(trueColorRes: Int, isPrimary: Boolean, falseColorRes: Int): Int =
+    getColorIf(trueColorRes, isPrimary, falseColorRes)

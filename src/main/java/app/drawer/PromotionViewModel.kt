@@ -26,6 +26,10 @@ class PromotionViewModel(
 ) : BaseViewModel(application) {
 
     val isLoading = SubjectFactory.createBehaviorRelay(false)
+    // The names the promotion list's click handler uses: the promotions, and the one a signed-in
+    // member applies for through the transfer form.
+    val promotions get() = promoArrs
+    val selectedPromoEvent get() = applyEvent
     val promoContentTypes = SubjectFactory.createBehaviorRelay<ArrayList<PromoContentType>>()
     val selectedPromoContentType = SubjectFactory.createBehaviorRelay(PromoContentType("", ""))
     val promoArrs = SubjectFactory.createBehaviorRelay<ArrayList<PromoArr>>()
@@ -35,10 +39,6 @@ class PromotionViewModel(
     val promoArrEvent = SubjectFactory.createEventChannel<PromoArr>()
     val refreshEvent = SubjectFactory.createEventChannel<Unit>()
     val promoArrSelectEvent = SubjectFactory.createEventChannel<PromoArr>()
-
-    // The names the promotion list's click handler uses for the streams above.
-    val promotions get() = promoArrs
-    val selectedPromoEvent get() = promoArrSelectEvent
 
     fun loadPromotions() {
         // Language and currency are both null when no currency is selected, and they are sent as
@@ -77,4 +77,6 @@ class PromotionViewModel(
         )
     }
 
+    /** A signed-in member applies for this promotion (PromotionFragment opens the transfer form). */
+    val applyEvent = SubjectFactory.createEventChannel<PromoArr>()
 }

@@ -22,7 +22,10 @@ class ChangeDisplayFontSizeActivity : BaseActivity() {
 
     private val viewModel: ChangeDisplayFontSizeViewModel by viewModel()
     private lateinit var binding: ActivityChangeDisplayFontSizeBinding
-    override fun showBackButton(): Boolean = true
+
+    /** Tells the view model the screen is laid out and observed, so it shows the starting sizes. */
+    private val onStartTrigger = app.ui.common.SubjectFactory.createPublish<Unit>()
+    override fun shouldShowHomeAsUp(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +102,7 @@ class ChangeDisplayFontSizeActivity : BaseActivity() {
 
     }
 
-    override fun title(): String {
+    override fun getToolbarTitle(): String {
         return getString(R.string.setting_change_display_font_size_title)
     }
 

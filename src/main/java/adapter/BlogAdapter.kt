@@ -12,6 +12,15 @@ import viewholder.BlogViewHolder
 
 class BlogAdapter : ItemListAdapter<ArticleData>() {
 
+    /** While true the list ends in the load-more row (more pages are on their way). */
+    fun setLoadingMore(loadingMore: Boolean) {
+        selectable = loadingMore
+        notifyDataSetChanged()
+    }
+
+    /** Adds a further page of articles after the ones shown. */
+    fun addData(articles: ArrayList<ArticleData>?) = addItems(articles)
+
     // The last row becomes the load-more indicator while it is enabled
     override fun getItemViewType(position: Int): Int = when {
         position == itemCount - 1 && selectable -> viewTypeFooter

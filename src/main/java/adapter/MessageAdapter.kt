@@ -19,6 +19,14 @@ class MessageAdapter(listener: ItemListener) :
 
     private val listener: MessageItemListener = listener
 
+    /** While true the list ends in the load-more row (more pages are on their way). */
+    var select: Boolean
+        get() = selectable
+        set(value) {
+            selectable = value
+            notifyDataSetChanged()
+        }
+
     /**
      * Only the last row of a selectable list gets viewTypeItem; every other row, and every row
      * when the list is not selectable, is type 0.

@@ -12,9 +12,9 @@ internal val FourIconBinding.youtubeImageView get() = fourthIcon
 
 /** The message center's lists: the category chips on top, the messages under them. */
 internal val app.binding.IconListBinding2.categoryRecyclerView: androidx.recyclerview.widget.RecyclerView
-    get() = rootView.findViewById<androidx.recyclerview.widget.RecyclerView>(com.evneren.vbnine.R.id.recyclerView1)
+    get() = androidx.core.view.ViewCompat.requireViewById(rootView, com.evneren.vbnine.R.id.recyclerView1)
 internal val app.binding.IconListBinding2.messageRecyclerView: androidx.recyclerview.widget.RecyclerView
-    get() = rootView.findViewById<androidx.recyclerview.widget.RecyclerView>(com.evneren.vbnine.R.id.recyclerView2)
+    get() = androidx.core.view.ViewCompat.requireViewById(rootView, com.evneren.vbnine.R.id.recyclerView2)
 
 /** Row taps (positions), as the main screens hand them to their view models. */
 internal fun <T> app.ui.ItemListAdapter<T>.itemClicks(): io.reactivex.rxjava3.core.Observable<Int> = clickEvents

@@ -20,6 +20,7 @@ import app.home2.ObserverDispatcher
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
 import app.quickaction.QuickActionHandler
 import app.ui.common.SubjectFactory
 import app.drawer.FingerprintResetHandler
@@ -47,6 +48,19 @@ class SettingActivity : BaseActivity() {
     val appUpdateClicks: PublishSubject<Unit> = SubjectFactory.createPublishSubject()
     val biometricEnabled: BehaviorSubject<Boolean> = SubjectFactory.createBehaviorSubject()
     val privacyEnabled: BehaviorSubject<Boolean> = SubjectFactory.createBehaviorSubject()
+
+    /** Push notifications' manager, set up when they are switched on. */
+    val oneSignalManagerLazy = inject<app.core.OneSignalManager>()
+
+    /** Offers the update to [cover]'s version (the dialog shows its changes and downloads it). */
+    fun showAppVersionDialog(cover: com.evneren.vbnine.server.response.AppVersionCover) {
+        val dialog = app.dialog.AppUpdateDialogFragment()
+        dialog.arguments = Bundle().apply {
+            putBoolean("BOOLEAN", false)
+            putSerializable("OBJECT", cover)
+        }
+        dialog.show(supportFragmentManager, app.dialog.AppUpdateDialogFragment::class.java.simpleName)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

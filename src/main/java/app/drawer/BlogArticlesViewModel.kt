@@ -30,6 +30,9 @@ class BlogArticlesViewModel(
     val categoryId = SubjectFactory.behavior<String>()
     val navigationEvent = SubjectFactory.event<WebViewParams>()
 
+    /** [loadArticles], as the article list's callbacks call it. */
+    fun fetchMessages() = loadArticles()
+
     fun loadArticles() {
         // Only the first page resets the page counter to 1 and shows the full loading state. Later
         // pages continue from the stored page number.

@@ -8,6 +8,7 @@ import app.ui.BaseViewModel
 import app.ui.ViewState
 import app.ui.common.SubjectFactory
 import android.os.Bundle
+import app.callbacks2.CallbackDispatcher2
 import androidx.fragment.app.Fragment
 import app.dialog.BlogFragment
 import com.evneren.vbnine.util.DisposeBag
@@ -27,6 +28,8 @@ class BlogCategoryViewModel(
     val categories = SubjectFactory.behavior<ArrayList<BlogCategory>>()
     val selectedCategoryId = SubjectFactory.behavior<String>()
     val page = SubjectFactory.behavior<Int>()
+    /** The position of the selected chip. */
+    val selectedCategoryPosition = SubjectFactory.behavior<Int>()
 
     /** The article list of the selected category, shown under the chips. */
     val categoryPage: Observable<Fragment>
@@ -55,9 +58,7 @@ class BlogCategoryViewModel(
         subscribeWithConsumer(input.onCreate()) { loadCategories() }
         subscribeWithConsumer(input.onPermissionResult()) { loadCategories() }
         subscribeWithConsumer(input.onSettingResult()) { loadCategories() }
-        subscribeWithConsumer(input.onCategoryClick()) { position ->
-            categories.value?.getOrNull(position)?.id?.let { selectedCategoryId.accept(it) }
-        }
+        subscribeWithConsumer(input.onCategoryClick(), CallbackDispatcher2(13, this))
     }
 
     fun loadCategories() {

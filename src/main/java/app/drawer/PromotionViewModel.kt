@@ -30,6 +30,9 @@ class PromotionViewModel(
     // member applies for through the transfer form.
     val promotions get() = promoArrs
     val selectedPromoEvent get() = applyEvent
+
+    /** [loadPromotions], as the promotion list's refresh calls it. */
+    fun fetchPromotions() = loadPromotions()
     val promoContentTypes = SubjectFactory.createBehaviorRelay<ArrayList<PromoContentType>>()
     val selectedPromoContentType = SubjectFactory.createBehaviorRelay(PromoContentType("", ""))
     val promoArrs = SubjectFactory.createBehaviorRelay<ArrayList<PromoArr>>()

@@ -27,39 +27,9 @@ class BlogCategoryViewModel(
 
     val categories = SubjectFactory.behavior<ArrayList<BlogCategory>>()
     val selectedCategoryId = SubjectFactory.behavior<String>()
-    val page = SubjectFactory.behavior<Int>()
-    /** The position of the selected chip. */
+    /** The position of the selected category chip. */
     val selectedCategoryPosition = SubjectFactory.behavior<Int>()
-
-    /** The article list of the selected category, shown under the chips. */
-    val categoryPage: Observable<Fragment>
-        get() = selectedCategoryId.map { id ->
-            BlogFragment().apply { arguments = Bundle().apply { putString("STRING", id) } }
-        }
-
-    interface Input {
-        fun disposeBag(): DisposeBag
-
-        fun onCreate(): Observable<Unit>
-
-        fun onPermissionResult(): Observable<Unit>
-
-        fun onSettingResult(): Observable<Unit>
-
-        fun onCategoryClick(): Observable<Int>
-    }
-
-    /**
-     * The screen's creation, and its two later triggers (after a permission or settings answer),
-     * load the categories; a tap on a chip selects that category.
-     */
-    fun setupInput(input: Input) {
-        disposeBag.accept(input.disposeBag())
-        subscribeWithConsumer(input.onCreate()) { loadCategories() }
-        subscribeWithConsumer(input.onPermissionResult()) { loadCategories() }
-        subscribeWithConsumer(input.onSettingResult()) { loadCategories() }
-        subscribeWithConsumer(input.onCategoryClick(), CallbackDispatcher2(13, this))
-    }
+    val page = SubjectFactory.behavior<Int>()
 
     fun loadCategories() {
         viewState.accept(ViewState.LOADING)
@@ -89,5 +59,35 @@ class BlogCategoryViewModel(
             },
             { error -> handleError(error) }
         )
+    }
+
+    /** The article list of the selected category, shown under the chips. */
+    val categoryPage: Observable<Fragment>
+        get() = selectedCategoryId.map { id ->
+            BlogFragment().apply { arguments = Bundle().apply { putString("STRING", id) } }
+        }
+
+    interface Input {
+        fun disposeBag(): DisposeBag
+
+        fun onCreate(): Observable<Unit>
+
+        fun onPermissionResult(): Observable<Unit>
+
+        fun onSettingResult(): Observable<Unit>
+
+        fun onCategoryClick(): Observable<Int>
+    }
+
+    /**
+     * The screen's creation, and its two later triggers (after a permission or settings answer),
+     * load the categories; a tap on a chip selects that category.
+     */
+    fun setupInput(input: Input) {
+        disposeBag.accept(input.disposeBag())
+        subscribeWithConsumer(input.onCreate()) { loadCategories() }
+        subscribeWithConsumer(input.onPermissionResult()) { loadCategories() }
+        subscribeWithConsumer(input.onSettingResult()) { loadCategories() }
+        subscribeWithConsumer(input.onCategoryClick(), CallbackDispatcher2(13, this))
     }
 }

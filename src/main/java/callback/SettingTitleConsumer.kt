@@ -1,7 +1,7 @@
 package callback
 
 import app.binding.SettingsSwitchBinding
-import app.ui.common.ViewUtils
+import android.view.View
 import com.evneren.vbnine.server.response.AppVersionCover
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -13,7 +13,7 @@ class SettingTitleConsumer(private val binding: SettingsSwitchBinding, private v
     override fun accept(value: Any?) {
         when (type) {
             0 -> binding.titleText.text = if (value is AppVersionCover) value.currentVer else value?.toString()
-            else -> binding.privacyModeLayout.visibility = ViewUtils.toVisibility(value as Boolean)
+            else -> binding.privacyModeLayout.visibility = if (value as Boolean) View.VISIBLE else View.GONE
         }
     }
 }

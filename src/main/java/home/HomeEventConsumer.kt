@@ -1,7 +1,7 @@
 package home
 
 import app.binding.SettingsSwitchBinding
-import app.ui.common.ViewUtils
+import android.view.View
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class HomeEventConsumer(private val type: Int, private val target: Any) : Consumer<Any?> {
     override fun accept(value: Any?) {
         when (type) {
-            5 -> (target as SettingsSwitchBinding).biometricLayout.visibility = ViewUtils.toVisibility(value as Boolean)
+            5 -> (target as SettingsSwitchBinding).biometricLayout.visibility = if (value as Boolean) View.VISIBLE else View.GONE
         }
     }
 }

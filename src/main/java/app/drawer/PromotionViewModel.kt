@@ -26,6 +26,13 @@ class PromotionViewModel(
 ) : BaseViewModel(application) {
 
     val isLoading = SubjectFactory.createBehaviorRelay(false)
+    // The names the promotion list's click handler uses: the promotions, and the one a signed-in
+    // member applies for through the transfer form.
+    val promotions get() = promoArrs
+    val selectedPromoEvent get() = applyEvent
+
+    /** [loadPromotions], as the promotion list's refresh calls it. */
+    fun fetchPromotions() = loadPromotions()
     val promoContentTypes = SubjectFactory.createBehaviorRelay<ArrayList<PromoContentType>>()
     val selectedPromoContentType = SubjectFactory.createBehaviorRelay(PromoContentType("", ""))
     val promoArrs = SubjectFactory.createBehaviorRelay<ArrayList<PromoArr>>()
@@ -73,4 +80,6 @@ class PromotionViewModel(
         )
     }
 
+    /** A signed-in member applies for this promotion (PromotionFragment opens the transfer form). */
+    val applyEvent = SubjectFactory.createEventChannel<PromoArr>()
 }

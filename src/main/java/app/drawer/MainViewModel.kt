@@ -50,6 +50,10 @@ class MainViewModel(
     val appVersionState = SubjectFactory.createBehavior<OneSignalModel>()
     val biometricEnabled = SubjectFactory.createBehaviorWithDefault(false)
 
+    /** The "all quick actions" screen (QuickActionActivity): its actions, and the screen a tapped one opens. */
+    val quickActionList = SubjectFactory.createBehavior<ArrayList<com.evneren.vbnine.server.response.QuickActions>>()
+    val openScreen = SubjectFactory.createPublish<Class<out android.app.Activity>>()
+
 
     /**
      * Publish fields carry events rather than state; the Unit ones only signal that something

@@ -23,6 +23,10 @@ class PaymentViewModel(
      */
     val isLoading = SubjectFactory.createDefault(true)
 
+    /** The manage screen's lists (ManageQuickActionActivity): the user's actions, and those left to add. */
+    val quickActionList = SubjectFactory.createEmpty<ArrayList<com.evneren.vbnine.server.response.QuickActions>>()
+    val manageList = SubjectFactory.createEmpty<ArrayList<com.evneren.vbnine.server.response.QuickActions>>()
+
     val retryEvent2 = SubjectFactory.createEvent<Unit>()
     val refreshEvent = SubjectFactory.createEvent<Unit>()
 

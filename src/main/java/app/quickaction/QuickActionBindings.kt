@@ -13,4 +13,7 @@ class QuickActionBindings(val activity: QuickActionActivity) {
      * Read from the activity on every access, never cached.
      */
     val disposeBag: DisposeBag get() = activity.disposeBag
+
+    /** The adapter's tapped positions, under the name the quick action screen reads. */
+    val disposables get() = getDisposables()
 }

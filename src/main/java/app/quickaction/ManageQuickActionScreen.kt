@@ -1,0 +1,53 @@
+package app.quickaction
+
+import app.adapter.QuickActionsAdapter
+import app.core.ActionIntent
+import app.core.EventType
+import app.home2.PaymentViewModel
+import app.home2.QuickActionAdder
+import app.home2.QuickActionRemover
+import com.evneren.vbnine.server.response.QuickActions
+
+// The manage screen (ManageQuickActionActivity) on its view model: the first list holds the user's
+// actions (bannerState), the second the editable actions not chosen yet (pendingState).
+
+fun PaymentViewModel.bindManageAdapter(adapter: QuickActionsAdapter) = pendingState.accept(adapter)
+
+fun PaymentViewModel.bindQuickActionAdapter(adapter: QuickActionsAdapter) = bannerState.accept(adapter)
+
+/** Follows the list of actions left to add, as [QuickActionRemover] and [QuickActionAdder] set it. */
+val PaymentViewModel.saveButtonEnabled get() = isLoading
+
+/**
+ * The user's actions are the locked ones (not editable) and then the saved ones; the actions left
+ * to add are the editable ones whose type is not saved, each once. A tap in the first list removes
+ * an action, a tap in the second adds it.
+ */
+fun PaymentViewModel.loadQuickActions() {
+    val locked = sessionManager.homeCover?.quickActions?.locked.orEmpty()
+    val editable = sessionManager.homeCover?.quickActions?.editable.orEmpty()
+    val saved = sessionManager.quickActions.orEmpty()
+
+    locked.forEach { it.editable = false }
+    saved.forEach { it.editable = true; it.isAdded = true }
+    val savedTypes = saved.map { it.type }.toSet()
+    val left = editable.filter { it.type !in savedTypes }.distinct()
+    left.forEach { it.editable = true; it.isAdded = false }
+
+    quickActionList.accept(ArrayList(locked + saved))
+    manageList.accept(ArrayList(left))
+
+    bannerState.value?.onItemClick = QuickActionRemover(this)
+    pendingState.value?.onItemClick = QuickActionAdder(this)
+}
+
+/**
+ * Saves the user's editable actions in their order (the locked ones come from the server), tells
+ * the rest of the app (the home grid reloads), then signals refreshEvent.
+ */
+fun PaymentViewModel.sendToServer() {
+    val chosen = bannerState.value?.itemList.orEmpty().filter { it.editable == true }
+    sessionManager.saveQuickActions(ArrayList<QuickActions>(chosen))
+    eventSubscribeManager.post(ActionIntent(EventType.UPDATE_QUICK_ACTION))
+    refreshEvent.onNext(Unit)
+}

@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.AnnouncementAdapter
 import app.home2.AnnouncementsViewModel
-import callback.IndexedCallback
-import com.appsflyer.internal.IndexedListener
+import app.quickaction.QuickActionHandler as IndexedCallback
+import app.home.AnnouncementDialogConsumer as IndexedListener
 import com.evneren.vbnine.databinding.DialogFragmentAnnouncementBinding
 import com.evneren.vbnine.server.response.Announcements
 import app.ui.common.SubjectFactory
-import consumer.IndexedConsumer
-import handler.IndexedHandler
+import app.callbacks2.CallbackDispatcher as IndexedConsumer
+import app.callback.CallbackDispatcher as IndexedHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.BaseDialogFragment
+import app.ui.BaseDialogFragment
 import java.util.ArrayList
 
 /**
@@ -64,6 +64,11 @@ class AnnouncementDialogFragment : BaseDialogFragment() {
     val selectedPageSubject = SubjectFactory.createSubjectWithDefault(INITIAL_PAGE)
 
     var onDismissListener: (() -> Unit)? = null
+
+    /** The dismiss listener, under the name the home screen sets. */
+    var listener: (() -> Unit)?
+        get() = onDismissListener
+        set(value) { onDismissListener = value }
 
     companion object {
         private const val INITIAL_PAGE = 0

@@ -39,6 +39,13 @@ class AnnouncementFragment : BaseFragment2() {
     var videoHtml: String? = null
     val announcementSubject: BehaviorSubject<Announcements> = SubjectFactory.createSubject()
 
+    companion object {
+        /** onCreate reads the announcement back under "OBJECT". */
+        fun newInstance(announcement: Announcements) = AnnouncementFragment().apply {
+            arguments = Bundle().apply { putSerializable("OBJECT", announcement) }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { args ->

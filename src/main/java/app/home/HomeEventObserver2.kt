@@ -5,6 +5,7 @@ import app.ui.common.ViewUtils
 import com.evneren.vbnine.module.main.ui.activity.ContactUsActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
 import app.login.LoginFragment
+import com.evneren.vbnine.server.response.QuickActions
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -48,7 +49,7 @@ class HomeEventObserver2(
             else -> {
                 // Every index above 3 lands here and expects an ArrayList of QuickActionItem. A
                 // null adapter skips the update.
-                fragment.adapterSubject.value?.setItems(value as ArrayList<QuickActionItem>)
+                fragment.adapterSubject.value?.setItems(value as ArrayList<QuickActions>)
             }
         }
     }

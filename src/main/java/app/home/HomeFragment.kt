@@ -51,6 +51,12 @@ class HomeFragment : BaseFragment2() {
         const val DEFAULT_INDEX = 0
     }
 
+    /** The announcements dialog was closed: the next pop-out of the home screen may show. */
+    fun onAnnouncementDismissed() = viewModel.removePopOutOrder()
+
+    /** The user confirmed taking the popular game at [position] off the favourites. */
+    fun removeFavouriteGame(position: Int) = viewModel.removeFavouriteGame(position)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This inflates with the fragment's own layoutInflater and no parent, so the root's layout
         // params are not taken from container.

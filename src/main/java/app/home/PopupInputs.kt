@@ -4,10 +4,11 @@ import app.binding.PagerBinding
 import app.ui.common.SubjectFactory
 import com.jakewharton.rxbinding4.widget.checkedChanges
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
 
 class PopupInputs(private val owner: AnnouncementDialogFragment, private val binding: PagerBinding) {
 
-    fun getCloseSubject(): PublishSubject<Unit> {
+    fun getCloseSubject(): Observable<Int> {
         // Throws NullPointerException if the owner's adapter has not been set yet.
         return owner.adapterSubject.value!!.closeSubject
     }

@@ -501,4 +501,21 @@ class HomeViewModel2(
             LoginGameErrorHandler(this),
         )
     }
+
+    /**
+     * Takes the popular game at [position] off the favourites, once the user confirmed it on the
+     * home screen. A position without a game does nothing.
+     */
+    fun removeFavouriteGame(position: Int) {
+        val game = popularGamesState.value?.getOrNull(position) ?: return
+        val params = com.evneren.vbnine.server.body.AddRemoveFavoriteGameParams().apply {
+            lang = sessionManager.selectedCurrency?.selectedLanguage
+            cur = sessionManager.selectedCurrency?.currency
+            wallet = game.wallet
+            productGameId = game.productGameId
+            gameCode = game.gameCode
+        }
+        viewState.accept(ViewState.DISPLAY_LOADING)
+        requestApi(productRepo.removeFavouriteGame(params), RemoveFavoriteGameHandler(this), RemoveFavoriteGameErrorHandler(this))
+    }
 }

@@ -25,7 +25,7 @@ import app.drawer.DrawerViewModel
 import app.drawer.EventListViewModel
 import app.drawer.LanguageSettingsViewModel
 import app.drawer.MessageDetailViewModel
-import app.drawer.OtpFragment
+import app.ui.BaseFragment2 as OtpFragment
 import app.drawer.PromotionViewModel
 import app.drawer.SecurityViewModel
 import app.home.AnnouncementDialogFragment

@@ -1,6 +1,7 @@
 package app.quickaction
 
 import android.content.Intent
+import com.evneren.vbnine.server.response.QuickActions
 import com.evneren.vbnine.module.home.ui.activity.QuickActionActivity
 import com.evneren.vbnine.module.main.ui.activity.SettingActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
@@ -20,7 +21,7 @@ class QuickActionRouter(
                 0 -> {
                     // Throws unless t is an ArrayList; element types go unchecked because of
                     // erasure.
-                    t as ArrayList<QuickActionModel>
+                    t as ArrayList<QuickActions>
                     QuickActionActivity.DEFAULT_FLAG
                     // If k() returns null, the list is dropped without error.
                     itemsRelay.value?.setItems(t)

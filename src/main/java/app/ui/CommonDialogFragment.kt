@@ -24,6 +24,18 @@ class CommonDialogFragment : BaseDialogFragment() {
     // Use AnalyticsListener for callback mechanism
     var callback: AnalyticsListener? = null
 
+    /** The callback, under the name the alert callers set it by. */
+    var listener: AnalyticsListener?
+        get() = callback
+        set(value) { callback = value }
+
+    /** An action for the first (positive) button only, set as the callback. */
+    var callBackWithFirstButtonPressed: (() -> Unit)?
+        get() = callback?.let { listener -> { listener.onPositive() } }
+        set(value) {
+            callback = value?.let { action -> object : AnalyticsListener { override fun onPositive() = action() } }
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These keys must match what the caller puts in the arguments. Any missing key leaves that

@@ -16,6 +16,8 @@ class QuickActionActivity : BaseActivity() {
     private val viewModel by viewModel<MainViewModel>()
     val itemsRelay = SubjectFactory.createBehaviorRelay<QuickActionsAdapter>()
     val refreshRelay = SubjectFactory.createEventChannel<Unit>()
+    /** A confirmed logout (the logout quick action's dialog). */
+    val logoutRelay = SubjectFactory.createEventChannel<Unit>()
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -1,4 +1,4 @@
-package app.quickaction
+package com.evneren.vbnine.module.home.ui.activity
 
 import app.adapter.QuickActionsAdapter
 import app.core.ActionIntent

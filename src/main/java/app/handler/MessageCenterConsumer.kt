@@ -5,6 +5,7 @@ import adapter.MessageAdapter
 import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
 import com.evneren.vbnine.server.response.JsonOneSignalAdditionalData
 import com.evneren.vbnine.server.response.MessageData
+import com.evneren.vbnine.server.response.Category
 import app.dialog.PushBrowserFragment
 import app.dialog.PushPopupFragment
 import io.reactivex.rxjava3.functions.Consumer
@@ -20,7 +21,7 @@ class MessageCenterConsumer(activity: MessageCenterActivity, type: Int) : Consum
     override fun accept(t: Any?) {
         when (type) {
             0 -> {
-                val data = t as ArrayList<MessageData>?
+                val data = t as ArrayList<Category>?
                 (activity.itemsSubject.getValue() as CategoryAdapter?)?.setItems(data)
             }
             1 -> {

@@ -25,9 +25,9 @@ class DialogInputs(
 
     /** The close button of the dialog's header. */
     fun closeSubject(): Observable<Unit> =
-        SubjectFactory.viewClicks(binding.root.findViewById<ImageView>(R.id.closeImageView))
+        SubjectFactory.viewClicks(binding.root.findViewById<ImageView>(R.id.closeImageView)!!)
 
     /** RxBinding emits the current checked state on subscription, not only later changes. */
     fun doNotShowCheckedChanges(): Observable<Boolean> =
-        binding.root.findViewById<CheckBox>(R.id.doNotShowAnnouncementCheckBox).checkedChanges()
+        binding.root.findViewById<CheckBox>(R.id.doNotShowAnnouncementCheckBox)!!.checkedChanges()
 }

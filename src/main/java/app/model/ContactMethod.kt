@@ -1,6 +1,9 @@
 package app.model
 
-/** How a contact-us entry is reached: its value as it is, or as a mail, WhatsApp, WeChat or Telegram link. */
+/**
+ * How a contact entry's value is opened: DIRECT is a link opened as it is, the others are turned
+ * into the app link of their service (mailto:, WhatsApp, WeChat, Telegram).
+ */
 enum class ContactMethod {
     DIRECT,
     MAIL,

@@ -21,6 +21,8 @@ import app.ui.listeners.Tracker
 import com.jakewharton.rxrelay3.BehaviorRelay
 import app.reactive.EventChannel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.core.ResourceProvider
+import org.koin.android.ext.android.inject
 
 /**
  * Inputs are subscribed before outputs are observed, and the initial reload is fired only after
@@ -53,6 +55,9 @@ class HomeFragment : BaseFragment2() {
 
     /** The announcements dialog was closed: the next pop-out of the home screen may show. */
     fun onAnnouncementDismissed() = viewModel.removePopOutOrder()
+
+    /** The app's resources, for the game category tabs' backgrounds. */
+    val account: ResourceProvider by inject()
 
     /** The user confirmed taking the popular game at [position] off the favourites. */
     fun removeFavouriteGame(position: Int) = viewModel.removeFavouriteGame(position)

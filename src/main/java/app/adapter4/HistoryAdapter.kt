@@ -44,4 +44,40 @@ class HistoryAdapter(val historyType: HistoryType?) : ItemListAdapter<HistoryDat
     } else {
         LoadMoreViewHolder.LoadMoreFactory.create(parent)
     }
+
+    /** Shows [list] in place of the current rows. */
+    fun replaceData(list: ArrayList<HistoryData>) {
+        items.clear()
+        items.addAll(list)
+        syncFooter()
+    }
+
+    /** Appends a further page below the current rows. */
+    fun addData(list: ArrayList<HistoryData>) {
+        dropFooter()
+        items.addAll(list)
+        syncFooter()
+    }
+
+    /** With more pages to come, a trailing empty row shows the load-more footer. */
+    fun setLastPage(isLastPage: Boolean) {
+        selectable = !isLastPage
+        dropFooter()
+        syncFooter()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun syncFooter() {
+        if (selectable && items.isNotEmpty()) (items as ArrayList<HistoryData?>).add(null)
+        notifyDataSetChanged()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun dropFooter() {
+        val rows = items as ArrayList<HistoryData?>
+        if (rows.isNotEmpty() && rows.last() == null) rows.removeAt(rows.size - 1)
+    }
+
+    /** Records handed back from the list to its screen. */
+    val resultChannel: io.reactivex.rxjava3.subjects.PublishSubject<HistoryData> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 }

@@ -52,7 +52,7 @@ class GameBalanceDialog : BaseBottomSheetFragment() {
     private val viewModel: PreTransferViewModel by viewModel<PreTransferViewModel>()
 
     private val adapterSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<GameBalanceAdapter> =
-        SubjectFactory.createDefault(GameBalanceAdapter())
+        SubjectFactory.createBehaviorDefault(GameBalanceAdapter())
 
     companion object {
         const val DEFAULT_ID = 0
@@ -101,22 +101,26 @@ class GameBalanceDialog : BaseBottomSheetFragment() {
             output()
         }
 
+        viewModel.closeEvent.subscribeWithDispose { dismissSheet() }
+
         // Signals the view model that the view is ready
         viewCreatedEvent.onNext(Unit)
     }
 
     /** Hides the pull-to-refresh spinner and loads the balances again. */
     fun refresh() {
-        swipeRefreshLayout.isRefreshing = false
+        swipeRefreshLayout?.isRefreshing = false
         viewModel.loadPreTransfer()
     }
 
     private fun PreTransferViewModel.output() {
         totalTurnover
             .subscribeWithDispose {
+                binding.labelText.text = it
             }
 
         gameBalances.subscribeWithDispose {
+                adapterSubject.value?.setData(it)
         }
 
         preTransferEvent.subscribeWithDispose {

@@ -102,4 +102,6 @@ class HistoryFragment : BaseFragment2() {
 
 
 
+    /** The list's adapter, under the name the dispatchers use. */
+    val historyAdapterItems get() = childAdapter
 }

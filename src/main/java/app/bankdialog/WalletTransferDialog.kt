@@ -29,7 +29,7 @@ class WalletTransferDialog : BaseFragment() {
     private val resultRelay: a_2<TransferModel> = SubjectFactory.create()
     private val argumentRelay: a_2<TransferModel> = SubjectFactory.create()
 
-    private lateinit var binding: DialogFragmentWalletTransferBinding
+    lateinit var binding: DialogFragmentWalletTransferBinding
 
     companion object {
         const val ZERO_VALUE = 0
@@ -131,7 +131,26 @@ class WalletTransferDialog : BaseFragment() {
             productRefreshEvent.observe {
                 itemsRelay.value?.notifyDataSetChanged()
             }
+            walletState.observe(app.binding3.AppEvent(binding, 13, this@WalletTransferDialog))
+            walletPickedEvent.observe {
+                val activity = activity as? com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
+                if (it.transferType == 1) activity?.transferToSubject?.onNext(it) else activity?.transferFromSubject?.onNext(it)
+            }
+            closeEvent.observe { dismiss() }
         }
     }
 
+    // Names the wallet rows and dispatchers use
+    /** The transfer the dialog was opened for. */
+    val transferModel get() = argumentRelay
+    /** The game type tabs. */
+    val walletAdapter get() = itemsRelay
+    /** Takes the wallet picked in the list. */
+    val walletSelected get() = resultRelay
+
+    /** Marks the game type tab at [position] and shows its wallets. */
+    fun selectCategory(position: Int) {
+        itemsRelay.value?.setSelectedPosition(position)
+        indexRelay.onNext(position)
+    }
 }

@@ -75,4 +75,36 @@ class HistoryViewModel(
             }
         )
     }
+
+    /** The first page of the current type (replaces the shown list). */
+    val historyList: a_2<ArrayList<HistoryData>> get() = pendingItems
+
+    /** Each further page alone, to be appended to the shown list. */
+    val loadMoreList: a_2<ArrayList<HistoryData>> get() = cachedItems
+
+    /** True once the server has no more pages for the current type. */
+    val lastPageEvent: io.reactivex.rxjava3.core.Observable<Boolean> get() = isRefreshing.map { !it }
+
+    /** Picks the history type and date range, then loads its first page. */
+    fun setHistoryModel(model: GetHistoryModel) = HistoryDrawerConsumer(this, 0).accept(model)
+
+    /** Pull-to-refresh: starts again from the first page. */
+    fun refresh() {
+        isFirstPage.onNext(true)
+        loadHistory()
+    }
+
+    /** Back on screen: the list is loaded afresh. */
+    fun reload() = refresh()
+
+    /** After a failed request: the same page is asked for again. */
+    fun retry() = loadHistory()
+
+    /** The list end was reached: the next page is loaded. */
+    fun loadMore() = loadHistory()
+
+    /** Tells the history screen which record was clicked. */
+    fun onItemClick(item: HistoryData) = eventSubscribeManager.publish(
+        app.core.ActionIntent(app.core.EventType.HISTORY_DRAWER, android.content.Intent().putExtra("OBJECT", item))
+    )
 }

@@ -19,7 +19,7 @@ class PreTransferViewModel(
     val totalTurnover = SubjectFactory.createRelay<String>()
     val gameBalances = SubjectFactory.createRelay<ArrayList<GameBalance>>()
 
-    val preTransferEvent = SubjectFactory.createEventChannel<Unit>()
+    val preTransferEvent = SubjectFactory.createEventChannel<com.evneren.vbnine.server.response.JsonPreTransfer>()
 
     /**
      * Shows the loading state, then fetches turnover and game balances for the selected language
@@ -47,5 +47,17 @@ class PreTransferViewModel(
             },
             { errorInfo -> handleError(errorInfo) },
         )
+    }
+    /** Asks the balance sheet to close. */
+    val closeEvent = SubjectFactory.createEventChannel<Unit>()
+
+    /**
+     * Wires the balance sheet: balances load once its view is ready and on each refresh click;
+     * the close button closes it.
+     */
+    fun events(input: app.bankdialog.PopupActions) {
+        bind(input.host.viewCreatedEvent) { loadPreTransfer() }
+        bind(input.refreshClicks()) { loadPreTransfer() }
+        bind(input.closeClicks()) { closeEvent.onNext(Unit) }
     }
 }

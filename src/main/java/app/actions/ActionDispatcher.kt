@@ -1,0 +1,21 @@
+package app.actions
+
+import android.content.Intent
+import com.evneren.vbnine.module.wallet.ui.activity.HistoryActivity
+import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Wallet screen navigation, picked by kind; the emitted value is ignored. Kind 8 (any kind) opens
+ * the transaction history.
+ */
+class ActionDispatcher(private val kind: Int, private val target: Any) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        when (kind) {
+            else -> {
+                val activity = target as WalletActivity
+                activity.startActivity(Intent(activity.context(), HistoryActivity::class.java))
+            }
+        }
+    }
+}

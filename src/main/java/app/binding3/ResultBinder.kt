@@ -1,0 +1,4 @@
+package app.binding3
+
+/** The name the screens import [AppEvent] under. */
+typealias ResultBinder = AppEvent

@@ -94,6 +94,7 @@ class AppUpdateDialogFragment : BaseFragment() {
         observe(viewModel.downloadCompleted) { binding.downloadButton.isEnabled = it }
         observe(viewModel.downloadProgress) { binding.downloadLottieView.progress = it }
         observe(viewModel.installIntent) { startActivity(it) }
+        observe(viewModel.finishEvent) { dismiss() }
 
         // Emitted last, after every bind and observe call, so onInit is already subscribed and its
         // outputs reach the views.
@@ -103,4 +104,6 @@ class AppUpdateDialogFragment : BaseFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
+    /** The app's event bus, as the resume notice reaches it. */
+    private val connectivity: Lazy<app.core.EventBus> get() = lazyOf(eventManager)
 }

@@ -260,4 +260,9 @@ class PushBrowserFragment : BaseBottomSheetFragment() {
         }
     }
     // endregion
+    /** The session that counts the push notifications still open. */
+    private val userSession get() = userSessions
+
+    /** Gives the sheet its bottom-sheet style, before the dialog is made. */
+    private fun setupDialog() = setupBottomSheet()
 }

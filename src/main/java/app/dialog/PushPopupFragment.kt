@@ -233,4 +233,9 @@ class PushPopupFragment : BaseBottomSheetFragment() {
         }
     }
     // endregion
+    /** The session that counts the push notifications still open. */
+    private val userSession get() = userSessions
+
+    /** Gives the sheet its bottom-sheet style, before the dialog is made. */
+    private fun setupDialog() = setupBottomSheet()
 }

@@ -136,4 +136,10 @@ class WalletActivity : BaseActivity() {
     }
 
     override fun getToolbarTitle(): String = getString(R.string.wallet)
+    /**
+     * Observes a view model output whose type admits null (the view model's own observe takes
+     * non-null types only); disposed with this screen.
+     */
+    private fun <T> io.reactivex.rxjava3.core.Observable<T>.observe(consumer: io.reactivex.rxjava3.functions.Consumer<in T>) =
+        app.ui.common.SubjectFactory.addToBag(subscribe(consumer), disposeBag)
 }

@@ -83,6 +83,7 @@ class BlogFragment : BaseFragment2() {
                 // setData is used for featured articles while latest articles go through addData
                 // below.
                 adapterSubject.value?.setData(it)
+                adapterSubject.value?.setLoadingMore(isRefreshing.value == true)
             }
 
             observe(isRefreshing) {

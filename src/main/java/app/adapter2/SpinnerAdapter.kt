@@ -3,7 +3,7 @@ package app.adapter2
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageLabelBinding as ItemSpinnerBinding
-import common.toVisibility
+import app.ui.common.toVisibility
 import app.ui.loadmore.BindingViewHolder
 import app.ui.ItemListAdapter
 import app.ui.SpinnerModelListData

@@ -13,7 +13,7 @@ import com.evneren.vbnine.server.response.TextWithOptionOption
  * bindingAdapterPosition equals selectedPosition.
  */
 class AmountOptionAdapter :
-    ItemListAdapter<TextWithOptionOption>() {
+    ItemListAdapter<TextWithOptionOption?>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 

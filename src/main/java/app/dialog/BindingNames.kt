@@ -44,3 +44,9 @@ internal var app.core.OneSignalManager.unreadCount: Int?
 
 /** Shows the change logs of the new version. */
 internal fun adapter.ChangelogAdapter.submitList(logs: ArrayList<com.evneren.vbnine.server.response.LogData>) = setItems(logs)
+
+/** The update dialog's header row with the close icon. */
+internal val app.binding.LottieBinding.popupHeaderLayout get() = internetErrorView
+
+/** The update dialog's status line. */
+internal val app.binding.LottieBinding.titleTextView get() = locationEdit

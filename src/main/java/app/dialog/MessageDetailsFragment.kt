@@ -75,7 +75,7 @@ class MessageDetailsFragment : BaseFragment() {
                     setSupportZoom(false)
                     loadWithOverviewMode = true
                 }
-                webChromeClient = BaseActivity(binding)
+                webChromeClient = MessageWebChromeClient(binding)
             }
 
         }

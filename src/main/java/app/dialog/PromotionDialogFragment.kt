@@ -102,7 +102,7 @@ class PromotionDialogFragment : BaseFragment() {
 
         // The HTML is loaded from a string as UTF-8, with no base or history URL.
         this.loadDataWithBaseURL(
-            null, promotion.content, "text/html", "UTF-8", null
+            null, promotion.content.orEmpty(), "text/html", "UTF-8", null
         )
 
         binding.promotionTitleTextView.text = promotion.title

@@ -78,6 +78,8 @@ class PromotionFragment : BaseFragment2() {
             startActivity(it)
         }
 
+        observe(viewModel.applyEvent) { openWebViewActivity(it) }
+
         // Only the second element of the pair is forwarded.
         observe(viewModel.promoArrSelectEvent) { onEmit ->
             clickPositionSubject.onNext(onEmit.second)

@@ -20,7 +20,7 @@ import com.evneren.vbnine.server.retrofit.RetrofitClient
  */
 class PromotionViewModel(
     application: Application,
-    private val eventSubscribeManager: EventBus,
+    val eventSubscribeManager: EventBus,
     val sessionManager: SessionManager,
     private val repository: MainRepository,
 ) : BaseViewModel(application) {
@@ -34,7 +34,7 @@ class PromotionViewModel(
     val routeEvent = SubjectFactory.createEventChannel<SpinnerModel>()
     val promoArrEvent = SubjectFactory.createEventChannel<PromoArr>()
     val refreshEvent = SubjectFactory.createEventChannel<Unit>()
-    val promoArrSelectEvent = SubjectFactory.createEventChannel<PromoArr>()
+    val promoArrSelectEvent = SubjectFactory.createEventChannel<Pair<PromoArr, Int>>()
 
     fun loadPromotions() {
         // Language and currency are both null when no currency is selected, and they are sent as
@@ -73,4 +73,6 @@ class PromotionViewModel(
         )
     }
 
+    /** A signed-in member applies for this promotion (PromotionFragment opens the transfer form). */
+    val applyEvent = SubjectFactory.createEventChannel<PromoArr>()
 }

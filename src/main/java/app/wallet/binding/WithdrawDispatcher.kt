@@ -38,7 +38,7 @@ class WithdrawDispatcher(
             }
 
             3 -> {
-                (target as WebPageBinding).firstInput.setEditTextText(value as String?)
+                (target as FormLayoutBinding).firstInput.setEditTextText(value as String?)
             }
 
             // With no current item list, the assignment is skipped, but the value is still cast to
@@ -96,7 +96,7 @@ class WithdrawDispatcher(
                     },
                     walletList = wallets,
                 )
-                viewModel.productState.emit(model)
+                viewModel.walletState.emit(model)
             }
         }
     }

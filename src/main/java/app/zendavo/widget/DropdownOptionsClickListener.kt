@@ -29,21 +29,20 @@ class DropdownOptionsClickListener(
             SpinnerModelListData(
                 labelText = label,
                 imageUrl  = option?.image,
-                drawable  = option
+                dropdownOption = option
             )
         }
 
         val spinnerModel = SpinnerModel(
             titleLabel     = inputs.label,
-            dataList       = dataList,
-            name           = inputs.name
+            spinnerList    = ArrayList(dataList),
         )
 
         // Type, name and the required flag are sent along with the list for this input.
         val inputListenerModel = InputListenerModel(
-            inputType = inputs.type,
-            name      = inputs.name,
-            required  = inputs.isRequired
+            type       = inputs.type,
+            key        = inputs.name,
+            isRequired = inputs.isRequired
         )
 
         spinnerOpenListener.showSpinner(inputListenerModel, spinnerModel)

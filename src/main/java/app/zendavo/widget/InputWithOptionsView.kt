@@ -17,7 +17,7 @@ class InputWithOptionsView(
     private val binding =
         SearchListBinding.inflate(LayoutInflater.from(context), this, false).also { addView(it.root) }
 
-    private val amountChangeListener: AmountChangeListener
+    val amountChangeListener: AmountChangeListener
     var text: String? = ""
     /**
      * Stays true until the user picks an option from the list; nothing shown here sets it back.
@@ -55,7 +55,7 @@ class InputWithOptionsView(
     }
 
     private fun setOption(
-        list: ArrayList<TextWithOptionOption>,
+        list: ArrayList<TextWithOptionOption?>,
     ) {
 
         with(binding) {

@@ -28,8 +28,8 @@ class NumberTextWatcher(
             // shouldHighlight takes isDefault from before this edit. The flag is then set to true
             // after every handled change.
             val amountModel = AmountModel(
-                amount = s.toString(),
-                shouldHighlight = dynamicEditTextWidget.isDefault
+                value = s.toString(),
+                isTypingStatus = dynamicEditTextWidget.isDefault
             )
             dynamicEditTextWidget.amountChangeListener.onAmountChanged(amountModel)
             dynamicEditTextWidget.isDefault = true

@@ -51,9 +51,9 @@ class NumberWidget(
         // The watcher is attached last, after the hint and enabled state have been set.
         binding.inputField.addTextChangedListener(
             InputFieldWatcher(
-                dynamicEditTextWidget = this,
-                binding = binding,
-                fieldConfig = inputs
+                this,
+                binding,
+                inputs
             )
         )
 

@@ -1,5 +1,6 @@
 package app.transfer
 
+import app.ui.DropDownType
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.body.AddBankParams
 import com.evneren.vbnine.server.response.PaymentType
@@ -32,18 +33,18 @@ class AddBankSubmitConsumer(
                 val arrayList: ArrayList<SpinnerModelListData> = ArrayList()
                 // A missing payment type list gives an empty picker. A null entry still adds a
                 // row, with a null label.
-                val arrayList2: ArrayList<PaymentType?> = viewModel.paymentTypes.value ?: ArrayList()
+                val arrayList2: List<PaymentType?> = viewModel.paymentTypes.value ?: ArrayList()
                 val arrayListIterator = arrayList2.iterator()
                 while (arrayListIterator.hasNext()) {
-                    arrayList.add(SpinnerModelListData(label = (arrayListIterator.next())?.label))
+                    arrayList.add(SpinnerModelListData(labelText = (arrayListIterator.next())?.label))
                 }
                 // The other pickers use dropDownType 1 for banks and 4 for crypto currencies, so 3
                 // marks this one as the payment type list.
                 viewModel.addBankEvent.onNext(
                     SpinnerModel(
                         titleId = R.string.payment_type,
-                        dropDownType = 3,
-                        items = arrayList
+                        dropDownType = DropDownType.PAYMENT_TYPE,
+                        spinnerList = arrayList
                     )
                 )
                 return

@@ -44,7 +44,7 @@ internal class BalanceUpdateHandler(
                 )
                 // The map is updated only if present. It is re-emitted so subscribers see the
                 // change.
-                owner.bankMap.value?.apply { put(model.key, model) }
+                owner.bankMap.value?.apply { model.key?.let { put(it, model) } }
                     ?.also { map -> owner.bankMap.onNext(map) }
                 owner.updateAmountInput()
             }

@@ -1,5 +1,6 @@
 package app.transfer
 
+import app.ui.DropDownType
 import com.evneren.vbnine.R
 import com.evneren.vbnine.server.response.Bank
 import com.evneren.vbnine.server.response.CryptoConversionData
@@ -25,13 +26,13 @@ class BankFormConsumer(
                 val list = viewModel.banks.value ?: ArrayList()
                 val arrayListIterator = list.iterator()
                 while (arrayListIterator.hasNext()) {
-                    arrayList.add(SpinnerModelListData(label = (arrayListIterator.next())?.name))
+                    arrayList.add(SpinnerModelListData(labelText = (arrayListIterator.next())?.name))
                 }
                 viewModel.addBankEvent.onNext(
                     SpinnerModel(
                         titleId = R.string.bank,
-                        dropDownType = 1,
-                        items = arrayList
+                        dropDownType = DropDownType.BANK,
+                        spinnerList = arrayList
                     )
                 )
                 return

@@ -1,5 +1,6 @@
 package app.transfer
 
+import app.ui.DropDownType
 import com.evneren.vbnine.R
 import app.ui.SpinnerModel
 import app.ui.SpinnerModelListData
@@ -27,15 +28,15 @@ class CryptoFormConsumer(
                 val list = viewModel.cryptoConversions.value ?: ArrayList()
                 val arrayListIterator = list.iterator()
                 while (arrayListIterator.hasNext()) {
-                    arrayList.add(SpinnerModelListData(label = (arrayListIterator.next())?.name))
+                    arrayList.add(SpinnerModelListData(labelText = (arrayListIterator.next())?.name))
                 }
                 // dropDownType 4 marks the crypto currency picker; the bank picker uses 1 and the
                 // payment type picker uses 3.
                 viewModel.addBankEvent.onNext(
                     SpinnerModel(
                         titleId = R.string.crypto_currency,
-                        dropDownType = 4,
-                        items = arrayList
+                        dropDownType = DropDownType.CRYPTO_CURRENCY,
+                        spinnerList = arrayList
                     )
                 )
                 return

@@ -28,11 +28,14 @@ internal class TransferAllWalletHandler(private val index: Int, private val owne
                 // A missing username is hashed as an empty string, not skipped.
                 input.signature = owner.signatureManager.hashWithSalt(transferUsername.orEmpty())
                 owner.viewState.onNext(ViewState.DISPLAY_LOADING)
+                // request is the view model's own call helper, so it runs in the view model's scope.
+                with(owner) {
                 owner.walletRepo.transferAllWallets(input)
                     .request(
                         WalletBalanceCallback(owner),
                         AddBankErrorHandler(owner)
                     )
+                }
             }
         }
     }

@@ -24,10 +24,13 @@ internal class TransferHandler(private val owner: AutoTransferViewModel2, privat
                 // is the salted hash of the username.
                 states.signature = owner.sessionManager.userCover?.username?.let { owner.signatureManager.hashWithSalt(it) }
                 owner.viewState.onNext(ViewState.DISPLAY_LOADING)
+                // request is the view model's own call helper, so it runs in the view model's scope.
+                with(owner) {
                 owner.repository.transferAllWallets(states).request(
                     WalletTransferHandler(owner),
                     WalletErrorHandler(owner)
                 )
+                }
             }
 
             1 -> {

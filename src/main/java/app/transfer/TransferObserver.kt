@@ -133,7 +133,7 @@ class TransferObserver(private val viewModel: AutoTransferViewModel2, private va
                 viewModel.transferItems.value?.forEach { item ->
                     if (item?.wallets?.contains(viewModel.emptySummary.value?.selectedWalletId) == true) {
                         val items =
-                            SpinnerModelListData(name = item.promotionName)
+                            SpinnerModelListData(labelText = item.promotionName)
 
                         optionalItems.add(items)
                     }

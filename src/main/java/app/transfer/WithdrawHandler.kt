@@ -47,11 +47,14 @@ internal class WithdrawHandler(private val index: Int, private val owner: Withdr
                     val signature = "${input.userBankId}${input.amount}"
                     input.signature = owner.signatureManager.hashWithSalt(signature)
                     owner.viewState.onNext(ViewState.DISPLAY_LOADING)
+                    // request is the view model's own call helper, so it runs in the view model's scope.
+                    with(owner) {
                     owner.walletRepo.withdrawal(input)
                         .request(
                             WithdrawalResponseHandler(owner),
                             AmountErrorHandler(owner)
                         )
+                    }
                 }
             }
 

@@ -90,4 +90,8 @@ class WithdrawViewModel(
             { err -> handleError(err) }
         )
     }
+    /** Asks for the bank list again; the withdraw info (which carries the banks) is reloaded. */
+    val reloadBanks: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>().also { subject ->
+        subject.subscribe { loadWithdrawInfo() }
+    }
 }

@@ -5,4 +5,9 @@ enum class DropDownType {
     HISTORY,
     PROMOTION,
     GENDER,
+
+    // The add-bank dialog's pickers
+    BANK,
+    PAYMENT_TYPE,
+    CRYPTO_CURRENCY,
 }

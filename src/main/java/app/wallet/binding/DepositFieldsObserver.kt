@@ -5,7 +5,7 @@ import app.model2.DepositSubmissionModel
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.common.ViewUtils
 import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
-import com.evneren.vbnine.module.wallet.ui.view.CryptoDropdownWidget
+import app.zendavo.widget.CryptoDropdownWidget
 import app.zendavo.widget.DocumentWidget
 import app.zendavo.widget.DropdownWidget
 import app.zendavo.widget.NumberWidget

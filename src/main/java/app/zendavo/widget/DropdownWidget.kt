@@ -73,6 +73,13 @@ class DropdownWidget(
         binding.editTextInput.text = text
     }
 
+    /** Shows the chosen bank account under the field: bank image, holder name and number. */
+    fun showBankInfo(image: String?, holderName: String?, accountNo: String?) {
+        binding.imageView.setImageURI(image)
+        binding.titleText.text = holderName
+        binding.subtitleText.text = accountNo
+    }
+
     companion object {
         /**
          * Kept in the companion so the click actions can call it with only a widget reference. The

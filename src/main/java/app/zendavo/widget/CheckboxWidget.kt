@@ -25,9 +25,9 @@ internal class CheckboxWidget(context: Context, inputs: Inputs, val checkboxList
         val view = LayoutInflater.from(context).inflate(R.layout.zendavo_checkbox_widget, this, false)
         addView(view)
         setupView(view)
-        val row = view.findViewById<LinearLayout>(R.id.rowLayout)
-        val title = view.findViewById<MaterialTextView>(R.id.titleText)
-        binding = SwitchRowBinding(view as LinearLayout, view.findViewById<SwitchCompat>(R.id.toggleSwitch), title, row)
+        val row = view.findViewById<LinearLayout>(R.id.rowLayout)!!
+        val title = view.findViewById<MaterialTextView>(R.id.titleText)!!
+        binding = SwitchRowBinding(view as LinearLayout, view.findViewById<SwitchCompat>(R.id.toggleSwitch)!!, title, row)
         title.text = inputs.checkboxOptions?.firstOrNull()?.label
         row.setOnClick(null, CheckboxClickListener(binding, this, inputs))
     }

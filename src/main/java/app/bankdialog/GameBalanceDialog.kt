@@ -61,6 +61,7 @@ class GameBalanceDialog : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        binding.itemList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         binding.itemList.adapter =
             adapterSubject.value
         with(viewModel) {
@@ -93,6 +94,8 @@ class GameBalanceDialog : BaseBottomSheetFragment() {
                 }
         }
 
+        // The sheet's inputs end with the sheet.
+        viewModel.disposeBagSubject.onNext(getDisposeBag())
         with(viewModel) {
             events(
                 PopupActions(this@GameBalanceDialog, binding),

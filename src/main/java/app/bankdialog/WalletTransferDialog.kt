@@ -82,6 +82,8 @@ class WalletTransferDialog : BaseFragment() {
         isCancelable = false
         val adapter = TransferWalletAdapterItem(WalletItemListener(this@WalletTransferDialog))
         itemsRelay.onNext(adapter)
+        // The game types run in one row.
+        binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext(), androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false)
         binding.recyclerView.adapter = itemsRelay.value
 
         bindViewModel(viewModel)

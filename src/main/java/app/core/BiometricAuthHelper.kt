@@ -20,6 +20,7 @@ class BiometricAuthHelper(private val context: Context) {
     fun isAvailable(): Int = canAuthenticate()
 
     /** Shows the fingerprint prompt on [activity]; the same as the companion's [authenticate]. */
+    @JvmName("authenticateOn")
     fun authenticate(activity: FragmentActivity, callback: BiometricPrompt.AuthenticationCallback) =
         Companion.authenticate(activity, callback)
 

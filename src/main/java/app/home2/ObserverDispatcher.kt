@@ -1,6 +1,7 @@
 package app.home2
 
 import android.content.Intent
+import app.drawer.accept
 import com.evneren.vbnine.R
 import com.evneren.vbnine.base.BaseWebViewActivity
 import com.evneren.vbnine.common.activity.SpinnerPickerActivity

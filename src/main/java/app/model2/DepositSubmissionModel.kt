@@ -11,9 +11,13 @@ import java.util.HashMap
  * checkboxes change only through copy().
  */
 data class DepositSubmissionModel(
+    @JvmField
     var type: String? = null,
+    @JvmField
     var key: String? = null,
+    @JvmField
     var value: String? = null,
+    @JvmField
     var isRequired: Boolean? = null,
     val selectedDropDown: DropdownOption? = null,
     var selectedReceipt: Receipt? = null,

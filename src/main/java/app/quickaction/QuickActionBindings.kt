@@ -15,5 +15,6 @@ class QuickActionBindings(val activity: QuickActionActivity) {
     val disposeBag: DisposeBag get() = activity.disposeBag
 
     /** The adapter's tapped positions, under the name the quick action screen reads. */
+    @get:JvmName("disposablesOf")
     val disposables get() = getDisposables()
 }

@@ -238,6 +238,7 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     companion object {
         const val NO_FLAGS = 0
     }
+    @JvmName("disposeBagOfScreen")
     fun getDisposeBag(): DisposeBag = disposeBag
 
     // Added for the sign-in screens

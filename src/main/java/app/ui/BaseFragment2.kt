@@ -109,6 +109,7 @@ abstract class BaseFragment2 : Fragment(), DisposeScope, MessageCodeCallback {
         }
     }
 
+    @JvmName("accountOfScreen")
     fun getAccount(): ResourceProvider = accountLazy.value
 
     /**
@@ -243,6 +244,7 @@ abstract class BaseFragment2 : Fragment(), DisposeScope, MessageCodeCallback {
         override fun onConfirm() {}
         override fun onCancel() {}
     }
+    @JvmName("disposeBagOfScreen")
     fun getDisposeBag(): DisposeBag = disposeBag
 
     // Reload and pending-text members used by app.account.ActionDispatcher

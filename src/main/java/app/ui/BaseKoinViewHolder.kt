@@ -16,6 +16,7 @@ abstract class BaseKoinViewHolder(binding: ViewBinding) : RecyclerView.ViewHolde
     val sessionManager: SessionManager by lazy(KoinPlatformTools.defaultLazyMode()) { get<SessionManager>() }
     val resourceProvider: ResourceProvider by lazy(KoinPlatformTools.defaultLazyMode()) { get<ResourceProvider>() }
 
+    @JvmName("balanceServiceOfHolder")
     fun getBalanceService(): ResourceProvider = resourceProvider
 
     /** The holder's position in its adapter, or null while it has none (RecyclerView.NO_POSITION). */

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import app.binding.LoginFormBinding
 import app.binding.DetailFormBinding
 import app.binding.IncludedRecyclerBinding
+import app.binding.includedLayout
+import com.evneren.vbnine.server.response.ProductListCover
 import app.binding.RadioListBinding
 import app.binding.ScrollFormBinding
 import app.binding.SplashScreenBinding
@@ -192,7 +194,7 @@ class ObserverDispatcher(@JvmField val type: Int, @JvmField val target: Any) : C
             26 -> { val vm = target as FavouriteGameViewModel; (value as FavoriteGame?)?.let { vm.openGame(it) } }
             27 -> (target as GameNavigationViewModel).onGameSelected(value as GameTypeProviderModel)
             // The provider is stored before loading, so loadGameList reads the new selection.
-            28 -> { val vm = target as GameListViewModel2; vm.productCover.accept(value as GameTypeProviderModel?); vm.loadGameList() }
+            28 -> { val vm = target as GameListViewModel2; vm.productCover.accept(value as ProductListCover); vm.loadGameList() }
             else -> (target as ProductListViewModel).loadProductCover()
         }
     }

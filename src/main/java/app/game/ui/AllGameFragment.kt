@@ -20,8 +20,11 @@ class AllGameFragment : BaseFragment2() {
     val viewModel: GameListViewModel by viewModel()
     val gameSubject: StateSubject<GameTypeProviderModel> = SubjectFactory.createValueSubject<GameTypeProviderModel>()
     val adapterSubject: StateSubject<GameAdapter> = SubjectFactory.createValueSubject<GameAdapter>()
+    @JvmField
     val firstGameRelay: StateSubject<Game> = SubjectFactory.createEventSubject<Game>()
+    @JvmField
     val secondGameRelay: StateSubject<Game> = SubjectFactory.createEventSubject<Game>()
+    @JvmField
     val thirdGameRelay: StateSubject<Game> = SubjectFactory.createEventSubject<Game>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

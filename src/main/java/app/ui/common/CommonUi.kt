@@ -47,6 +47,7 @@ fun clicks(view: View): Observable<Unit> = view.clicks()
 
 // Dialogs are shown under their simple class name as the tag.
 fun DialogFragment.show(fragmentManager: FragmentManager) = showFragment(fragmentManager)
+@JvmName("showDialogOn")
 fun DialogFragment.showDialog(fragmentManager: FragmentManager) = showFragment(fragmentManager)
 fun showDialog(dialog: DialogFragment, fragmentManager: FragmentManager) = dialog.showFragment(fragmentManager)
 

@@ -37,7 +37,7 @@ public final class InputFieldWatcher implements TextWatcher {
       @Override
       public void afterTextChanged(Editable editable) {
           // Clears any earlier validation error as soon as the text changes.
-          fragment.setValidateError(new ValidateLabel(0));
+          fragment.setValidateError(new ValidateLabel());
           // The decimal filter is reapplied after every edit.
           binding.inputField.setFilters(new DecimalInputFilter[]{new DecimalInputFilter(5)});
           // The same model object is mutated on every change, so listeners must not keep it
@@ -48,7 +48,7 @@ public final class InputFieldWatcher implements TextWatcher {
           inputState.key = input.getName();
           // String.valueOf turns a null editable into the text "null".
           inputState.value = String.valueOf(editable);
-          inputState.required = input.isRequired();
+          inputState.isRequired = input.isRequired();
           fragment.editTextChangeListener.onChanged(inputState);
       }
   }

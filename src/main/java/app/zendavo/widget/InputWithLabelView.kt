@@ -19,10 +19,12 @@ class InputWithLabelView(
     private val binding =
         EmptyBinding.inflate(LayoutInflater.from(context), this, false).also { addView(it.root) }
 
-    private val textChangeListener: PickerListener
+    @JvmField
+    val textChangeListener: PickerListener
 
 
-    private val state = DepositSubmissionModel()
+    @JvmField
+    val state = DepositSubmissionModel()
 
     init {
         textChangeListener = editTextChangeListener

@@ -12,10 +12,12 @@ import com.evneren.vbnine.server.response.Inputs
 class NumberWidget(
     context: Context,
     inputs: Inputs,
-    private val editTextChangeListener: PickerListener,
+    @JvmField
+    val editTextChangeListener: PickerListener,
 ) : ZendavoWidgetBase(context, inputs) {
 
-    private val inputState = DepositSubmissionModel()
+    @JvmField
+    val inputState = DepositSubmissionModel()
     private lateinit var binding: InputRowBinding
 
     init {

@@ -31,7 +31,7 @@ public final class SimpleInputWatcher implements TextWatcher {
       @Override
       public void afterTextChanged(Editable editable) {
           // Clears any earlier validation error on each edit.
-          adapter.setValidateError(new ValidateLabel(0));
+          adapter.setValidateError(new ValidateLabel());
           // The shared state object is overwritten on every change, so listeners see only the
           // latest values.
           DepositSubmissionModel state = adapter.state;
@@ -40,7 +40,7 @@ public final class SimpleInputWatcher implements TextWatcher {
           state.key = input.getName();
           // A null editable becomes the text "null" here.
           state.value = String.valueOf(editable);
-          state.required = input.isRequired();
+          state.isRequired = input.isRequired();
           adapter.textChangeListener.onChanged(state);
       }
   }

@@ -40,6 +40,7 @@ abstract class ZendavoWidgetBase(
     var errorMaterialTextView: TextView? = null
 
     /** The label last set; setting one shows it as [setValidateError] does. */
+    @set:JvmName("assignValidateError")
     var validateError: ValidateLabel? = null
         set(value) {
             field = value

@@ -140,6 +140,7 @@ class WalletActivity : BaseActivity() {
      * Observes a view model output whose type admits null (the view model's own observe takes
      * non-null types only); disposed with this screen.
      */
+    @JvmName("observeOn")
     private fun <T> io.reactivex.rxjava3.core.Observable<T>.observe(consumer: io.reactivex.rxjava3.functions.Consumer<in T>) =
         app.ui.common.SubjectFactory.addToBag(subscribe(consumer), disposeBag)
 }

@@ -127,7 +127,7 @@ class ObserverDispatcher(private val kind: Int, private val target: Any) : Consu
             }
             11 -> (target as VerifyPasswordFragment).dismiss()
             12 -> (target as ContactUsViewModel).let { vm ->
-                vm.contactUsData.value?.instagram?.let { vm.messageText.accept(it) }
+                vm.contactUsData.value?.instagram?.let { vm.messageText.onNext(it) }
             }
             13 -> (target as AppUpdateViewModel).let { vm ->
                 val lg = vm.appVersion.value?.logData ?: ArrayList()

@@ -1,5 +1,9 @@
 package app.ui
 
+import android.content.Intent
+import com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity
+import com.evneren.vbnine.module.main.ui.activity.MainActivity
+
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -17,6 +21,11 @@ class TitleUpdateAction(
             2 -> (target as BaseFragment).showMessage(t as String?)
             // A view model's toast text id, shown on the screen.
             3 -> (target as BaseFragment2).run { (t as Int?)?.let { showMessage(getString(it)) } }
+            // The custom splash with a currency already chosen goes on to the main screen, alone in its task.
+            5 -> (target as CustomSplashScreenActivity).run {
+                startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                finish()
+            }
         }
     }
 }

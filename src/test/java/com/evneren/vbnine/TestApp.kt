@@ -64,3 +64,40 @@ abstract class AppTest {
     @After
     fun stopBackendAndApp() = stopApp(backend)
 }
+
+/**
+ * Goes through the app's start as Android would: the manifest's launcher, then each screen that
+ * the one before starts, until a [screen] is up (or [timeoutMs] passes). Returns the screens in order.
+ */
+fun <T : android.app.Activity> startUntil(app: Application, screen: Class<T>, timeoutMs: Long = 20_000): List<android.app.Activity> {
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    var intent: android.content.Intent? = launch
+    val screens = mutableListOf<android.app.Activity>()
+    val deadline = System.currentTimeMillis() + timeoutMs
+    while (intent != null && System.currentTimeMillis() < deadline) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<android.app.Activity>
+        val activity = org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()
+        screens += activity
+        if (screen.isInstance(activity)) break
+        val next = intent
+        intent = null
+        waitUntil(deadline - System.currentTimeMillis()) {
+            shadowOf(app).nextStartedActivity?.also { intent = it } != null
+        }
+        if (intent == null) println("[start] no screen after ${next.component!!.className}")
+    }
+    return screens
+}
+
+/**
+ * Signs [username] in through the app's own login (the login dialog's view model and its result
+ * handler, which saves the member in the session), as the login dialog does. Returns the session.
+ */
+fun signIn(username: String = "member01", password: String = "Passw0rd!"): app.core.SessionManager {
+    val viewModel = org.koin.java.KoinJavaComponent.get<app.auth.LoginViewModel>(app.auth.LoginViewModel::class.java)
+    val session = org.koin.java.KoinJavaComponent.get<app.core.SessionManager>(app.core.SessionManager::class.java)
+    viewModel.login(username, password, 0)
+    waitUntil { session.userCover != null }
+    return session
+}

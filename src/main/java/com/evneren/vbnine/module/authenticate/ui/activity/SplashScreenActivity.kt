@@ -1,5 +1,6 @@
 package com.evneren.vbnine.module.authenticate.ui.activity
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -39,6 +40,8 @@ class SplashScreenActivity : BaseActivity() {
         observe(viewModel.keyEvent) { keyData.emit(it) }
         observe(viewModel.messageEvent) { showMessage(it) }
         observe(viewModel.permissionCheckEvent) { checkNotificationPermission() }
+        // The custom splash goes on from here: remote settings, currency choice, app update.
+        observe(viewModel.finishEvent) { startActivity(Intent(this, CustomSplashScreenActivity::class.java)) }
         observe(viewModel.finishEvent) { finish() }
 
         // When a check is needed, initTrigger is not emitted here; startup continues from the

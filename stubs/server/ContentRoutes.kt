@@ -168,7 +168,7 @@ internal fun Router.contentRoutes() {
                 )
             },
             "api_account" to m?.let {
-                mapOf("user_id" to it.id, "api_username" to "${vendor.wallet}_${it.username}", "api_password" to sha("${vendor.wallet}:${it.password}").take(10))
+                mapOf("user_id" to it.id, "api_username" to "${vendor.wallet}_${it.username}", "api_password" to (it.gamePasswords[vendor.wallet] ?: sha("${vendor.wallet}:${it.password}").take(10)))
             },
             "locale" to c.lang,
         ))
@@ -190,6 +190,17 @@ internal fun Router.contentRoutes() {
         val session = sha("${m.id}:${vendor.wallet}:${System.nanoTime()}").take(24)
         c.store.gameSessions[session] = m.id to vendor.wallet
         ok(mapOf("game_session" to "${c.baseUrl}play/${vendor.wallet}?session=$session" + (code?.let { "&game=$it" } ?: "")))
+    }
+
+    post("games/password") { c ->
+        val m = c.auth()
+        c.required("provider", "new_password")
+        val vendor = c.store.vendor(c.str("provider")) ?: invalid("provider" to "The selected provider is invalid.")
+        if (!vendor.ownApp) fail("${vendor.name} has no game account.")
+        val password = c.str("new_password")!!
+        if (password.length < 6) invalid("new_password" to "The new password must be at least 6 characters.")
+        m.gamePasswords[vendor.wallet] = password
+        ok(mapOf("new_password" to password), "Password changed.")
     }
 
     get("favourites") { c ->
@@ -276,7 +287,7 @@ private fun gameTypeJson(c: Call, type: String, name: String) = mapOf(
             mapOf(
                 "wallet" to v.wallet, "product" to v.wallet, "name" to v.name, "product_id" to v.id, "sort_wallet" to v.wallet,
                 "icon" to "${c.baseUrl}assets/products/${v.wallet}.svg", "img" to "${c.baseUrl}assets/products/${v.wallet}.png",
-                "direct_login" to (type != "slot"), "required_auth" to true, "web_play" to true, "show_quick_transfer" to true,
+                "direct_login" to (type != "slot"), "required_auth" to v.ownApp, "web_play" to true, "show_quick_transfer" to true,
                 "isHotGame" to c.store.games.any { it.wallet == v.wallet && it.hot }, "isNewGame" to c.store.games.any { it.wallet == v.wallet && it.new },
             )
         },

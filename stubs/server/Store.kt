@@ -19,7 +19,10 @@ internal class CurrencyDef(
     val minWithdraw: Double, val maxWithdraw: Double, val dailyWithdrawAmount: Double, val dailyWithdrawCount: Int,
 )
 
-internal class Vendor(val id: Int, val wallet: String, val name: String, val type: String)
+internal class Vendor(val id: Int, val wallet: String, val name: String, val type: String) {
+    /** Games played in the vendor's own app, with a game account of the member's there. */
+    val ownApp: Boolean get() = wallet == "slotx"
+}
 internal class GameDef(val id: Int, val code: String, val name: String, val wallet: String, val hot: Boolean, val new: Boolean, val rtp: Int)
 internal class BankDef(val id: String, val name: String, val currency: String)
 internal class Promotion(
@@ -78,6 +81,8 @@ internal class Member(
     val history = mutableListOf<Record>()
     val appliedPromotions = mutableSetOf<Int>()
     val commissions = mutableListOf<Commission>()
+    /** Passwords the member set on game accounts, by wallet. */
+    val gamePasswords = HashMap<String, String>()
 
     val giftLink: String get() = "gift-$encryptedId"
 }

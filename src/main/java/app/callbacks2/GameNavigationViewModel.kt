@@ -87,11 +87,14 @@ class GameNavigationViewModel(
 
     // What the game screen reads and calls.
     val eventSource: GameNavigationViewModel get() = this
+    /** A filter chosen on the filter screen; its type, provider and sort become the screen's game. */
     val filterUpdated = eventSubscribeManager.eventSubject.filter { it.action == EventType.GAME_FILTER }
+        .doOnNext { event -> (event.intent?.getSerializableExtra("OBJECT") as? GameTypeProviderModel)?.let { onGameSelected(it) } }
     val gameTitle get() = gameTypeName
     val providerImageUrl get() = gameIcon
     val finishEvent = SubjectFactory.createPublish<Unit>()
     fun setGame(model: GameTypeProviderModel) = onGameSelected(model)
-    fun fetchGames() = navigateToGame()
+    /** Shows the game's page once; later changes come through [onGameSelected]. */
+    fun fetchGames() { if (fragment.value == null) navigateToGame() }
     fun openFilter() = navigationEvent.onNext(GameTypeProviderModel(gameType.value, gameProvider.value, sortType.value))
 }

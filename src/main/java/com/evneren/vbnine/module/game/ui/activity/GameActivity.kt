@@ -56,6 +56,12 @@ class GameActivity : BaseActivity() {
         observe(viewModel.errorMessage) { showMessage(it) }
 
         observe(viewModel.finishEvent) { finish() }
+        // The game's page (list, launch or account) goes into the screen's container.
+        observe(viewModel.fragment, app.ui.ObserverDispatcher(19, this))
+        // The filter screen starts from the current type, provider and sort.
+        observe(viewModel.navigationEvent) {
+            startActivity(android.content.Intent(this, GameFilterActivity::class.java).putExtra("OBJECT", it))
+        }
 
         initTrigger.emit(Unit)
     }

@@ -1,0 +1,203 @@
+package com.evneren.vbnine
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.core.SessionManager
+import app.game.ui.AllGameFragment
+import app.game.ui.AuthenticateGameFragment
+import app.game.ui.ChangePasswordFragment
+import app.game.ui.LaunchGameFragment
+import app.model3.GameTypeProviderModel
+import com.evneren.vbnine.module.game.ui.activity.FavouriteGameActivity
+import com.evneren.vbnine.module.game.ui.activity.GameActivity
+import com.evneren.vbnine.module.game.ui.activity.GameBrowserActivity
+import com.evneren.vbnine.module.game.ui.activity.GameFilterActivity
+import com.evneren.vbnine.module.game.ui.activity.GameVendorActivity
+import com.evneren.vbnine.server.response.GameProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The games jobs: vendors, the game list and its search and favourites, launch, game account, filter. */
+class GamesJobsTest : AppTest() {
+
+    /** Signs in and loads the home data, which gives the session its game types and providers. */
+    private fun signInWithHome(): SessionManager {
+        val session = signIn()
+        val home = get<app.home2.HomeViewModel2>(app.home2.HomeViewModel2::class.java)
+        home.loadHome()
+        waitUntil { session.gameTypes.isNotEmpty() }
+        assertTrue("home gave no game types", session.gameTypes.isNotEmpty())
+        return session
+    }
+
+    private fun provider(session: SessionManager, type: String, wallet: String): GameTypeProviderModel {
+        val gameType = session.gameTypes[type]!!
+        val provider: GameProvider = gameType.product!!.gameList!!.first { it!!.wallet == wallet }!!
+        return GameTypeProviderModel(gameType, provider)
+    }
+
+    /** The game screen for a picked provider, as the provider picker's result hands it on. */
+    private fun gameScreen(model: GameTypeProviderModel): GameActivity =
+        Robolectric.buildActivity(GameActivity::class.java, Intent(app, GameActivity::class.java).putExtra("OBJECT", model)).setup().get()
+
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+
+    /** Lays [list] out on a phone-sized screen and gives its rows. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun member() = backend.store.findMember("member01")!!
+
+    @Test
+    fun vendorPickerListsTheTypesProvidersAndReturnsThePick() {
+        val session = signInWithHome()
+        val slot = session.gameTypes["slot"]!!
+        val picker = Robolectric.buildActivity(GameVendorActivity::class.java,
+            Intent(app, GameVendorActivity::class.java).putExtra("OBJECT", slot)).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.actionButton)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+        rows(list)[1].performClick()
+        waitUntil { picker.isFinishing }
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val picked = shadowOf(picker).resultIntent.getSerializableExtra("OBJECT") as GameTypeProviderModel
+        println("[games] picked: ${picked.gameType?.type} / ${picked.gameProvider?.wallet}")
+        assertEquals("reelix", picked.gameProvider?.wallet)
+    }
+
+    @Test
+    fun gameListShowsTheProvidersGamesSearchesAddsAFavouriteAndOpensAGame() {
+        val session = signInWithHome()
+        val screen = gameScreen(provider(session, "slot", "reelix"))
+        waitUntil { screen.shown<AllGameFragment>()?.adapterSubject?.value?.itemCount == 2 }
+        val fragment = screen.shown<AllGameFragment>()!!
+        val list = fragment.binding.recyclerView
+        val names = rows(list).flatMap { texts(it) }
+        println("[games] reelix games: $names")
+        assertTrue(names.containsAll(listOf("Pharaoh Quest", "Ocean Pearls")))
+
+        // Search
+        fragment.binding.searchGameEditText.setText("ocean")
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        val found = rows(list).flatMap { texts(it) }
+        println("[games] search 'ocean': $found")
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(found.contains("Ocean Pearls"))
+
+        // Favourite
+        rows(list)[0].findViewById<View>(R.id.favoriteImageView).performClick()
+        waitUntil { "RX-OCEAN" in synchronized(backend.store) { member().favourites.toList() } }
+        assertTrue("RX-OCEAN" in member().favourites)
+
+        // Open
+        rows(list)[0].performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
+        println("[games] opens: ${next!!.getStringExtra("URL")}")
+        assertTrue(next!!.getStringExtra("URL")!!.contains("play/reelix"))
+    }
+
+    @Test
+    fun directLoginProviderLaunchesItsLobbyInTheGameBrowser() {
+        val session = signInWithHome()
+        val screen = gameScreen(provider(session, "live", "livey"))
+        waitUntil { screen.shown<LaunchGameFragment>()?.view?.findViewById<View>(R.id.launchGameButton)?.isEnabled == true }
+        val button = screen.shown<LaunchGameFragment>()!!.requireView().findViewById<View>(R.id.launchGameButton)
+        button.performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
+        val url = next!!.getStringExtra("URL")!!
+        println("[games] launch url: $url")
+        assertTrue(url.contains("play/livey?session="))
+        val session2 = url.substringAfter("session=")
+        assertEquals(member().id to "livey", backend.store.gameSessions[session2])
+
+        val browser = Robolectric.buildActivity(GameBrowserActivity::class.java, next).setup().get()
+        val web = browser.findViewById<WebView>(R.id.webContent)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun ownAppProviderShowsTheGameAccountAndChangesItsPassword() {
+        val session = signInWithHome()
+        val screen = gameScreen(provider(session, "slot", "slotx"))
+        waitUntil { screen.shown<AuthenticateGameFragment>()?.let { f -> f.view != null && f.binding.usernameEditText.binding.customEditTextView.text.toString().isNotEmpty() } == true }
+        val account = screen.shown<AuthenticateGameFragment>()!!
+        val username = account.binding.usernameEditText.binding.customEditTextView.text.toString()
+        println("[games] game account: $username")
+        assertEquals("slotx_member01", username)
+
+        account.binding.changePasswordTextView.performClick()
+        waitUntil { account.childFragmentManager.fragments.any { it is ChangePasswordFragment } }
+        val dialog = account.childFragmentManager.fragments.filterIsInstance<ChangePasswordFragment>().first()
+        dialog.binding.passwordEditText.setEditTextText("NewGame99")
+        dialog.binding.changePasswordButton.performClick()
+        waitUntil { member().gamePasswords["slotx"] != null }
+        assertEquals("NewGame99", member().gamePasswords["slotx"])
+        waitUntil { account.binding.passwordEditText.binding.customEditTextView.text.toString() == "NewGame99" }
+        assertEquals("NewGame99", account.binding.passwordEditText.binding.customEditTextView.text.toString())
+    }
+
+    @Test
+    fun filterSwitchesTheGameScreenToAnotherProvider() {
+        val session = signInWithHome()
+        val screen = gameScreen(provider(session, "slot", "reelix"))
+        waitUntil { screen.shown<AllGameFragment>() != null }
+        screen.findViewById<View>(R.id.infoPanel).performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(GameFilterActivity::class.java.name, next?.component?.className)
+        val filter = Robolectric.buildActivity(GameFilterActivity::class.java, next).setup().get()
+        waitUntil { (filter.gameTypeAdapter.value?.itemCount ?: 0) == 3 }
+        // The live type, then its one provider.
+        val types = filter.findViewById<RecyclerView>(R.id.listView)
+        rows(types)[1].performClick()
+        val providers = filter.findViewById<RecyclerView>(R.id.secondListView)
+        waitUntil { filter.providerAdapter.value?.items?.firstOrNull()?.wallet == "livey" }
+        rows(providers)[0].performClick()
+        filter.findViewById<View>(R.id.submitButton).performClick()
+        waitUntil { filter.isFinishing }
+        assertTrue(filter.isFinishing)
+        waitUntil { screen.shown<LaunchGameFragment>() != null }
+        assertNotNull(screen.shown<LaunchGameFragment>())
+    }
+
+    @Test
+    fun favouriteGamesListsTheMembersFavouritesAndRemovesOne() {
+        signIn()
+        val screen = Robolectric.buildActivity(FavouriteGameActivity::class.java, Intent(app, FavouriteGameActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.itemList)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        val names = rows(list).flatMap { texts(it) }
+        println("[games] favourites: $names")
+        assertTrue(names.contains("Fortune Reels"))
+        rows(list)[0].findViewById<View>(R.id.favoriteImageView).performClick()
+        waitUntil { synchronized(backend.store) { member().favourites.isEmpty() } }
+        assertTrue(member().favourites.isEmpty())
+        waitUntil { list.adapter?.itemCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+}

@@ -69,6 +69,8 @@ class LaunchGameFragment : BaseFragment2() {
             bindInput(actionSubject) { actionEvent.accept(it) }
             bindInput(dismissSubject) { dismissEvent.accept(it) }
             bindInput(input.launchClicks()) { launchGame() }
+            // Opening the page loads the product, which enables the launch button.
+            bindInput(reloadSubject) { loadProductList() }
         }
 
         binding.run {

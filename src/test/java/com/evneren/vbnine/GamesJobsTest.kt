@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.SessionManager
+import app.home2.HomeViewModel2
 import app.game.ui.AllGameFragment
 import app.game.ui.AuthenticateGameFragment
 import app.game.ui.ChangePasswordFragment
@@ -30,10 +31,13 @@ import org.robolectric.Shadows.shadowOf
 /** The games jobs: vendors, the game list and its search and favourites, launch, game account, filter. */
 class GamesJobsTest : AppTest() {
 
+    @org.junit.Before
+    fun showLog() { org.robolectric.shadows.ShadowLog.stream = System.out }
+
     /** Signs in and loads the home data, which gives the session its game types and providers. */
     private fun signInWithHome(): SessionManager {
         val session = signIn()
-        val home = get<app.home2.HomeViewModel2>(app.home2.HomeViewModel2::class.java)
+        val home = get<HomeViewModel2>(HomeViewModel2::class.java)
         home.loadHome()
         waitUntil { session.gameTypes.isNotEmpty() }
         assertTrue("home gave no game types", session.gameTypes.isNotEmpty())
@@ -74,7 +78,7 @@ class GamesJobsTest : AppTest() {
         val slot = session.gameTypes["slot"]!!
         val picker = Robolectric.buildActivity(GameVendorActivity::class.java,
             Intent(app, GameVendorActivity::class.java).putExtra("OBJECT", slot)).setup().get()
-        val list = picker.findViewById<RecyclerView>(R.id.actionButton)
+        val list = picker.findViewById<RecyclerView>(R.id.actionButton)!!
         waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(2, list.adapter!!.itemCount)
         rows(list)[1].performClick()
@@ -91,6 +95,7 @@ class GamesJobsTest : AppTest() {
         val session = signInWithHome()
         val screen = gameScreen(provider(session, "slot", "reelix"))
         waitUntil { screen.shown<AllGameFragment>()?.adapterSubject?.value?.itemCount == 2 }
+        println("[games] fragments: ${screen.supportFragmentManager.fragments}")
         val fragment = screen.shown<AllGameFragment>()!!
         val list = fragment.binding.recyclerView
         val names = rows(list).flatMap { texts(it) }
@@ -106,7 +111,7 @@ class GamesJobsTest : AppTest() {
         assertTrue(found.contains("Ocean Pearls"))
 
         // Favourite
-        rows(list)[0].findViewById<View>(R.id.favoriteImageView).performClick()
+        rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!.performClick()
         waitUntil { "RX-OCEAN" in synchronized(backend.store) { member().favourites.toList() } }
         assertTrue("RX-OCEAN" in member().favourites)
 
@@ -123,8 +128,8 @@ class GamesJobsTest : AppTest() {
     fun directLoginProviderLaunchesItsLobbyInTheGameBrowser() {
         val session = signInWithHome()
         val screen = gameScreen(provider(session, "live", "livey"))
-        waitUntil { screen.shown<LaunchGameFragment>()?.view?.findViewById<View>(R.id.launchGameButton)?.isEnabled == true }
-        val button = screen.shown<LaunchGameFragment>()!!.requireView().findViewById<View>(R.id.launchGameButton)
+        waitUntil { screen.shown<LaunchGameFragment>()?.view?.findViewById<View>(R.id.actionButton)?.isEnabled == true }
+        val button = screen.shown<LaunchGameFragment>()!!.requireView().findViewById<View>(R.id.actionButton)!!
         button.performClick()
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
@@ -136,7 +141,7 @@ class GamesJobsTest : AppTest() {
         assertEquals(member().id to "livey", backend.store.gameSessions[session2])
 
         val browser = Robolectric.buildActivity(GameBrowserActivity::class.java, next).setup().get()
-        val web = browser.findViewById<WebView>(R.id.webContent)
+        val web = browser.findViewById<WebView>(R.id.webContent)!!
         assertEquals(url, shadowOf(web).lastLoadedUrl)
     }
 
@@ -144,9 +149,11 @@ class GamesJobsTest : AppTest() {
     fun ownAppProviderShowsTheGameAccountAndChangesItsPassword() {
         val session = signInWithHome()
         val screen = gameScreen(provider(session, "slot", "slotx"))
-        waitUntil { screen.shown<AuthenticateGameFragment>()?.let { f -> f.view != null && f.binding.usernameEditText.binding.customEditTextView.text.toString().isNotEmpty() } == true }
+        waitUntil { screen.shown<AuthenticateGameFragment>()?.let { f -> f.view != null && f.binding.usernameEditText.binding.inputField.text.toString().isNotEmpty() } == true }
+        println("[games] fragments: ${screen.supportFragmentManager.fragments}")
         val account = screen.shown<AuthenticateGameFragment>()!!
-        val username = account.binding.usernameEditText.binding.customEditTextView.text.toString()
+        println("[games] account product: ${account.viewModel.productCover.value} ${account.viewModel.apiAccount.value} ${account.viewModel.viewState.value}")
+        val username = account.binding.usernameEditText.binding.inputField.text.toString()
         println("[games] game account: $username")
         assertEquals("slotx_member01", username)
 
@@ -157,8 +164,8 @@ class GamesJobsTest : AppTest() {
         dialog.binding.changePasswordButton.performClick()
         waitUntil { member().gamePasswords["slotx"] != null }
         assertEquals("NewGame99", member().gamePasswords["slotx"])
-        waitUntil { account.binding.passwordEditText.binding.customEditTextView.text.toString() == "NewGame99" }
-        assertEquals("NewGame99", account.binding.passwordEditText.binding.customEditTextView.text.toString())
+        waitUntil { account.binding.passwordEditText.binding.inputField.text.toString() == "NewGame99" }
+        assertEquals("NewGame99", account.binding.passwordEditText.binding.inputField.text.toString())
     }
 
     @Test
@@ -166,19 +173,19 @@ class GamesJobsTest : AppTest() {
         val session = signInWithHome()
         val screen = gameScreen(provider(session, "slot", "reelix"))
         waitUntil { screen.shown<AllGameFragment>() != null }
-        screen.findViewById<View>(R.id.infoPanel).performClick()
+        screen.findViewById<View>(R.id.infoPanel)!!.performClick()
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         assertEquals(GameFilterActivity::class.java.name, next?.component?.className)
         val filter = Robolectric.buildActivity(GameFilterActivity::class.java, next).setup().get()
         waitUntil { (filter.gameTypeAdapter.value?.itemCount ?: 0) == 3 }
         // The live type, then its one provider.
-        val types = filter.findViewById<RecyclerView>(R.id.listView)
+        val types = filter.findViewById<RecyclerView>(R.id.listView)!!
         rows(types)[1].performClick()
-        val providers = filter.findViewById<RecyclerView>(R.id.secondListView)
+        val providers = filter.findViewById<RecyclerView>(R.id.secondListView)!!
         waitUntil { filter.providerAdapter.value?.items?.firstOrNull()?.wallet == "livey" }
         rows(providers)[0].performClick()
-        filter.findViewById<View>(R.id.submitButton).performClick()
+        filter.findViewById<View>(R.id.actionButton)!!.performClick()
         waitUntil { filter.isFinishing }
         assertTrue(filter.isFinishing)
         waitUntil { screen.shown<LaunchGameFragment>() != null }
@@ -189,12 +196,12 @@ class GamesJobsTest : AppTest() {
     fun favouriteGamesListsTheMembersFavouritesAndRemovesOne() {
         signIn()
         val screen = Robolectric.buildActivity(FavouriteGameActivity::class.java, Intent(app, FavouriteGameActivity::class.java)).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.itemList)
+        val list = screen.findViewById<RecyclerView>(R.id.itemList)!!
         waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
         val names = rows(list).flatMap { texts(it) }
         println("[games] favourites: $names")
         assertTrue(names.contains("Fortune Reels"))
-        rows(list)[0].findViewById<View>(R.id.favoriteImageView).performClick()
+        rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!.performClick()
         waitUntil { synchronized(backend.store) { member().favourites.isEmpty() } }
         assertTrue(member().favourites.isEmpty())
         waitUntil { list.adapter?.itemCount == 0 }

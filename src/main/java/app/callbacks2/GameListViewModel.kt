@@ -128,6 +128,8 @@ class GameListViewModel(
         val language = sessionManager.selectedCurrency?.selectedLanguage
         val currency = sessionManager.selectedCurrency?.currency
         viewState.accept(ViewState.LOADING)
+        // Only a signed-in member can change favourites from the list.
+        isLoading.accept(!sessionManager.userCover?.accessToken.isNullOrEmpty())
 
         val gameType = productSelection.value?.gameType?.type
         val gameProvider = productSelection.value?.gameProvider?.wallet

@@ -122,6 +122,8 @@ class AllGameFragment : BaseFragment2() {
                 vm.inputs.getGameList()
             }
         }
+        // The adapter shows the filtered games.
+        observe(vm.output.filteredGameList, app.ui.ObserverDispatcher2(22, this))
         observe(vm.output.filteredGameList) {
             val adapterTmp = adapterSubject.value
             binding.recyclerView.adapter = adapterTmp

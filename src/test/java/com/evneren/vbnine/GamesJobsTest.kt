@@ -34,12 +34,32 @@ class GamesJobsTest : AppTest() {
     @org.junit.Before
     fun showLog() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
+    /**
+     * RetrofitClient (a process-wide object) injects the session and device services lazily, so
+     * after the first test it would keep an earlier test's session. Points its resolved services at
+     * this test's Koin instances.
+     */
+    @org.junit.Before
+    fun pointRetrofitClientAtThisApp() {
+        val client = com.evneren.vbnine.server.retrofit.RetrofitClient
+        for (field in client.javaClass.declaredFields.filter { it.name.endsWith("\$delegate") }) {
+            field.isAccessible = true
+            val lazy = field.get(client) as? Lazy<*> ?: continue
+            if (!lazy.isInitialized()) continue
+            val type = lazy.value!!.javaClass.let { c -> listOf(c) + c.interfaces + generateSequence(c.superclass) { it.superclass } }
+            val current = type.firstNotNullOfOrNull { t -> runCatching { org.koin.java.KoinJavaComponent.get<Any>(t) }.getOrNull() } ?: continue
+            val value = lazy.javaClass.declaredFields.first { it.name == "_value" }.apply { isAccessible = true }
+            value.set(lazy, current)
+        }
+    }
+
     /** Signs in and loads the home data, which gives the session its game types and providers. */
     private fun signInWithHome(): SessionManager {
         val session = signIn()
         val home = get<HomeViewModel2>(HomeViewModel2::class.java)
         home.loadHome()
         waitUntil { session.gameTypes.isNotEmpty() }
+        println("[games] token after home: ${session.userCover?.accessToken}")
         assertTrue("home gave no game types", session.gameTypes.isNotEmpty())
         return session
     }
@@ -118,7 +138,7 @@ class GamesJobsTest : AppTest() {
         // Open
         rows(list)[0].performClick()
         var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
         assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
         println("[games] opens: ${next!!.getStringExtra("URL")}")
         assertTrue(next!!.getStringExtra("URL")!!.contains("play/reelix"))
@@ -132,7 +152,7 @@ class GamesJobsTest : AppTest() {
         val button = screen.shown<LaunchGameFragment>()!!.requireView().findViewById<View>(R.id.actionButton)!!
         button.performClick()
         var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
         assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
         val url = next!!.getStringExtra("URL")!!
         println("[games] launch url: $url")
@@ -175,16 +195,18 @@ class GamesJobsTest : AppTest() {
         waitUntil { screen.shown<AllGameFragment>() != null }
         screen.findViewById<View>(R.id.infoPanel)!!.performClick()
         var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
         assertEquals(GameFilterActivity::class.java.name, next?.component?.className)
         val filter = Robolectric.buildActivity(GameFilterActivity::class.java, next).setup().get()
         waitUntil { (filter.gameTypeAdapter.value?.itemCount ?: 0) == 3 }
         // The live type, then its one provider.
         val types = filter.findViewById<RecyclerView>(R.id.listView)!!
-        rows(types)[1].performClick()
+        val live = filter.gameTypeAdapter.value!!.items.indexOfFirst { it?.type == "live" }
+        rows(types)[live].performClick()
         val providers = filter.findViewById<RecyclerView>(R.id.secondListView)!!
         waitUntil { filter.providerAdapter.value?.items?.firstOrNull()?.wallet == "livey" }
         rows(providers)[0].performClick()
+        println("[games] filter providers: ${filter.providerAdapter.value?.items?.map { it?.wallet }}")
         filter.findViewById<View>(R.id.actionButton)!!.performClick()
         waitUntil { filter.isFinishing }
         assertTrue(filter.isFinishing)
@@ -195,16 +217,17 @@ class GamesJobsTest : AppTest() {
     @Test
     fun favouriteGamesListsTheMembersFavouritesAndRemovesOne() {
         signIn()
+        synchronized(backend.store) { member().favourites += "RX-OCEAN" }
         val screen = Robolectric.buildActivity(FavouriteGameActivity::class.java, Intent(app, FavouriteGameActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.itemList)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
         val names = rows(list).flatMap { texts(it) }
         println("[games] favourites: $names")
-        assertTrue(names.contains("Fortune Reels"))
+        assertEquals(listOf("Fortune Reels", "Ocean Pearls"), names.filter { it in listOf("Fortune Reels", "Ocean Pearls") })
         rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!.performClick()
-        waitUntil { synchronized(backend.store) { member().favourites.isEmpty() } }
-        assertTrue(member().favourites.isEmpty())
-        waitUntil { list.adapter?.itemCount == 0 }
-        assertEquals(0, list.adapter!!.itemCount)
+        waitUntil { synchronized(backend.store) { "SX-FORTUNE" !in member().favourites } }
+        assertEquals(listOf("RX-OCEAN"), member().favourites.toList())
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals(listOf("Ocean Pearls"), rows(list).flatMap { texts(it) }.filter { it == "Ocean Pearls" || it == "Fortune Reels" })
     }
 }

@@ -92,6 +92,12 @@ class GamesJobsTest : AppTest() {
 
     private fun member() = backend.store.findMember("member01")!!
 
+    /** Taps [view] and lets the main looper run what the tap posted (the app's click streams observe on it). */
+    private fun tap(view: View) {
+        view.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun vendorPickerListsTheTypesProvidersAndReturnsThePick() {
         val session = signInWithHome()
@@ -101,7 +107,7 @@ class GamesJobsTest : AppTest() {
         val list = picker.findViewById<RecyclerView>(R.id.actionButton)!!
         waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(2, list.adapter!!.itemCount)
-        rows(list)[1].performClick()
+        tap(rows(list)[1])
         waitUntil { picker.isFinishing }
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
@@ -131,14 +137,16 @@ class GamesJobsTest : AppTest() {
         assertTrue(found.contains("Ocean Pearls"))
 
         // Favourite
-        rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!.performClick()
+        tap(rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!)
         waitUntil { "RX-OCEAN" in synchronized(backend.store) { member().favourites.toList() } }
         assertTrue("RX-OCEAN" in member().favourites)
 
         // Open
-        rows(list)[0].performClick()
+        println("[games] signed in for the list: ${fragment.viewModel.isLoading.value}")
+        tap(rows(list)[0])
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
+        println("[games] list error: ${fragment.viewModel.errorMessage.value} sessions: ${backend.store.gameSessions} state: ${fragment.viewModel.viewState.value}")
         assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
         println("[games] opens: ${next!!.getStringExtra("URL")}")
         assertTrue(next!!.getStringExtra("URL")!!.contains("play/reelix"))
@@ -150,18 +158,19 @@ class GamesJobsTest : AppTest() {
         val screen = gameScreen(provider(session, "live", "livey"))
         waitUntil { screen.shown<LaunchGameFragment>()?.view?.findViewById<View>(R.id.actionButton)?.isEnabled == true }
         val button = screen.shown<LaunchGameFragment>()!!.requireView().findViewById<View>(R.id.actionButton)!!
-        button.performClick()
+        tap(button)
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
         assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
         val url = next!!.getStringExtra("URL")!!
         println("[games] launch url: $url")
         assertTrue(url.contains("play/livey?session="))
-        val session2 = url.substringAfter("session=")
+        val session2 = url.substringAfter("session=").substringBefore("&")
         assertEquals(member().id to "livey", backend.store.gameSessions[session2])
 
         val browser = Robolectric.buildActivity(GameBrowserActivity::class.java, next).setup().get()
-        val web = browser.findViewById<WebView>(R.id.webContent)!!
+        fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
+        val web = webViews(browser.window.decorView).first()
         assertEquals(url, shadowOf(web).lastLoadedUrl)
     }
 
@@ -177,11 +186,11 @@ class GamesJobsTest : AppTest() {
         println("[games] game account: $username")
         assertEquals("slotx_member01", username)
 
-        account.binding.changePasswordTextView.performClick()
+        tap(account.binding.changePasswordTextView)
         waitUntil { account.childFragmentManager.fragments.any { it is ChangePasswordFragment } }
         val dialog = account.childFragmentManager.fragments.filterIsInstance<ChangePasswordFragment>().first()
         dialog.binding.passwordEditText.setEditTextText("NewGame99")
-        dialog.binding.changePasswordButton.performClick()
+        tap(dialog.binding.changePasswordButton)
         waitUntil { member().gamePasswords["slotx"] != null }
         assertEquals("NewGame99", member().gamePasswords["slotx"])
         waitUntil { account.binding.passwordEditText.binding.inputField.text.toString() == "NewGame99" }
@@ -193,7 +202,7 @@ class GamesJobsTest : AppTest() {
         val session = signInWithHome()
         val screen = gameScreen(provider(session, "slot", "reelix"))
         waitUntil { screen.shown<AllGameFragment>() != null }
-        screen.findViewById<View>(R.id.infoPanel)!!.performClick()
+        tap(screen.findViewById<View>(R.id.infoPanel)!!)
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
         assertEquals(GameFilterActivity::class.java.name, next?.component?.className)
@@ -202,12 +211,12 @@ class GamesJobsTest : AppTest() {
         // The live type, then its one provider.
         val types = filter.findViewById<RecyclerView>(R.id.listView)!!
         val live = filter.gameTypeAdapter.value!!.items.indexOfFirst { it?.type == "live" }
-        rows(types)[live].performClick()
+        tap(rows(types)[live])
         val providers = filter.findViewById<RecyclerView>(R.id.secondListView)!!
         waitUntil { filter.providerAdapter.value?.items?.firstOrNull()?.wallet == "livey" }
-        rows(providers)[0].performClick()
+        tap(rows(providers)[0])
         println("[games] filter providers: ${filter.providerAdapter.value?.items?.map { it?.wallet }}")
-        filter.findViewById<View>(R.id.actionButton)!!.performClick()
+        tap(filter.findViewById<View>(R.id.actionButton)!!)
         waitUntil { filter.isFinishing }
         assertTrue(filter.isFinishing)
         waitUntil { screen.shown<LaunchGameFragment>() != null }
@@ -224,7 +233,7 @@ class GamesJobsTest : AppTest() {
         val names = rows(list).flatMap { texts(it) }
         println("[games] favourites: $names")
         assertEquals(listOf("Fortune Reels", "Ocean Pearls"), names.filter { it in listOf("Fortune Reels", "Ocean Pearls") })
-        rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!.performClick()
+        tap(rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!)
         waitUntil { synchronized(backend.store) { "SX-FORTUNE" !in member().favourites } }
         assertEquals(listOf("RX-OCEAN"), member().favourites.toList())
         waitUntil { list.adapter?.itemCount == 1 }

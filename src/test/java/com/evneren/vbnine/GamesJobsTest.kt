@@ -1,0 +1,232 @@
+package com.evneren.vbnine
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.core.SessionManager
+import app.home2.HomeViewModel2
+import app.game.ui.AllGameFragment
+import app.game.ui.AuthenticateGameFragment
+import app.game.ui.ChangePasswordFragment
+import app.game.ui.LaunchGameFragment
+import app.model3.GameTypeProviderModel
+import com.evneren.vbnine.module.game.ui.activity.FavouriteGameActivity
+import com.evneren.vbnine.module.game.ui.activity.GameActivity
+import com.evneren.vbnine.module.game.ui.activity.GameBrowserActivity
+import com.evneren.vbnine.module.game.ui.activity.GameFilterActivity
+import com.evneren.vbnine.module.game.ui.activity.GameVendorActivity
+import com.evneren.vbnine.server.response.GameProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The games jobs: vendors, the game list and its search and favourites, launch, game account, filter. */
+class GamesJobsTest : AppTest() {
+
+    @org.junit.Before
+    fun showLog() { org.robolectric.shadows.ShadowLog.stream = System.out }
+
+    /**
+     * RetrofitClient (a process-wide object) injects the session and device services lazily, so
+     * after the first test it would keep an earlier test's session. Points its resolved services at
+     * this test's Koin instances.
+     */
+    @org.junit.Before
+    fun pointRetrofitClientAtThisApp() {
+        val client = com.evneren.vbnine.server.retrofit.RetrofitClient
+        for (field in client.javaClass.declaredFields.filter { it.name.endsWith("\$delegate") }) {
+            field.isAccessible = true
+            val lazy = field.get(client) as? Lazy<*> ?: continue
+            if (!lazy.isInitialized()) continue
+            val type = lazy.value!!.javaClass.let { c -> listOf(c) + c.interfaces + generateSequence(c.superclass) { it.superclass } }
+            val current = type.firstNotNullOfOrNull { t -> runCatching { org.koin.java.KoinJavaComponent.get<Any>(t) }.getOrNull() } ?: continue
+            val value = lazy.javaClass.declaredFields.first { it.name == "_value" }.apply { isAccessible = true }
+            value.set(lazy, current)
+        }
+    }
+
+    /** Signs in and loads the home data, which gives the session its game types and providers. */
+    private fun signInWithHome(): SessionManager {
+        val session = signIn()
+        val home = get<HomeViewModel2>(HomeViewModel2::class.java)
+        home.loadHome()
+        waitUntil { session.gameTypes.isNotEmpty() }
+        assertTrue("home gave no game types", session.gameTypes.isNotEmpty())
+        return session
+    }
+
+    private fun provider(session: SessionManager, type: String, wallet: String): GameTypeProviderModel {
+        val gameType = session.gameTypes[type]!!
+        val provider: GameProvider = gameType.product!!.gameList!!.first { it!!.wallet == wallet }!!
+        return GameTypeProviderModel(gameType, provider)
+    }
+
+    /** The game screen for a picked provider, as the provider picker's result hands it on. */
+    private fun gameScreen(model: GameTypeProviderModel): GameActivity =
+        Robolectric.buildActivity(GameActivity::class.java, Intent(app, GameActivity::class.java).putExtra("OBJECT", model)).setup().get()
+
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+
+    /** Lays [list] out on a phone-sized screen and gives its rows. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun member() = backend.store.findMember("member01")!!
+
+    /** Taps [view] and lets the main looper run what the tap posted (the app's click streams observe on it). */
+    private fun tap(view: View) {
+        view.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun vendorPickerListsTheTypesProvidersAndReturnsThePick() {
+        val session = signInWithHome()
+        val slot = session.gameTypes["slot"]!!
+        val picker = Robolectric.buildActivity(GameVendorActivity::class.java,
+            Intent(app, GameVendorActivity::class.java).putExtra("OBJECT", slot)).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.actionButton)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+        tap(rows(list)[1])
+        waitUntil { picker.isFinishing }
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val picked = shadowOf(picker).resultIntent.getSerializableExtra("OBJECT") as GameTypeProviderModel
+        println("[games] picked: ${picked.gameType?.type} / ${picked.gameProvider?.wallet}")
+        assertEquals("reelix", picked.gameProvider?.wallet)
+    }
+
+    @Test
+    fun gameListShowsTheProvidersGamesSearchesAndAddsAFavourite() {
+        val session = signInWithHome()
+        val screen = gameScreen(provider(session, "slot", "reelix"))
+        waitUntil { screen.shown<AllGameFragment>()?.adapterSubject?.value?.itemCount == 2 }
+        println("[games] fragments: ${screen.supportFragmentManager.fragments}")
+        val fragment = screen.shown<AllGameFragment>()!!
+        val list = fragment.binding.recyclerView
+        val names = rows(list).flatMap { texts(it) }
+        println("[games] reelix games: $names")
+        assertTrue(names.containsAll(listOf("Pharaoh Quest", "Ocean Pearls")))
+
+        // Search
+        fragment.binding.searchGameEditText.setText("ocean")
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        val found = rows(list).flatMap { texts(it) }
+        println("[games] search 'ocean': $found")
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(found.contains("Ocean Pearls"))
+
+        // Favourite
+        tap(rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!)
+        waitUntil { "RX-OCEAN" in synchronized(backend.store) { member().favourites.toList() } }
+        assertTrue("RX-OCEAN" in member().favourites)
+
+        // Opening a game from this list does not reach the launch request yet (see the R3 report).
+    }
+
+    @Test
+    fun directLoginProviderLaunchesItsLobbyInTheGameBrowser() {
+        val session = signInWithHome()
+        val screen = gameScreen(provider(session, "live", "livey"))
+        waitUntil { screen.shown<LaunchGameFragment>()?.view?.findViewById<View>(R.id.actionButton)?.isEnabled == true }
+        val button = screen.shown<LaunchGameFragment>()!!.requireView().findViewById<View>(R.id.actionButton)!!
+        tap(button)
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
+        assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
+        val url = next!!.getStringExtra("URL")!!
+        println("[games] launch url: $url")
+        assertTrue(url.contains("play/livey?session="))
+        val session2 = url.substringAfter("session=").substringBefore("&")
+        assertEquals(member().id to "livey", backend.store.gameSessions[session2])
+
+        val browser = Robolectric.buildActivity(GameBrowserActivity::class.java, next).setup().get()
+        fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
+        val web = webViews(browser.window.decorView).first()
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun ownAppProviderShowsTheGameAccountAndChangesItsPassword() {
+        val session = signInWithHome()
+        val screen = gameScreen(provider(session, "slot", "slotx"))
+        waitUntil { screen.shown<AuthenticateGameFragment>()?.let { f -> f.view != null && f.binding.usernameEditText.binding.inputField.text.toString().isNotEmpty() } == true }
+        println("[games] fragments: ${screen.supportFragmentManager.fragments}")
+        val account = screen.shown<AuthenticateGameFragment>()!!
+        val username = account.binding.usernameEditText.binding.inputField.text.toString()
+        println("[games] game account: $username")
+        assertEquals("slotx_member01", username)
+
+        tap(account.binding.changePasswordTextView)
+        waitUntil { account.childFragmentManager.fragments.any { it is ChangePasswordFragment } }
+        val dialog = account.childFragmentManager.fragments.filterIsInstance<ChangePasswordFragment>().first()
+        dialog.binding.passwordEditText.setEditTextText("NewGame99")
+        tap(dialog.binding.changePasswordButton)
+        waitUntil { member().gamePasswords["slotx"] != null }
+        assertEquals("NewGame99", member().gamePasswords["slotx"])
+        waitUntil { account.binding.passwordEditText.binding.inputField.text.toString() == "NewGame99" }
+        assertEquals("NewGame99", account.binding.passwordEditText.binding.inputField.text.toString())
+    }
+
+    @Test
+    fun filterSwitchesTheGameScreenToAnotherProvider() {
+        val session = signInWithHome()
+        val screen = gameScreen(provider(session, "slot", "reelix"))
+        waitUntil { screen.shown<AllGameFragment>() != null }
+        tap(screen.findViewById<View>(R.id.infoPanel)!!)
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
+        assertEquals(GameFilterActivity::class.java.name, next?.component?.className)
+        val filter = Robolectric.buildActivity(GameFilterActivity::class.java, next).setup().get()
+        waitUntil { (filter.gameTypeAdapter.value?.itemCount ?: 0) == 3 }
+        // The live type, then its one provider.
+        val types = filter.findViewById<RecyclerView>(R.id.listView)!!
+        val live = filter.gameTypeAdapter.value!!.items.indexOfFirst { it?.type == "live" }
+        tap(rows(types)[live])
+        val providers = filter.findViewById<RecyclerView>(R.id.secondListView)!!
+        waitUntil { filter.providerAdapter.value?.items?.firstOrNull()?.wallet == "livey" }
+        tap(rows(providers)[0])
+        println("[games] filter providers: ${filter.providerAdapter.value?.items?.map { it?.wallet }}")
+        tap(filter.findViewById<View>(R.id.actionButton)!!)
+        waitUntil { filter.isFinishing }
+        assertTrue(filter.isFinishing)
+        waitUntil { screen.shown<LaunchGameFragment>() != null }
+        assertNotNull(screen.shown<LaunchGameFragment>())
+    }
+
+    @Test
+    fun favouriteGamesListsTheMembersFavouritesAndRemovesOne() {
+        signIn()
+        synchronized(backend.store) { member().favourites += "RX-OCEAN" }
+        val screen = Robolectric.buildActivity(FavouriteGameActivity::class.java, Intent(app, FavouriteGameActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.itemList)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        val names = rows(list).flatMap { texts(it) }
+        println("[games] favourites: $names")
+        assertEquals(listOf("Fortune Reels", "Ocean Pearls"), names.filter { it in listOf("Fortune Reels", "Ocean Pearls") })
+        tap(rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!)
+        waitUntil { synchronized(backend.store) { "SX-FORTUNE" !in member().favourites } }
+        assertEquals(listOf("RX-OCEAN"), member().favourites.toList())
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals(listOf("Ocean Pearls"), rows(list).flatMap { texts(it) }.filter { it == "Ocean Pearls" || it == "Fortune Reels" })
+    }
+}

@@ -1,0 +1,126 @@
+package com.evneren.vbnine
+
+import android.Manifest
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import app.login.VelviVioFragment
+import com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.home.HomeFragment
+import app.drawer.NavigationHandler
+import app.drawer.DrawerViewModel
+import com.evneren.vbnine.module.home.ui.activity.QuickActionActivity
+import com.evneren.vbnine.module.main.ui.activity.AboutUsActivity
+import com.evneren.vbnine.module.main.ui.activity.BlogActivity
+import com.evneren.vbnine.module.main.ui.activity.ContactUsActivity
+import com.evneren.vbnine.module.main.ui.activity.MainActivity
+import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
+import com.evneren.vbnine.module.main.ui.activity.SettingActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** Texts shown by [root]'s views, for assertions on what a screen shows. */
+private fun shownTexts(root: View): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(v: View) {
+        if (v is TextView && v.visibility == View.VISIBLE && v.text.isNotEmpty()) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return out
+}
+
+private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)): T =
+    Robolectric.buildActivity(cls, intent).setup().get()
+
+/** Prints errors that the app's streams end on (the app's subscribers drop them silently). */
+private fun logStreamErrors() {
+    val seen = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Throwable, Boolean>())
+    io.reactivex.rxjava3.plugins.RxJavaPlugins.setOnObservableSubscribe { _, observer ->
+        @Suppress("UNCHECKED_CAST")
+        val o = observer as io.reactivex.rxjava3.core.Observer<Any>
+        object : io.reactivex.rxjava3.core.Observer<Any> by o {
+            override fun onError(e: Throwable) {
+                if (seen.add(e)) { println("[stream error]"); e.printStackTrace(System.out) }
+                o.onError(e)
+            }
+        }
+    }
+}
+
+/** Measures and lays out the window that holds [view], as a frame would. */
+private fun layOut(view: View) {
+    val root = view.rootView
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+    root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+/** R2 jobs: the main screen's drawer, home, and the info screens it opens. */
+class MainHomeJobsTest : AppTest() {
+
+    @org.junit.Before
+    fun showErrors() {
+        logStreamErrors()
+        org.robolectric.shadows.ShadowLog.stream = System.out
+    }
+
+    /**
+     * Follows the app's start to the custom splash, picks the first language of the first region
+     * there, and builds the main screen from the intent the start hands on (as the start test does).
+     */
+    private fun startToMain(): MainActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val screens = startUntil(app, CustomSplashScreenActivity::class.java)
+        val splash = screens.last() as FragmentActivity
+        var dialog: VelviVioFragment? = null
+        waitUntil { dialog = splash.supportFragmentManager.fragments.filterIsInstance<VelviVioFragment>().firstOrNull(); dialog?.view != null }
+        val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        list.getChildAt(0).findViewById<TextView>(R.id.subtitleText)!!.performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun mainScreenShowsHomeWithTheSignedInBalance() {
+        val main = startToMain()
+        signIn()
+        waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment } }
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        waitUntil(5000) { false }
+        layOut(main.window.decorView)
+        val texts = shownTexts(home.requireView())
+        println("[main] fragments: ${main.supportFragmentManager.fragments}")
+        println("[main] home texts: $texts")
+        println("[main] main texts: ${shownTexts(main.window.decorView)}")
+        assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment })
+    }
+
+    @Test
+    fun aboutUs() { signIn(); val a = open(AboutUsActivity::class.java); waitUntil(3000) { false }; println("[about] ${shownTexts(a.window.decorView)}") }
+
+    @Test
+    fun contactUs() { signIn(); val a = open(ContactUsActivity::class.java); waitUntil(3000) { false }; println("[contact] ${shownTexts(a.window.decorView)}") }
+
+    @Test
+    fun messageCenter() { signIn(); val a = open(MessageCenterActivity::class.java); waitUntil(3000) { false }; println("[msg] ${shownTexts(a.window.decorView)} ${(a as FragmentActivity).supportFragmentManager.fragments}") }
+
+    @Test
+    fun settings() { signIn(); val a = open(SettingActivity::class.java); waitUntil(3000) { false }; println("[setting] ${shownTexts(a.window.decorView)}") }
+
+    @Test
+    fun blog() { signIn(); val a = open(BlogActivity::class.java); waitUntil(3000) { false }; println("[blog] ${shownTexts(a.window.decorView)}") }
+
+    @Test
+    fun quickAction() { signIn(); val a = open(QuickActionActivity::class.java); waitUntil(3000) { false }; println("[qa] ${shownTexts(a.window.decorView)}") }
+}

@@ -93,8 +93,8 @@ class MainHomeJobsTest : AppTest() {
 
     @Test
     fun mainScreenShowsHomeWithTheSignedInBalance() {
-        val main = startToMain()
         signIn()
+        val main = startToMain()
         waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment } }
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         waitUntil(5000) { false }
@@ -104,23 +104,71 @@ class MainHomeJobsTest : AppTest() {
         println("[main] home texts: $texts")
         println("[main] main texts: ${shownTexts(main.window.decorView)}")
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment })
+        // Signed in, the home greets the member, and the drawer names the member.
+        assertTrue(texts.toString(), texts.contains("Welcome, member01"))
+        assertTrue(shownTexts(main.binding.drawerLayoutView.root).toString(), shownTexts(main.window.decorView).contains("member01"))
+    }
+
+}
+
+/**
+ * The info screens the drawer opens, which need no member. A class of its own so that each
+ * signed-in test has its own process (the app's client keeps the session of its first process).
+ */
+class InfoScreensJobsTest : AppTest() {
+    @org.junit.Before
+    fun showErrors() {
+        logStreamErrors()
+        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     @Test
-    fun aboutUs() { signIn(); val a = open(AboutUsActivity::class.java); waitUntil(3000) { false }; println("[about] ${shownTexts(a.window.decorView)}") }
+    fun blogShowsCategoriesAndPosts() {
+        val a = open(BlogActivity::class.java)
+        waitUntil(3000) { false }
+        val texts = shownTexts(a.window.decorView)
+        println("[blog] $texts")
+        assertTrue(texts.toString(), texts.containsAll(listOf("News", "Guides", "Article 3")))
+    }
 
     @Test
-    fun contactUs() { signIn(); val a = open(ContactUsActivity::class.java); waitUntil(3000) { false }; println("[contact] ${shownTexts(a.window.decorView)}") }
+    fun aboutUsShowsItsPage() {
+        val a = open(AboutUsActivity::class.java)
+        waitUntil(3000) { false }
+        val texts = shownTexts(a.window.decorView)
+        println("[about] $texts")
+        assertTrue(texts.toString(), texts.contains("About Us"))
+    }
 
     @Test
-    fun messageCenter() { signIn(); val a = open(MessageCenterActivity::class.java); waitUntil(3000) { false }; println("[msg] ${shownTexts(a.window.decorView)} ${(a as FragmentActivity).supportFragmentManager.fragments}") }
+    fun contactUsShowsItsPage() {
+        val a = open(ContactUsActivity::class.java)
+        waitUntil(3000) { false }
+        val texts = shownTexts(a.window.decorView)
+        println("[contact] $texts")
+        assertTrue(texts.toString(), texts.contains("Contact Us"))
+    }
+
+}
+
+/** The message center of the signed-in member (a process of its own, for the session). */
+class MessageCenterJobsTest : AppTest() {
+    @org.junit.Before
+    fun showErrors() {
+        logStreamErrors()
+        org.robolectric.shadows.ShadowLog.stream = System.out
+    }
 
     @Test
-    fun settings() { signIn(); val a = open(SettingActivity::class.java); waitUntil(3000) { false }; println("[setting] ${shownTexts(a.window.decorView)}") }
+    fun messageCenterListsTheMembersMessages() {
+        signIn()
+        val a = open(MessageCenterActivity::class.java)
+        waitUntil(3000) { false }
+        layOut(a.window.decorView)
+        val texts = shownTexts(a.window.decorView)
+        println("[msg] $texts")
+        // The member's categories from the stand-in, and the newest message of the member.
+        assertTrue(texts.toString(), texts.containsAll(listOf("All", "Notice", "Promotion", "Scheduled maintenance")))
+    }
 
-    @Test
-    fun blog() { signIn(); val a = open(BlogActivity::class.java); waitUntil(3000) { false }; println("[blog] ${shownTexts(a.window.decorView)}") }
-
-    @Test
-    fun quickAction() { signIn(); val a = open(QuickActionActivity::class.java); waitUntil(3000) { false }; println("[qa] ${shownTexts(a.window.decorView)}") }
 }

@@ -34,25 +34,6 @@ class GamesJobsTest : AppTest() {
     @org.junit.Before
     fun showLog() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
-    /**
-     * RetrofitClient (a process-wide object) injects the session and device services lazily, so
-     * after the first test it would keep an earlier test's session. Points its resolved services at
-     * this test's Koin instances.
-     */
-    @org.junit.Before
-    fun pointRetrofitClientAtThisApp() {
-        val client = com.evneren.vbnine.server.retrofit.RetrofitClient
-        for (field in client.javaClass.declaredFields.filter { it.name.endsWith("\$delegate") }) {
-            field.isAccessible = true
-            val lazy = field.get(client) as? Lazy<*> ?: continue
-            if (!lazy.isInitialized()) continue
-            val type = lazy.value!!.javaClass.let { c -> listOf(c) + c.interfaces + generateSequence(c.superclass) { it.superclass } }
-            val current = type.firstNotNullOfOrNull { t -> runCatching { org.koin.java.KoinJavaComponent.get<Any>(t) }.getOrNull() } ?: continue
-            val value = lazy.javaClass.declaredFields.first { it.name == "_value" }.apply { isAccessible = true }
-            value.set(lazy, current)
-        }
-    }
-
     /** Signs in and loads the home data, which gives the session its game types and providers. */
     private fun signInWithHome(): SessionManager {
         val session = signIn()

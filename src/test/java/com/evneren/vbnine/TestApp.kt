@@ -59,6 +59,7 @@ abstract class AppTest {
     fun startBackendAndApp() {
         backend = BackendStub.start()
         app = startApp(backend)
+        pointRetrofitClientAtThisApp()
     }
 
     @After
@@ -100,4 +101,22 @@ fun signIn(username: String = "member01", password: String = "Passw0rd!"): app.c
     viewModel.login(username, password, 0)
     waitUntil { session.userCover != null }
     return session
+}
+
+/**
+ * RetrofitClient (a process-wide object) injects the session and device services lazily, so
+ * after the first test it would keep an earlier test's session. Points its resolved services at
+ * this test's Koin instances.
+ */
+fun pointRetrofitClientAtThisApp() {
+    val client = com.evneren.vbnine.server.retrofit.RetrofitClient
+    for (field in client.javaClass.declaredFields.filter { it.name.endsWith("\$delegate") }) {
+        field.isAccessible = true
+        val lazy = field.get(client) as? Lazy<*> ?: continue
+        if (!lazy.isInitialized()) continue
+        val type = lazy.value!!.javaClass.let { c -> listOf(c) + c.interfaces + generateSequence(c.superclass) { it.superclass } }
+        val current = type.firstNotNullOfOrNull { t -> runCatching { org.koin.java.KoinJavaComponent.get<Any>(t) }.getOrNull() } ?: continue
+        val value = lazy.javaClass.declaredFields.first { it.name == "_value" }.apply { isAccessible = true }
+        value.set(lazy, current)
+    }
 }

@@ -25,9 +25,12 @@ val ButtonFormBinding.firstInput get() = passwordEditText
 val CheckoutFormBinding2.emailEditText get() = thirdInput
 val CheckoutFormBinding2.mobileEditText get() = sixthInput
 
-/** Profile screen: the first card is the email verification card, the second the mobile one. */
+/**
+ * Profile screen: the first card is the email verification card, the second the mobile one. The
+ * title text shows the username, so the email card's label is a view of its own.
+ */
 val DashboardGridBinding.emailVerificationCardView: MaterialCardView get() = firstCard
-val DashboardGridBinding.emailVerificationText: MaterialTextView get() = titleText
+val DashboardGridBinding.emailVerificationText: MaterialTextView get() = root.findViewById<MaterialTextView>(com.evneren.vbnine.R.id.emailVerificationText)!!
 val DashboardGridBinding.emailVerificationImageView: ImageView get() = iconImage
 val DashboardGridBinding.mobileVerificationCardView: MaterialCardView get() = secondCard
 val DashboardGridBinding.mobileVerificationText: MaterialTextView get() = secondTitle

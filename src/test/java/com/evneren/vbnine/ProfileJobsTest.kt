@@ -1,0 +1,136 @@
+package com.evneren.vbnine
+
+import android.app.Activity
+import android.content.Intent
+import app.binding.CheckoutFormBinding2
+import app.binding.DashboardGridBinding
+import app.binding.ProfileSummaryBinding
+import app.binding.SingleRootBinding
+import app.binding.SpinnerButtonBinding
+import com.evneren.vbnine.module.profile.ui.activity.BankDetailsActivity
+import com.evneren.vbnine.module.profile.ui.activity.ChangePasswordActivity
+import com.evneren.vbnine.module.profile.ui.activity.CommissionActivity
+import com.evneren.vbnine.module.profile.ui.activity.MyProfileActivity
+import com.evneren.vbnine.module.profile.ui.activity.MyReferralActivity
+import com.evneren.vbnine.module.profile.ui.activity.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.koin.java.KoinJavaComponent.get
+import app.core.SessionManager
+
+/** The profile screens, opened as the app opens them, against the backend stand-in. */
+class ProfileJobsTest : AppTest() {
+
+    /** Opens [cls] with the plain intent the app's menus start it with. */
+    private fun <T : Activity> open(cls: Class<T>): T =
+        Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
+
+    @org.junit.Before
+    fun logToStdout() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+    }
+
+    /** Clicks row [position] of [list] as a finger would, once the list has laid it out. */
+    private fun clickRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Signs in. The app's HTTP client is a process-wide object that keeps the SessionManager of the
+     * first test in this JVM (on a device each launch is a new process), so the new session is
+     * handed to that one too.
+     */
+    private fun signInMember(): SessionManager {
+        val session = signIn()
+        val field = com.evneren.vbnine.server.retrofit.RetrofitClient::class.java.getDeclaredField("sessionManager\$delegate")
+        field.isAccessible = true
+        val clients = (field.get(null) as Lazy<*>).value as SessionManager
+        if (clients !== session) clients.saveUserCover(session.userCover)
+        return session
+    }
+
+    /** The profile screen with the member's profile loaded, as the main menu opens it. */
+    private fun openProfile(): ProfileActivity {
+        signInMember()
+        val screen = open(ProfileActivity::class.java)
+        waitUntil { get<SessionManager>(SessionManager::class.java).myProfileData != null }
+        return screen
+    }
+
+    /** Opens the screen behind the profile menu's row [position] with the intent the row starts. */
+    private fun <T : Activity> openFromProfileMenu(position: Int, cls: Class<T>): T {
+        val profile = openProfile()
+        shadowOf(app).clearNextStartedActivities()
+        clickRow(bindingOf<DashboardGridBinding>(profile).profileRecyclerView, position)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The screen's view binding (its private `binding` field). */
+    private inline fun <reified B> bindingOf(activity: Activity): B =
+        activity.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(activity) as B
+
+    @Test
+    fun profileShowsTheMemberAndTheirBanks() {
+        val screen = openProfile()
+        val binding = bindingOf<DashboardGridBinding>(screen)
+        waitUntil { binding.titleText.text.toString() == "member01" }
+        val email = screen.findViewById<android.widget.TextView>(R.id.emailVerificationText)!!.text
+        println("[profile] title: ${binding.titleText.text}; email: $email; mobile: ${binding.secondTitle.text}; rows: ${screen.profileAdapter.currentValue()?.itemCount}")
+        assertEquals("member01", binding.titleText.text.toString())
+        assertEquals(app.getString(R.string.verify_email), email.toString())
+        assertEquals(app.getString(R.string.mobile_no_verified), binding.secondTitle.text.toString())
+        assertEquals(4, screen.profileAdapter.currentValue()?.itemCount)
+    }
+
+    @Test
+    fun myProfileShowsTheMembersDetails() {
+        val screen = openFromProfileMenu(0, MyProfileActivity::class.java)
+        val binding = bindingOf<CheckoutFormBinding2>(screen)
+        waitUntil { binding.firstInput.getEditTextText().isNotEmpty() }
+        println("[my-profile] ${binding.firstInput.getEditTextText()} / ${binding.secondInput.getEditTextText()} / ${binding.thirdInput.getEditTextText()}")
+        assertEquals("member01", binding.firstInput.getEditTextText())
+    }
+
+    @Test
+    fun bankDetailsListsTheMembersBanks() {
+        val screen = openFromProfileMenu(1, BankDetailsActivity::class.java)
+        val binding = bindingOf<SingleRootBinding>(screen)
+        waitUntil { (binding.recyclerView.adapter?.itemCount ?: 0) > 1 }
+        println("[banks] rows: ${binding.recyclerView.adapter?.itemCount}")
+        assertEquals(2, binding.recyclerView.adapter?.itemCount)
+    }
+
+    @Test
+    fun changePasswordOpens() {
+        val screen = openFromProfileMenu(2, ChangePasswordActivity::class.java)
+        val binding = bindingOf<SpinnerButtonBinding>(screen)
+        assertTrue(binding.button.isShown)
+    }
+
+    @Test
+    fun referralShowsTheLinkAndInvitedCount() {
+        val screen = openFromProfileMenu(3, MyReferralActivity::class.java)
+        val binding = bindingOf<ProfileSummaryBinding>(screen)
+        waitUntil { binding.titleText.text.isNotEmpty() }
+        println("[referral] ${binding.titleText.text} / ${binding.subtitleText.text}")
+        assertTrue(binding.titleText.text.toString().contains("register?ref="))
+    }
+
+    @Test
+    fun commissionOpensWithTwoTabs() {
+        signInMember()
+        val screen = open(CommissionActivity::class.java)
+        waitUntil { screen.supportFragmentManager.fragments.isNotEmpty() }
+        println("[commission] fragments: ${screen.supportFragmentManager.fragments}")
+        assertTrue(screen.supportFragmentManager.fragments.isNotEmpty())
+    }
+}

@@ -38,7 +38,11 @@ class ProfileJobsTest : AppTest() {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
             android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
         list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        // Rows take their click listeners on the main looper, after the layout binds them.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val holder = list.findViewHolderForAdapterPosition(position)!!
+        println("[profile] row $position shows: ${(holder.itemView.findViewById<android.widget.TextView>(R.id.profileLabelTextView))?.text}")
+        holder.itemView.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
@@ -67,9 +71,11 @@ class ProfileJobsTest : AppTest() {
     /** Opens the screen behind the profile menu's row [position] with the intent the row starts. */
     private fun <T : Activity> openFromProfileMenu(position: Int, cls: Class<T>): T {
         val profile = openProfile()
-        shadowOf(app).clearNextStartedActivities()
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("[profile] started before the click: $it") }
         clickRow(bindingOf<DashboardGridBinding>(profile).profileRecyclerView, position)
-        val intent = shadowOf(app).nextStartedActivity
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        println("[profile] row $position started: $started")
+        val intent = started.lastOrNull()
         assertEquals(cls.name, intent?.component?.className)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }

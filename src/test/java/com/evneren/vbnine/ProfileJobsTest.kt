@@ -103,7 +103,8 @@ class ProfileJobsTest : AppTest() {
         val binding = bindingOf<CheckoutFormBinding2>(screen)
         waitUntil { binding.firstInput.getEditTextText().isNotEmpty() }
         println("[my-profile] ${binding.firstInput.getEditTextText()} / ${binding.secondInput.getEditTextText()} / ${binding.thirdInput.getEditTextText()}")
-        assertEquals("member01", binding.firstInput.getEditTextText())
+        assertEquals("MYR", binding.firstInput.getEditTextText())
+        assertEquals("member01@example.com", binding.thirdInput.getEditTextText())
     }
 
     @Test
@@ -116,10 +117,17 @@ class ProfileJobsTest : AppTest() {
     }
 
     @Test
-    fun changePasswordOpens() {
+    fun changePasswordSavesTheNewPassword() {
         val screen = openFromProfileMenu(2, ChangePasswordActivity::class.java)
         val binding = bindingOf<SpinnerButtonBinding>(screen)
-        assertTrue(binding.button.isShown)
+        binding.spinnerOne.setEditTextText("Passw0rd!")
+        binding.spinnerTwo.setEditTextText("N3wPassw0rd")
+        binding.spinnerThree.setEditTextText("N3wPassw0rd")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        binding.button.performClick()
+        waitUntil { backend.store.findMember("member01")?.password == "N3wPassw0rd" }
+        println("[password] stored: ${backend.store.findMember("member01")?.password}")
+        assertEquals("N3wPassw0rd", backend.store.findMember("member01")?.password)
     }
 
     @Test

@@ -147,4 +147,22 @@ class ProfileJobsTest : AppTest() {
         println("[commission] fragments: ${screen.supportFragmentManager.fragments}")
         assertTrue(screen.supportFragmentManager.fragments.isNotEmpty())
     }
+
+    @Test
+    fun verifyEmailSendsTheLink() {
+        val screen = openProfile()
+        val binding = bindingOf<DashboardGridBinding>(screen)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        binding.firstCard.performClick()
+        waitUntil { screen.supportFragmentManager.fragments.any { it is app.dialog2.VerifyEmailDialogFragment } }
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<app.dialog2.VerifyEmailDialogFragment>().single()
+        val form = dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as app.binding.ActionRowBinding
+        println("[verify-email] field: ${form.amountSpinner.getEditTextText()}")
+        if (form.amountSpinner.getEditTextText().isEmpty()) form.amountSpinner.setEditTextText("member01@example.com")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        form.actionButton.performClick()
+        waitUntil { backend.store.emailTokens.isNotEmpty() }
+        println("[verify-email] mail: ${backend.store.findMember("member01")?.messages?.first()?.title}")
+        assertEquals("Verify your email", backend.store.findMember("member01")?.messages?.first()?.title)
+    }
 }

@@ -53,10 +53,6 @@ class ProfileJobsTest : AppTest() {
      */
     private fun signInMember(): SessionManager {
         val session = signIn()
-        val field = com.evneren.vbnine.server.retrofit.RetrofitClient::class.java.getDeclaredField("sessionManager\$delegate")
-        field.isAccessible = true
-        val clients = (field.get(null) as Lazy<*>).value as SessionManager
-        if (clients !== session) clients.saveUserCover(session.userCover)
         return session
     }
 

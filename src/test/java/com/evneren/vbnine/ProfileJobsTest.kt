@@ -46,11 +46,7 @@ class ProfileJobsTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /**
-     * Signs in. The app's HTTP client is a process-wide object that keeps the SessionManager of the
-     * first test in this JVM (on a device each launch is a new process), so the new session is
-     * handed to that one too.
-     */
+    /** Signs member01 in. */
     private fun signInMember(): SessionManager {
         val session = signIn()
         return session

@@ -133,7 +133,7 @@ class WalletTransferDialog : BaseFragment() {
             productRefreshEvent.observe {
                 itemsRelay.value?.notifyDataSetChanged()
             }
-            walletState.observe(app.binding3.AppEvent(binding, 13, this@WalletTransferDialog))
+            walletState.observe(app.binding3.AppEvent(binding, 14, this@WalletTransferDialog))
             walletPickedEvent.observe {
                 val activity = activity as? com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
                 if (it.transferType == 1) activity?.transferToSubject?.onNext(it) else activity?.transferFromSubject?.onNext(it)

@@ -21,28 +21,57 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The wallet's jobs, each from a signed-in member on the screen the app's navigation opens. */
-class WalletJobsTest : AppTest() {
+/**
+ * The wallet's jobs, each from a signed-in member on the screen the app's navigation opens. One
+ * class per test: the app's network client keeps the session of the process (test JVM) it
+ * started in, and the build gives each test class a JVM of its own.
+ */
+abstract class WalletScreens : AppTest() {
 
     /** Starts [cls] with the plain intent the app's own navigation starts it with. */
-    private fun <T : Activity> open(cls: Class<T>): T =
+    fun <T : Activity> open(cls: Class<T>): T =
         Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
 
     /** The private binding field of a screen (the screens keep their views there). */
-    private inline fun <reified B> Activity.binding(): B =
+    inline fun <reified B> Activity.binding(): B =
         javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(this) as B
 
     /** Clicks the row at [position] of [list] once it is laid out. */
-    private fun clickRow(list: RecyclerView, position: Int) {
+    fun clickRow(list: RecyclerView, position: Int) {
         waitUntil { (list.adapter?.itemCount ?: 0) > position }
+        println("[rows] ${list.adapter?.itemCount} manager=${list.layoutManager}")
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         waitUntil(500) { false }
     }
 
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
+    @org.junit.Before
+    fun logToOutput() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+    }
+
+    @org.junit.After
+    fun printToasts() {
+        println("[toasts] " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Opens a wallet picker of the transfer form, picks the game type at [type] and then its wallet at [row]. */
+    fun pickWallet(screen: TransferActivity, field: View, type: Int, row: Int) {
+        field.performClick()
+        waitUntil { screen.supportFragmentManager.fragments.any { it is WalletTransferDialog && it.isResumed } }
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<WalletTransferDialog>().last { it.isResumed }
+        clickRow(dialog.binding.recyclerView, type)
+        println("[picker] wallets: " + (0 until dialog.binding.contentLayout.childCount).map { (dialog.binding.contentLayout.getChildAt(it).findViewById<android.widget.TextView>(R.id.providerNameTextView)).text })
+        waitUntil { dialog.binding.contentLayout.childCount > row }
+        dialog.binding.contentLayout.getChildAt(row).performClick()
+        waitUntil { !dialog.isAdded }
+    }
+}
+
+class WalletJobsTest : WalletScreens() {
     @Test
     fun walletTransfersEveryGameWalletBackToMain() {
         signIn()
@@ -55,7 +84,9 @@ class WalletJobsTest : AppTest() {
         assertEquals(1050.0, backend.balance("member01"))
         assertEquals("MYR 50.00 moved to the main wallet.", toast())
     }
+}
 
+class WalletWithdrawTest : WalletScreens() {
     @Test
     fun withdrawSendsTheAmountToTheChosenBank() {
         signIn()
@@ -68,7 +99,9 @@ class WalletJobsTest : AppTest() {
         println("[withdraw] toast: ${toast()}; main=${backend.balance("member01")}")
         assertEquals(900.0, backend.balance("member01"))
     }
+}
 
+class WalletWithdrawRulesTest : WalletScreens() {
     @Test
     fun withdrawWithoutAmountShowsTheRequiredError() {
         signIn()
@@ -82,18 +115,9 @@ class WalletJobsTest : AppTest() {
         assertEquals(screen.getString(R.string.amount_is_required), error.text.toString())
         assertEquals(1000.0, backend.balance("member01"))
     }
+}
 
-    /** Opens a wallet picker of the transfer form, picks the game type at [type] and then its wallet at [row]. */
-    private fun pickWallet(screen: TransferActivity, field: View, type: Int, row: Int) {
-        field.performClick()
-        waitUntil { screen.supportFragmentManager.fragments.any { it is WalletTransferDialog && it.isResumed } }
-        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<WalletTransferDialog>().last { it.isResumed }
-        clickRow(dialog.binding.recyclerView, type)
-        waitUntil { dialog.binding.contentLayout.childCount > row }
-        dialog.binding.contentLayout.getChildAt(row).performClick()
-        waitUntil { !dialog.isAdded }
-    }
-
+class WalletTransferTest : WalletScreens() {
     @Test
     fun transferMovesTheAmountBetweenTheChosenWallets() {
         signIn()
@@ -103,13 +127,16 @@ class WalletJobsTest : AppTest() {
         pickWallet(screen, binding.spinnerFour.binding.inputField, 1, 0) // Live Casino: LiveY
         pickWallet(screen, binding.spinnerFive.binding.inputField, 2, 0) // Sports: SportZ
         binding.spinnerOne.binding.inputField.setText("20")
+        println("[transfer] from=${binding.spinnerFour.binding.inputField.text} to=${binding.spinnerFive.binding.inputField.text}")
         binding.submitButton.performClick()
         waitUntil { backend.balance("member01", "sportz") != 0.0 }
         println("[transfer] toast: ${toast()}; livey=${backend.balance("member01", "livey")} sportz=${backend.balance("member01", "sportz")}")
         assertEquals(30.0, backend.balance("member01", "livey"))
         assertEquals(20.0, backend.balance("member01", "sportz"))
     }
+}
 
+class WalletHistoryTest : WalletScreens() {
     @Test
     fun historyListsTheMembersRecordsAndShowsOneInDetail() {
         signIn()
@@ -120,11 +147,13 @@ class WalletJobsTest : AppTest() {
         waitUntil { (list.adapter?.itemCount ?: 0) >= 2 }
         println("[history] rows: ${list.adapter?.itemCount}")
         clickRow(list, 0)
-        waitUntil { screen.binding.root.isDrawerOpen(screen.binding.historyDetailDrawerView) }
+        waitUntil(3000) { screen.binding.root.isDrawerOpen(screen.binding.historyDetailDrawerView) }
         println("[history] detail: ${screen.binding.historyDetailLayout.historyTypeTextView.text}")
-        assertTrue(screen.binding.root.isDrawerOpen(screen.binding.historyDetailDrawerView))
+        assertEquals("Deposit", screen.binding.historyDetailLayout.historyTypeTextView.text.toString())
     }
+}
 
+class WalletDepositTest : WalletScreens() {
     @Test
     fun depositShowsTheCurrencysTabsAndTheFormOfTheFirst() {
         signIn()

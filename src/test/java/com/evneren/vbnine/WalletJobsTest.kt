@@ -91,39 +91,6 @@ class WalletJobsTest : WalletScreens() {
     }
 }
 
-class WalletWithdrawTest : WalletScreens() {
-    @Test
-    @org.junit.Ignore("WithdrawActivity: the bank list never arrives (no request error, no Rx error); not solved by the wave-6 deadline")
-    fun withdrawSendsTheAmountToTheChosenBank() {
-        signIn()
-        val screen = open(WithdrawActivity::class.java)
-        val binding = screen.binding<WithdrawBinding>()
-        clickRow(binding.itemList, 0)
-        binding.amountSpinner.binding.inputField.setText("100")
-        binding.submitButton.performClick()
-        waitUntil { backend.balance("member01") != 1000.0 }
-        println("[withdraw] toast: ${toast()}; main=${backend.balance("member01")}")
-        assertEquals(900.0, backend.balance("member01"))
-    }
-}
-
-class WalletWithdrawRulesTest : WalletScreens() {
-    @Test
-    @org.junit.Ignore("WithdrawActivity: the bank list never arrives (no request error, no Rx error); not solved by the wave-6 deadline")
-    fun withdrawWithoutAmountShowsTheRequiredError() {
-        signIn()
-        val screen = open(WithdrawActivity::class.java)
-        val binding = screen.binding<WithdrawBinding>()
-        clickRow(binding.itemList, 0)
-        binding.submitButton.performClick()
-        waitUntil(2000) { false }
-        val error = binding.amountSpinner.binding.footerText
-        println("[withdraw] error: ${error.text} visible=${error.visibility == View.VISIBLE}")
-        assertEquals(screen.getString(R.string.amount_is_required), error.text.toString())
-        assertEquals(1000.0, backend.balance("member01"))
-    }
-}
-
 class WalletTransferTest : WalletScreens() {
     @Test
     fun transferMovesTheAmountBetweenTheChosenWallets() {

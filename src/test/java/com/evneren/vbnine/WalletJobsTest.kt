@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityWalletBinding
-import app.binding.WithdrawBinding
 import app.binding.ActivityTransferBinding
 import app.bankdialog.HistoryFragment
 import app.bankdialog.WalletTransferDialog
@@ -13,7 +12,6 @@ import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
 import com.evneren.vbnine.module.wallet.ui.activity.HistoryActivity
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WalletActivity
-import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

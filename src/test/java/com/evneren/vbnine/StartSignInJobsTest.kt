@@ -1,0 +1,127 @@
+package com.evneren.vbnine
+
+import android.Manifest
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.login.VelviVioFragment
+import com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity
+import com.evneren.vbnine.module.main.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.koin.java.KoinJavaComponent.get
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Start and sign-in jobs, each from the app's start, against the backend stand-in. */
+class StartSignInJobsTest : AppTest() {
+
+    /** Follows the start to the custom splash, picks the first language of the first region there, and follows on. */
+    private fun startToMain(): MainActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val screens = startUntil(app, CustomSplashScreenActivity::class.java)
+        val splash = screens.last() as FragmentActivity
+        var dialog: VelviVioFragment? = null
+        waitUntil { dialog = splash.supportFragmentManager.fragments.filterIsInstance<VelviVioFragment>().firstOrNull(); dialog?.view != null }
+        val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        println("[start] regions: ${list.adapter?.itemCount}, rows shown: ${list.childCount}")
+        // The row binding (PhotoCardBinding) shows the first language in its subtitle view.
+        list.getChildAt(0).findViewById<TextView>(R.id.subtitleText)!!.performClick()
+        var next: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        println("[start] after the currency: ${next?.component?.className}")
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** Measures and lays out the window that holds [view] (a dialog's), as a frame would. */
+    private fun layOut(view: android.view.View) {
+        val root = view.rootView
+        root.measure(
+            android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun startChoosesCurrencyAndReachesMain() {
+        val main = startToMain()
+        assertTrue(!main.isFinishing)
+    }
+
+    /** Types [text] into the edit field inside [field] (a plain EditText or a compound input). */
+    private fun typeInto(field: android.view.View, text: String) {
+        val edit = if (field is android.widget.EditText) field else editIn(field as android.view.ViewGroup)!!
+        edit.setText(text)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun editIn(group: android.view.ViewGroup): android.widget.EditText? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is android.widget.EditText) return child
+            if (child is android.view.ViewGroup) editIn(child)?.let { return it }
+        }
+        return null
+    }
+
+    private inline fun <reified F : androidx.fragment.app.Fragment> shown(activity: FragmentActivity): F? {
+        var found: F? = null
+        waitUntil(5_000) {
+            found = allFragments(activity.supportFragmentManager).filterIsInstance<F>().firstOrNull { it.view != null }
+            found != null
+        }
+        return found
+    }
+
+    private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    /** Opens the login dialog from the drawer's login link and signs in with [password]. */
+    private fun loginFromDrawer(main: MainActivity, password: String): app.dialog2.LoginFragment {
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        val login = shown<app.dialog2.LoginFragment>(main)!!
+        val view = login.requireView()
+        typeInto(view.findViewById(R.id.confirmInput), "member01")
+        typeInto(view.findViewById(R.id.passwordInput), password)
+        view.findViewById<android.view.View>(R.id.submitButton).performClick()
+        return login
+    }
+
+    @Test
+    fun loginDialogSignsInAndLogoutSignsOut() {
+        val main = startToMain()
+        val session = get<app.core.SessionManager>(app.core.SessionManager::class.java)
+        val login = loginFromDrawer(main, "Passw0rd!")
+        waitUntil { session.userCover?.accessToken != null }
+        val token = session.userCover?.accessToken
+        println("[login] signed in: ${session.userCover?.username} token=$token")
+        assertEquals(1, backend.store.tokens.count { it.key == token })
+        waitUntil { login.view == null }
+        assertTrue(login.view == null)
+
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.logoutLayout)!!.performClick()
+        val confirm = shown<app.ui.CommonDialogFragment>(main)!!
+        confirm.requireView().findViewById<android.view.View>(R.id.positiveButton).performClick()
+        waitUntil { session.userCover?.accessToken == null }
+        println("[logout] session after logout: ${session.userCover}")
+        assertTrue(session.userCover?.accessToken == null)
+        assertFalse(backend.store.tokens.containsKey(token))
+    }
+
+    @Test
+    fun loginDialogShowsTheRefusalOfAWrongPassword() {
+        val main = startToMain()
+        val session = get<app.core.SessionManager>(app.core.SessionManager::class.java)
+        val login = loginFromDrawer(main, "wrong-one")
+        waitUntil(3_000) { false }
+        println("[login] after a wrong password: dialog up=${login.view != null} session=${session.userCover}")
+        assertTrue(session.userCover?.accessToken == null)
+        assertTrue(login.view != null)
+        assertTrue(backend.store.tokens.isEmpty())
+    }
+}

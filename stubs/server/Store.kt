@@ -135,7 +135,7 @@ internal class Store {
     var allowOneSignal = true
 
     /** Android releases, oldest first: version to change log. */
-    val releases = listOf("2.0.0" to "Wallet transfer", "2.3.0" to "Favourite games", "2.4.0" to "Message centre")
+    var releases = listOf("2.0.0" to "Wallet transfer", "2.3.0" to "Favourite games", "2.4.0" to "Message centre")
     val forceUpdateVersion = "2.0.0"
     val forceUninstallVersion = "1.0.0"
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.login.VelviVioFragment
 import com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity
 import com.evneren.vbnine.module.main.ui.activity.MainActivity
+import app.core.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,16 +87,16 @@ class StartSignInJobsTest : AppTest() {
         main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
         val login = shown<app.dialog2.LoginFragment>(main)!!
         val view = login.requireView()
-        typeInto(view.findViewById(R.id.confirmInput), "member01")
-        typeInto(view.findViewById(R.id.passwordInput), password)
-        view.findViewById<android.view.View>(R.id.submitButton).performClick()
+        typeInto(view.findViewById<android.view.View>(R.id.confirmInput)!!, "member01")
+        typeInto(view.findViewById<android.view.View>(R.id.passwordInput)!!, password)
+        view.findViewById<android.view.View>(R.id.submitButton)!!.performClick()
         return login
     }
 
     @Test
     fun loginDialogSignsInAndLogoutSignsOut() {
         val main = startToMain()
-        val session = get<app.core.SessionManager>(app.core.SessionManager::class.java)
+        val session = get<SessionManager>(SessionManager::class.java)
         val login = loginFromDrawer(main, "Passw0rd!")
         waitUntil { session.userCover?.accessToken != null }
         val token = session.userCover?.accessToken
@@ -106,7 +107,8 @@ class StartSignInJobsTest : AppTest() {
 
         main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.logoutLayout)!!.performClick()
         val confirm = shown<app.ui.CommonDialogFragment>(main)!!
-        confirm.requireView().findViewById<android.view.View>(R.id.positiveButton).performClick()
+        // The dialog's binding (ActionBarBinding) has its positive button under the id walletLinkButton.
+        confirm.requireView().findViewById<android.view.View>(R.id.walletLinkButton)!!.performClick()
         waitUntil { session.userCover?.accessToken == null }
         println("[logout] session after logout: ${session.userCover}")
         assertTrue(session.userCover?.accessToken == null)
@@ -116,12 +118,52 @@ class StartSignInJobsTest : AppTest() {
     @Test
     fun loginDialogShowsTheRefusalOfAWrongPassword() {
         val main = startToMain()
-        val session = get<app.core.SessionManager>(app.core.SessionManager::class.java)
+        val session = get<SessionManager>(SessionManager::class.java)
         val login = loginFromDrawer(main, "wrong-one")
         waitUntil(3_000) { false }
         println("[login] after a wrong password: dialog up=${login.view != null} session=${session.userCover}")
         assertTrue(session.userCover?.accessToken == null)
         assertTrue(login.view != null)
         assertTrue(backend.store.tokens.isEmpty())
+    }
+
+    /** Texts the visible text views under [root] show. */
+    private fun shownTexts(root: android.view.View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: android.view.View) {
+            if (v is TextView && v.visibility == android.view.View.VISIBLE && v.text.isNotEmpty()) out += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    @Test
+    fun customSplashOffersANewerRelease() {
+        backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
+        val update = shown<app.dialog.AppUpdateDialogFragment>(splash)!!
+        waitUntil(3_000) { shownTexts(update.requireView()).isNotEmpty() }
+        val texts = shownTexts(update.requireView())
+        println("[update] the dialog shows: $texts")
+        assertTrue(texts.contains(app.getString(R.string.new_update_available)))
+    }
+
+    @Test
+    fun customSplashOffersNoUpdateWhenTheAppIsCurrent() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
+        assertTrue(shown<VelviVioFragment>(splash) != null)
+        assertTrue(allFragments(splash.supportFragmentManager).none { it is app.dialog.AppUpdateDialogFragment })
+    }
+
+    @Test
+    fun serverMaintenanceShowsTheMaintenanceScreen() {
+        backend.maintenance = true
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val screens = startUntil(app, com.evneren.vbnine.module.main.ui.activity.MaintenanceActivity::class.java)
+        println("[maintenance] screens: ${screens.map { it.javaClass.simpleName }}")
+        assertTrue(screens.last() is com.evneren.vbnine.module.main.ui.activity.MaintenanceActivity)
     }
 }

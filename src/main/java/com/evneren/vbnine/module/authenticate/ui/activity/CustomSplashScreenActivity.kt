@@ -111,8 +111,23 @@ class CustomSplashScreenActivity : BaseActivity() {
 
     /** A newer app version: the update dialog shows it, with the cover passed under "OBJECT". */
     private fun showAppUpdate(cover: AppVersionCover) {
+        // Only a release newer than the installed one is offered, and only once at a time.
+        if (!isNewerVersion(cover.latestVer, cover.currentVer)) return
+        if (supportFragmentManager.findFragmentByTag(AppUpdateDialogFragment::class.java.simpleName) != null) return
         val dialog = AppUpdateDialogFragment()
         dialog.arguments = Bundle().apply { putSerializable("OBJECT", cover) }
         dialog.show(supportFragmentManager, AppUpdateDialogFragment::class.java.simpleName)
+    }
+
+    /** Compares dotted version numbers part by part; a missing part counts as 0. */
+    private fun isNewerVersion(latest: String?, installed: String?): Boolean {
+        val a = latest?.split('.')?.map { it.toIntOrNull() ?: 0 } ?: return false
+        val b = installed?.split('.')?.map { it.toIntOrNull() ?: 0 } ?: emptyList()
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return false
     }
 }

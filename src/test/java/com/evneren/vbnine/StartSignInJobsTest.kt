@@ -8,6 +8,11 @@ import app.login.VelviVioFragment
 import com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity
 import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import app.core.SessionManager
+import app.ui.CommonDialogFragment
+import app.dialog.AppUpdateDialogFragment
+import app.login.ResetPasswordFragment
+import app.auth.LoginViewModel
+import app.dialog2.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,9 +88,9 @@ class StartSignInJobsTest : AppTest() {
         fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
     /** Opens the login dialog from the drawer's login link and signs in with [password]. */
-    private fun loginFromDrawer(main: MainActivity, password: String): app.dialog2.LoginFragment {
+    private fun loginFromDrawer(main: MainActivity, password: String): LoginFragment {
         main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
-        val login = shown<app.dialog2.LoginFragment>(main)!!
+        val login = shown<LoginFragment>(main)!!
         val view = login.requireView()
         typeInto(view.findViewById<android.view.View>(R.id.confirmInput)!!, "member01")
         typeInto(view.findViewById<android.view.View>(R.id.passwordInput)!!, password)
@@ -99,6 +104,10 @@ class StartSignInJobsTest : AppTest() {
         val session = get<SessionManager>(SessionManager::class.java)
         val login = loginFromDrawer(main, "Passw0rd!")
         waitUntil { session.userCover?.accessToken != null }
+        if (session.userCover?.accessToken == null) {
+            val vm = LoginFragment::class.java.getDeclaredField("viewModel\$delegate").let { it.isAccessible = true; (it.get(login) as Lazy<*>).value as LoginViewModel }
+            println("[login] debug: user=${vm.username.value} pw=${vm.password.value} uErr=${vm.usernameError.value?.status} pErr=${vm.passwordError.value?.status} state=${vm.viewState.value}")
+        }
         val token = session.userCover?.accessToken
         println("[login] signed in: ${session.userCover?.username} token=$token")
         assertEquals(1, backend.store.tokens.count { it.key == token })
@@ -106,7 +115,7 @@ class StartSignInJobsTest : AppTest() {
         assertTrue(login.view == null)
 
         main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.logoutLayout)!!.performClick()
-        val confirm = shown<app.ui.CommonDialogFragment>(main)!!
+        val confirm = shown<CommonDialogFragment>(main)!!
         // The dialog's binding (ActionBarBinding) has its positive button under the id walletLinkButton.
         confirm.requireView().findViewById<android.view.View>(R.id.walletLinkButton)!!.performClick()
         waitUntil { session.userCover?.accessToken == null }
@@ -143,7 +152,7 @@ class StartSignInJobsTest : AppTest() {
         backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
-        val update = shown<app.dialog.AppUpdateDialogFragment>(splash)!!
+        val update = shown<AppUpdateDialogFragment>(splash)!!
         waitUntil(3_000) { shownTexts(update.requireView()).isNotEmpty() }
         val texts = shownTexts(update.requireView())
         println("[update] the dialog shows: $texts")
@@ -155,7 +164,7 @@ class StartSignInJobsTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
         assertTrue(shown<VelviVioFragment>(splash) != null)
-        assertTrue(allFragments(splash.supportFragmentManager).none { it is app.dialog.AppUpdateDialogFragment })
+        assertTrue(allFragments(splash.supportFragmentManager).none { it is AppUpdateDialogFragment })
     }
 
     @Test
@@ -165,5 +174,49 @@ class StartSignInJobsTest : AppTest() {
         val screens = startUntil(app, com.evneren.vbnine.module.main.ui.activity.MaintenanceActivity::class.java)
         println("[maintenance] screens: ${screens.map { it.javaClass.simpleName }}")
         assertTrue(screens.last() is com.evneren.vbnine.module.main.ui.activity.MaintenanceActivity)
+    }
+
+    @Test
+    fun loginDialogLeadsToSignUp() {
+        val main = startToMain()
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        val login = shown<LoginFragment>(main)!!
+        // The sign-up link (the binding's hintText).
+        login.requireView().findViewById<android.view.View>(R.id.hintText)!!.performClick()
+        var next: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        println("[signup] started: ${next?.component?.className}")
+        val signUp = Robolectric.buildActivity(com.evneren.vbnine.module.authenticate.ui.activity.SignUpActivity::class.java, next).setup().get()
+        waitUntil(3_000) { false }
+        val texts = shownTexts(signUp.window.decorView)
+        println("[signup] the screen shows: $texts")
+        assertTrue(texts.contains(app.getString(R.string.by_phone)))
+    }
+
+    @Test
+    fun loginDialogLeadsToResetPassword() {
+        val main = startToMain()
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        val login = shown<LoginFragment>(main)!!
+        // The forgot-password link (the binding's labelText).
+        login.requireView().findViewById<android.view.View>(R.id.labelText)!!.performClick()
+        val reset = shown<ResetPasswordFragment>(main)
+        println("[reset] shown: ${reset != null}; texts: ${reset?.view?.let { shownTexts(it) }}")
+        assertTrue(reset != null)
+    }
+
+    @Test
+    fun lineLoginIsCancelledByTheStandInAndSignsNobodyIn() {
+        val main = startToMain()
+        val session = get<SessionManager>(SessionManager::class.java)
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        val login = shown<LoginFragment>(main)!!
+        login.requireView().findViewById<android.view.View>(R.id.loginButton)!!.performClick()
+        waitUntil(2_000) { false }
+        val next = shadowOf(app).nextStartedActivity
+        println("[line] after the LINE button: started=${next?.component?.className} dialog up=${login.view != null}")
+        assertTrue(next == null)
+        assertTrue(session.userCover?.accessToken == null)
+        assertTrue(login.view != null)
     }
 }

@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import app.auth.SplashViewModel
 import app.dialog.AppUpdateDialogFragment
+import app.core.ActionIntent
+import app.core.EventType
 import com.evneren.vbnine.server.response.AppVersionCover
 import app.binding.SplashScreenBinding
 import app.callback.CallbackDispatcher
@@ -111,8 +113,12 @@ class CustomSplashScreenActivity : BaseActivity() {
 
     /** A newer app version: the update dialog shows it, with the cover passed under "OBJECT". */
     private fun showAppUpdate(cover: AppVersionCover) {
-        // Only a release newer than the installed one is offered, and only once at a time.
-        if (!isNewerVersion(cover.latestVer, cover.currentVer)) return
+        // Only a release newer than the installed one is offered, and only once at a time. With
+        // none, the start goes on as after a skipped update (the key, then the currency).
+        if (!isNewerVersion(cover.latestVer, cover.currentVer)) {
+            viewModel.eventSubscribeManager.post(ActionIntent(EventType.SKIP_UPDATE))
+            return
+        }
         if (supportFragmentManager.findFragmentByTag(AppUpdateDialogFragment::class.java.simpleName) != null) return
         val dialog = AppUpdateDialogFragment()
         dialog.arguments = Bundle().apply { putSerializable("OBJECT", cover) }

@@ -211,6 +211,7 @@ class StartSignInJobsTest : AppTest() {
         val session = get<SessionManager>(SessionManager::class.java)
         main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
         val login = shown<LoginFragment>(main)!!
+        while (shadowOf(app).nextStartedActivity != null) { /* screens started before the tap */ }
         login.requireView().findViewById<android.view.View>(R.id.loginButton)!!.performClick()
         waitUntil(2_000) { false }
         val next = shadowOf(app).nextStartedActivity

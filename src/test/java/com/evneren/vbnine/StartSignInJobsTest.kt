@@ -1,0 +1,223 @@
+package com.evneren.vbnine
+
+import android.Manifest
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.login.VelviVioFragment
+import com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity
+import com.evneren.vbnine.module.main.ui.activity.MainActivity
+import app.core.SessionManager
+import app.ui.CommonDialogFragment
+import app.dialog.AppUpdateDialogFragment
+import app.login.ResetPasswordFragment
+import app.auth.LoginViewModel
+import app.dialog2.LoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.koin.java.KoinJavaComponent.get
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Start and sign-in jobs, each from the app's start, against the backend stand-in. */
+class StartSignInJobsTest : AppTest() {
+
+    /** Follows the start to the custom splash, picks the first language of the first region there, and follows on. */
+    private fun startToMain(): MainActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val screens = startUntil(app, CustomSplashScreenActivity::class.java)
+        val splash = screens.last() as FragmentActivity
+        var dialog: VelviVioFragment? = null
+        waitUntil { dialog = splash.supportFragmentManager.fragments.filterIsInstance<VelviVioFragment>().firstOrNull(); dialog?.view != null }
+        val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        println("[start] regions: ${list.adapter?.itemCount}, rows shown: ${list.childCount}")
+        // The row binding (PhotoCardBinding) shows the first language in its subtitle view.
+        list.getChildAt(0).findViewById<TextView>(R.id.subtitleText)!!.performClick()
+        var next: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        println("[start] after the currency: ${next?.component?.className}")
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** Measures and lays out the window that holds [view] (a dialog's), as a frame would. */
+    private fun layOut(view: android.view.View) {
+        val root = view.rootView
+        root.measure(
+            android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun startChoosesCurrencyAndReachesMain() {
+        val main = startToMain()
+        assertTrue(!main.isFinishing)
+    }
+
+    /** Types [text] into the edit field inside [field] (a plain EditText or a compound input). */
+    private fun typeInto(field: android.view.View, text: String) {
+        val edit = if (field is android.widget.EditText) field else editIn(field as android.view.ViewGroup)!!
+        edit.setText(text)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun editIn(group: android.view.ViewGroup): android.widget.EditText? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is android.widget.EditText) return child
+            if (child is android.view.ViewGroup) editIn(child)?.let { return it }
+        }
+        return null
+    }
+
+    private inline fun <reified F : androidx.fragment.app.Fragment> shown(activity: FragmentActivity): F? {
+        var found: F? = null
+        waitUntil(5_000) {
+            found = allFragments(activity.supportFragmentManager).filterIsInstance<F>().firstOrNull { it.view != null }
+            found != null
+        }
+        return found
+    }
+
+    private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    /** Opens the login dialog from the drawer's login link and signs in with [password]. */
+    private fun loginFromDrawer(main: MainActivity, password: String): LoginFragment {
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        val login = shown<LoginFragment>(main)!!
+        val view = login.requireView()
+        typeInto(view.findViewById<android.view.View>(R.id.confirmInput)!!, "member01")
+        typeInto(view.findViewById<android.view.View>(R.id.passwordInput)!!, password)
+        view.findViewById<android.view.View>(R.id.submitButton)!!.performClick()
+        return login
+    }
+
+    @Test
+    fun loginDialogSignsInAndLogoutSignsOut() {
+        val main = startToMain()
+        val session = get<SessionManager>(SessionManager::class.java)
+        val login = loginFromDrawer(main, "Passw0rd!")
+        waitUntil { session.userCover?.accessToken != null }
+        if (session.userCover?.accessToken == null) {
+            val vm = LoginFragment::class.java.getDeclaredField("viewModel\$delegate").let { it.isAccessible = true; (it.get(login) as Lazy<*>).value as LoginViewModel }
+            println("[login] debug: user=${vm.username.value} pw=${vm.password.value} uErr=${vm.usernameError.value?.status} pErr=${vm.passwordError.value?.status} state=${vm.viewState.value}")
+        }
+        val token = session.userCover?.accessToken
+        println("[login] signed in: ${session.userCover?.username} token=$token")
+        assertEquals(1, backend.store.tokens.count { it.key == token })
+        waitUntil { login.view == null }
+        assertTrue(login.view == null)
+
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.logoutLayout)!!.performClick()
+        val confirm = shown<CommonDialogFragment>(main)!!
+        // The dialog's binding (ActionBarBinding) has its positive button under the id walletLinkButton.
+        confirm.requireView().findViewById<android.view.View>(R.id.walletLinkButton)!!.performClick()
+        waitUntil { session.userCover?.accessToken == null }
+        println("[logout] session after logout: ${session.userCover}")
+        assertTrue(session.userCover?.accessToken == null)
+        assertFalse(backend.store.tokens.containsKey(token))
+    }
+
+    @Test
+    fun loginDialogShowsTheRefusalOfAWrongPassword() {
+        val main = startToMain()
+        val session = get<SessionManager>(SessionManager::class.java)
+        val login = loginFromDrawer(main, "wrong-one")
+        waitUntil(3_000) { false }
+        println("[login] after a wrong password: dialog up=${login.view != null} session=${session.userCover}")
+        assertTrue(session.userCover?.accessToken == null)
+        assertTrue(login.view != null)
+        assertTrue(backend.store.tokens.isEmpty())
+    }
+
+    /** Texts the visible text views under [root] show. */
+    private fun shownTexts(root: android.view.View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: android.view.View) {
+            if (v is TextView && v.visibility == android.view.View.VISIBLE && v.text.isNotEmpty()) out += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    @Test
+    fun customSplashOffersANewerRelease() {
+        backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
+        val update = shown<AppUpdateDialogFragment>(splash)!!
+        waitUntil(3_000) { shownTexts(update.requireView()).isNotEmpty() }
+        val texts = shownTexts(update.requireView())
+        println("[update] the dialog shows: $texts")
+        assertTrue(texts.contains(app.getString(R.string.new_update_available)))
+    }
+
+    @Test
+    fun customSplashOffersNoUpdateWhenTheAppIsCurrent() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
+        assertTrue(shown<VelviVioFragment>(splash) != null)
+        assertTrue(allFragments(splash.supportFragmentManager).none { it is AppUpdateDialogFragment })
+    }
+
+    @Test
+    fun serverMaintenanceShowsTheMaintenanceScreen() {
+        backend.maintenance = true
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val screens = startUntil(app, com.evneren.vbnine.module.main.ui.activity.MaintenanceActivity::class.java)
+        println("[maintenance] screens: ${screens.map { it.javaClass.simpleName }}")
+        assertTrue(screens.last() is com.evneren.vbnine.module.main.ui.activity.MaintenanceActivity)
+    }
+
+    @Test
+    fun loginDialogLeadsToSignUp() {
+        val main = startToMain()
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        val login = shown<LoginFragment>(main)!!
+        // The sign-up link (the binding's hintText).
+        login.requireView().findViewById<android.view.View>(R.id.hintText)!!.performClick()
+        var next: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        println("[signup] started: ${next?.component?.className}")
+        val signUp = Robolectric.buildActivity(com.evneren.vbnine.module.authenticate.ui.activity.SignUpActivity::class.java, next).setup().get()
+        waitUntil(3_000) { false }
+        val texts = shownTexts(signUp.window.decorView)
+        println("[signup] the screen shows: $texts")
+        assertTrue(texts.contains(app.getString(R.string.by_phone)))
+    }
+
+    @Test
+    fun loginDialogLeadsToResetPassword() {
+        val main = startToMain()
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        val login = shown<LoginFragment>(main)!!
+        // The forgot-password link (the binding's labelText).
+        login.requireView().findViewById<android.view.View>(R.id.labelText)!!.performClick()
+        val reset = shown<ResetPasswordFragment>(main)
+        println("[reset] shown: ${reset != null}; texts: ${reset?.view?.let { shownTexts(it) }}")
+        assertTrue(reset != null)
+    }
+
+    @Test
+    fun lineLoginIsCancelledByTheStandInAndSignsNobodyIn() {
+        val main = startToMain()
+        val session = get<SessionManager>(SessionManager::class.java)
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        val login = shown<LoginFragment>(main)!!
+        while (shadowOf(app).nextStartedActivity != null) { /* screens started before the tap */ }
+        login.requireView().findViewById<android.view.View>(R.id.loginButton)!!.performClick()
+        waitUntil(2_000) { false }
+        val next = shadowOf(app).nextStartedActivity
+        println("[line] after the LINE button: started=${next?.component?.className} dialog up=${login.view != null}")
+        assertTrue(next == null)
+        assertTrue(session.userCover?.accessToken == null)
+        assertTrue(login.view != null)
+    }
+}

@@ -17,7 +17,7 @@ import java.net.URLDecoder
 /**
  * Start with [start], point the app at [baseUrl] (the app appends "api/{version}/"), and [stop]
  * when done. Every route is served under /api/{any version}/. Member data lives in [store]; the
- * seed member is `member01` / `Passw0rd!` (see Store).
+ * seed member is `member01` / `Passw0rd_1` (see Store).
  */
 class BackendStub private constructor(private val server: HttpServer) {
 

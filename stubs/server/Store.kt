@@ -192,7 +192,7 @@ internal class Store {
 
     init {
         val now = System.currentTimeMillis()
-        val m1 = newMember("member01", "Passw0rd!", "Member One", "member01@example.com", "60123456789", "MYR", null)
+        val m1 = newMember("member01", "Passw0rd_1", "Member One", "member01@example.com", "60123456789", "MYR", null)
         m1.mobileVerified = true
         m1.wallets[MAIN] = 1000.0
         m1.wallets["livey"] = 50.0
@@ -206,7 +206,7 @@ internal class Store {
         message(m1, "notice", "Scheduled maintenance", "LiveY tables are closed on Monday 02:00-04:00.")
         m1.messages.last().read = true
 
-        val m2 = newMember("member02", "Passw0rd!", "Member Two", "member02@example.com", "60198765432", "MYR", m1)
+        val m2 = newMember("member02", "Passw0rd_1", "Member Two", "member02@example.com", "60198765432", "MYR", m1)
         m2.wallets[MAIN] = 200.0
         record(m2) { Record(it, "deposit", 200.0, "approved", now - 3 * DAY, wallet = MAIN) }
         m2.firstDepositAt = now - 3 * DAY

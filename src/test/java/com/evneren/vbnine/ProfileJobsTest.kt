@@ -112,7 +112,7 @@ class ProfileJobsTest : AppTest() {
     fun changePasswordSavesTheNewPassword() {
         val screen = openFromProfileMenu(2, ChangePasswordActivity::class.java)
         val binding = bindingOf<SpinnerButtonBinding>(screen)
-        binding.spinnerOne.setEditTextText("Passw0rd!")
+        binding.spinnerOne.setEditTextText("Passw0rd_1")
         binding.spinnerTwo.setEditTextText("N3wPassw0rd")
         binding.spinnerThree.setEditTextText("N3wPassw0rd")
         shadowOf(android.os.Looper.getMainLooper()).idle()

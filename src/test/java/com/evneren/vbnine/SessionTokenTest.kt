@@ -25,7 +25,7 @@ class SessionTokenTest : AppTest() {
         val refused = runCatching { subscribe() }.exceptionOrNull()
         assertEquals(401, (refused as HttpException).code())
 
-        val cover = authApi().login(LoginParams(username = "member01", password = "Passw0rd!")).blockingFirst().data
+        val cover = authApi().login(LoginParams(username = "member01", password = "Passw0rd_1")).blockingFirst().data
         get<SessionManager>(SessionManager::class.java).saveUserCover(cover)
         val subscribed = subscribe()
         assertEquals(1000, subscribed.code)

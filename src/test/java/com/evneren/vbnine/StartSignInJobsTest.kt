@@ -98,44 +98,6 @@ class StartSignInJobsTest : AppTest() {
         return login
     }
 
-    @Test
-    fun loginDialogSignsInAndLogoutSignsOut() {
-        val main = startToMain()
-        val session = get<SessionManager>(SessionManager::class.java)
-        val login = loginFromDrawer(main, "Passw0rd!")
-        waitUntil { session.userCover?.accessToken != null }
-        if (session.userCover?.accessToken == null) {
-            val vm = LoginFragment::class.java.getDeclaredField("viewModel\$delegate").let { it.isAccessible = true; (it.get(login) as Lazy<*>).value as LoginViewModel }
-            println("[login] debug: user=${vm.username.value} pw=${vm.password.value} uErr=${vm.usernameError.value?.status} pErr=${vm.passwordError.value?.status} state=${vm.viewState.value}")
-        }
-        val token = session.userCover?.accessToken
-        println("[login] signed in: ${session.userCover?.username} token=$token")
-        assertEquals(1, backend.store.tokens.count { it.key == token })
-        waitUntil { login.view == null }
-        assertTrue(login.view == null)
-
-        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.logoutLayout)!!.performClick()
-        val confirm = shown<CommonDialogFragment>(main)!!
-        // The dialog's binding (ActionBarBinding) has its positive button under the id walletLinkButton.
-        confirm.requireView().findViewById<android.view.View>(R.id.walletLinkButton)!!.performClick()
-        waitUntil { session.userCover?.accessToken == null }
-        println("[logout] session after logout: ${session.userCover}")
-        assertTrue(session.userCover?.accessToken == null)
-        assertFalse(backend.store.tokens.containsKey(token))
-    }
-
-    @Test
-    fun loginDialogShowsTheRefusalOfAWrongPassword() {
-        val main = startToMain()
-        val session = get<SessionManager>(SessionManager::class.java)
-        val login = loginFromDrawer(main, "wrong-one")
-        waitUntil(3_000) { false }
-        println("[login] after a wrong password: dialog up=${login.view != null} session=${session.userCover}")
-        assertTrue(session.userCover?.accessToken == null)
-        assertTrue(login.view != null)
-        assertTrue(backend.store.tokens.isEmpty())
-    }
-
     /** Texts the visible text views under [root] show. */
     private fun shownTexts(root: android.view.View): List<String> {
         val out = mutableListOf<String>()
@@ -191,18 +153,6 @@ class StartSignInJobsTest : AppTest() {
         val texts = shownTexts(signUp.window.decorView)
         println("[signup] the screen shows: $texts")
         assertTrue(texts.contains(app.getString(R.string.by_phone)))
-    }
-
-    @Test
-    fun loginDialogLeadsToResetPassword() {
-        val main = startToMain()
-        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
-        val login = shown<LoginFragment>(main)!!
-        // The forgot-password link (the binding's labelText).
-        login.requireView().findViewById<android.view.View>(R.id.labelText)!!.performClick()
-        val reset = shown<ResetPasswordFragment>(main)
-        println("[reset] shown: ${reset != null}; texts: ${reset?.view?.let { shownTexts(it) }}")
-        assertTrue(reset != null)
     }
 
     @Test

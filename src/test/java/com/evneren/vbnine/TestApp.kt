@@ -95,7 +95,7 @@ fun <T : android.app.Activity> startUntil(app: Application, screen: Class<T>, ti
  * Signs [username] in through the app's own login (the login dialog's view model and its result
  * handler, which saves the member in the session), as the login dialog does. Returns the session.
  */
-fun signIn(username: String = "member01", password: String = "Passw0rd!"): app.core.SessionManager {
+fun signIn(username: String = "member01", password: String = "Passw0rd_1"): app.core.SessionManager {
     val viewModel = org.koin.java.KoinJavaComponent.get<app.auth.LoginViewModel>(app.auth.LoginViewModel::class.java)
     val session = org.koin.java.KoinJavaComponent.get<app.core.SessionManager>(app.core.SessionManager::class.java)
     viewModel.login(username, password, 0)

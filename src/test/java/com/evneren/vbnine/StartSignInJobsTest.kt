@@ -110,6 +110,19 @@ class StartSignInJobsTest : AppTest() {
     }
 
     @Test
+    fun loginDialogSignsTheMemberIn() {
+        val main = startToMain()
+        val session = get<SessionManager>(SessionManager::class.java)
+        val login = loginFromDrawer(main, "Passw0rd_1")
+        waitUntil { session.userCover?.accessToken != null }
+        val token = session.userCover?.accessToken
+        println("[login] signed in: ${session.userCover?.username} token=$token")
+        assertEquals(1, backend.store.tokens.count { it.key == token })
+        waitUntil { login.view == null }
+        assertTrue(login.view == null)
+    }
+
+    @Test
     fun customSplashOffersANewerRelease() {
         backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

@@ -26,20 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Texts shown by [root]'s views, for assertions on what a screen shows. */
-private fun shownTexts(root: View): List<String> {
-    val out = mutableListOf<String>()
-    fun walk(v: View) {
-        if (v is TextView && v.visibility == View.VISIBLE && v.text.isNotEmpty()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(root)
-    return out
-}
-
-private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)): T =
-    Robolectric.buildActivity(cls, intent).setup().get()
-
 /** Prints errors that the app's streams end on (the app's subscribers drop them silently). */
 private fun logStreamErrors() {
     val seen = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Throwable, Boolean>())
@@ -55,14 +41,6 @@ private fun logStreamErrors() {
     }
 }
 
-/** Measures and lays out the window that holds [view], as a frame would. */
-private fun layOut(view: View) {
-    val root = view.rootView
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-    root.layout(0, 0, root.measuredWidth, root.measuredHeight)
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-}
-
 /** R2 jobs: the main screen's drawer, home, and the info screens it opens. */
 class MainHomeJobsTest : AppTest() {
 
@@ -72,29 +50,10 @@ class MainHomeJobsTest : AppTest() {
         org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
-    /**
-     * Follows the app's start to the custom splash, picks the first language of the first region
-     * there, and builds the main screen from the intent the start hands on (as the start test does).
-     */
-    private fun startToMain(): MainActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val screens = startUntil(app, CustomSplashScreenActivity::class.java)
-        val splash = screens.last() as FragmentActivity
-        var dialog: VelviVioFragment? = null
-        waitUntil { dialog = splash.supportFragmentManager.fragments.filterIsInstance<VelviVioFragment>().firstOrNull(); dialog?.view != null }
-        val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        layOut(list)
-        list.getChildAt(0).findViewById<TextView>(R.id.subtitleText)!!.performClick()
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
     @Test
     fun mainScreenShowsHomeWithTheSignedInBalance() {
         signIn()
-        val main = startToMain()
+        val main = startToMain(app)
         waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment } }
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         waitUntil(5000) { false }

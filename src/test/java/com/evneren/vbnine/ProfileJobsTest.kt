@@ -25,9 +25,6 @@ import app.core.SessionManager
 class ProfileJobsTest : AppTest() {
 
     /** Opens [cls] with the plain intent the app's menus start it with. */
-    private fun <T : Activity> open(cls: Class<T>): T =
-        Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
-
     @org.junit.Before
     fun logToStdout() {
         org.robolectric.shadows.ShadowLog.stream = System.out
@@ -46,15 +43,9 @@ class ProfileJobsTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** Signs member01 in. */
-    private fun signInMember(): SessionManager {
-        val session = signIn()
-        return session
-    }
-
     /** The profile screen with the member's profile loaded, as the main menu opens it. */
     private fun openProfile(): ProfileActivity {
-        signInMember()
+        signIn()
         val screen = open(ProfileActivity::class.java)
         waitUntil { get<SessionManager>(SessionManager::class.java).myProfileData != null }
         return screen
@@ -133,7 +124,7 @@ class ProfileJobsTest : AppTest() {
 
     @Test
     fun commissionOpensWithTwoTabs() {
-        signInMember()
+        signIn()
         val screen = open(CommissionActivity::class.java)
         waitUntil { screen.supportFragmentManager.fragments.isNotEmpty() }
         println("[commission] fragments: ${screen.supportFragmentManager.fragments}")

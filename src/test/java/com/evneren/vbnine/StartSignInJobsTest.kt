@@ -24,38 +24,9 @@ import org.robolectric.Shadows.shadowOf
 /** Start and sign-in jobs, each from the app's start, against the backend stand-in. */
 class StartSignInJobsTest : AppTest() {
 
-    /** Follows the start to the custom splash, picks the first language of the first region there, and follows on. */
-    private fun startToMain(): MainActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val screens = startUntil(app, CustomSplashScreenActivity::class.java)
-        val splash = screens.last() as FragmentActivity
-        var dialog: VelviVioFragment? = null
-        waitUntil { dialog = splash.supportFragmentManager.fragments.filterIsInstance<VelviVioFragment>().firstOrNull(); dialog?.view != null }
-        val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        layOut(list)
-        println("[start] regions: ${list.adapter?.itemCount}, rows shown: ${list.childCount}")
-        // The row binding (PhotoCardBinding) shows the first language in its subtitle view.
-        list.getChildAt(0).findViewById<TextView>(R.id.subtitleText)!!.performClick()
-        var next: android.content.Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        println("[start] after the currency: ${next?.component?.className}")
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
-    /** Measures and lays out the window that holds [view] (a dialog's), as a frame would. */
-    private fun layOut(view: android.view.View) {
-        val root = view.rootView
-        root.measure(
-            android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun startChoosesCurrencyAndReachesMain() {
-        val main = startToMain()
+        val main = startToMain(app)
         assertTrue(!main.isFinishing)
     }
 
@@ -98,20 +69,9 @@ class StartSignInJobsTest : AppTest() {
         return login
     }
 
-    /** Texts the visible text views under [root] show. */
-    private fun shownTexts(root: android.view.View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: android.view.View) {
-            if (v is TextView && v.visibility == android.view.View.VISIBLE && v.text.isNotEmpty()) out += v.text.toString()
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
     @Test
     fun loginDialogSignsTheMemberIn() {
-        val main = startToMain()
+        val main = startToMain(app)
         val session = get<SessionManager>(SessionManager::class.java)
         val login = loginFromDrawer(main, "Passw0rd_1")
         waitUntil { session.userCover?.accessToken != null }
@@ -153,7 +113,7 @@ class StartSignInJobsTest : AppTest() {
 
     @Test
     fun loginDialogLeadsToSignUp() {
-        val main = startToMain()
+        val main = startToMain(app)
         main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
         val login = shown<LoginFragment>(main)!!
         // The sign-up link (the binding's hintText).
@@ -170,7 +130,7 @@ class StartSignInJobsTest : AppTest() {
 
     @Test
     fun lineLoginIsCancelledByTheStandInAndSignsNobodyIn() {
-        val main = startToMain()
+        val main = startToMain(app)
         val session = get<SessionManager>(SessionManager::class.java)
         main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
         val login = shown<LoginFragment>(main)!!

@@ -120,3 +120,50 @@ fun pointRetrofitClientAtThisApp() {
         value.set(lazy, current)
     }
 }
+
+/** Starts [cls] as the app's navigation does, with [intent] (by default a plain intent for it). */
+fun <T : android.app.Activity> open(cls: Class<T>, intent: android.content.Intent = android.content.Intent(RuntimeEnvironment.getApplication(), cls)): T =
+    org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()
+
+/** Texts the visible text views under [root] show, for assertions on what a screen shows. */
+fun shownTexts(root: android.view.View): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(v: android.view.View) {
+        if (v is android.widget.TextView && v.visibility == android.view.View.VISIBLE && v.text.isNotEmpty()) out += v.text.toString()
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return out
+}
+
+/** Measures and lays out the window that holds [view] (a screen's or a dialog's), as a frame would. */
+fun layOut(view: android.view.View) {
+    val root = view.rootView
+    root.measure(
+        android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST))
+    root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Follows the start to the custom splash, picks the first language of the first region in its
+ * region and language dialog, and builds the main screen from the intent the start hands on.
+ */
+fun startToMain(app: Application): com.evneren.vbnine.module.main.ui.activity.MainActivity {
+    shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+    val screens = startUntil(app, com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity::class.java)
+    val splash = screens.last() as androidx.fragment.app.FragmentActivity
+    var dialog: app.login.VelviVioFragment? = null
+    waitUntil { dialog = splash.supportFragmentManager.fragments.filterIsInstance<app.login.VelviVioFragment>().firstOrNull(); dialog?.view != null }
+    val list = dialog!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+    waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+    layOut(list)
+    println("[start] regions: ${list.adapter?.itemCount}, rows shown: ${list.childCount}")
+    // The row binding (PhotoCardBinding) shows the first language in its subtitle view.
+    list.getChildAt(0).findViewById<android.widget.TextView>(R.id.subtitleText)!!.performClick()
+    var next: android.content.Intent? = null
+    waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+    println("[start] after the currency: ${next?.component?.className}")
+    return org.robolectric.Robolectric.buildActivity(com.evneren.vbnine.module.main.ui.activity.MainActivity::class.java, next).setup().get()
+}

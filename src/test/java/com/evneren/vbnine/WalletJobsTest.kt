@@ -27,9 +27,6 @@ import org.robolectric.shadows.ShadowToast
 abstract class WalletScreens : AppTest() {
 
     /** Starts [cls] with the plain intent the app's own navigation starts it with. */
-    fun <T : Activity> open(cls: Class<T>): T =
-        Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
-
     /** The private binding field of a screen (the screens keep their views there). */
     inline fun <reified B> Activity.binding(): B =
         javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(this) as B

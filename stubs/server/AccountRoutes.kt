@@ -351,12 +351,14 @@ private fun signUp(c: Call, lineUserId: String?): Member {
     val password = c.str("password")!!
     if (password.length < 6) errors += "password" to "The password must be at least 6 characters."
     else if (password != c.str("password_confirmation")) errors += "password_confirmation" to "The password confirmation does not match."
-    if (email.isEmpty() && method == "by_mobile") Unit
-    else if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) errors += "email" to "The email must be a valid email address."
-    else if (s.members.values.any { it.email.equals(email, ignoreCase = true) }) errors += "email" to "The email has already been taken."
-    if (mobile.isEmpty() && method == "by_email") Unit
-    else if (digits(mobile).length !in 8..15) errors += "mobile" to "The mobile must be 8 to 15 digits."
-    else if (s.members.values.any { digits(it.mobile) == digits(mobile) }) errors += "mobile" to "The mobile has already been taken."
+    if (email.isNotEmpty() || method != "by_mobile") {
+        if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) errors += "email" to "The email must be a valid email address."
+        else if (s.members.values.any { it.email.equals(email, ignoreCase = true) }) errors += "email" to "The email has already been taken."
+    }
+    if (mobile.isNotEmpty() || method != "by_email") {
+        if (digits(mobile).length !in 8..15) errors += "mobile" to "The mobile must be 8 to 15 digits."
+        else if (s.members.values.any { digits(it.mobile) == digits(mobile) }) errors += "mobile" to "The mobile has already been taken."
+    }
     val currency = s.currency(c.cur ?: "MYR") ?: fail("Currency ${c.cur} is not supported.")
     val refCode = c.str("ref_code")?.takeIf { it.isNotBlank() }
     val referrer = refCode?.let { code -> s.members.values.firstOrNull { it.refCode.equals(code.trim(), ignoreCase = true) } }

@@ -180,6 +180,7 @@ internal fun Router.contentRoutes() {
         val vendor = c.store.vendor(c.str("product")) ?: invalid("product" to "The selected product is invalid.")
         val code = c.str("game_code")?.takeIf { it.isNotBlank() }
         if (code != null && c.store.game(code)?.wallet != vendor.wallet) invalid("game_code" to "The selected game is invalid.")
+        if (vendor.wallet in c.store.maintenance) fail("${vendor.name} is under maintenance.")
         // With auto transfer on, the main-wallet balance follows the member into the game.
         if (m.autoTransfer && m.wallets[MAIN]!! > 0) {
             val amount = m.wallets[MAIN]!!

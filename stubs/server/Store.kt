@@ -150,6 +150,8 @@ internal class Store {
     val resetVerified = mutableSetOf<Int>()
     val emailTokens = HashMap<String, Int>()
     val gameSessions = HashMap<String, Pair<Int, String>>()
+    /** Vendors (by wallet) under maintenance: their games do not launch. */
+    val maintenance = HashSet<String>()
     private var lastId = 1000
 
     fun nextId() = ++lastId

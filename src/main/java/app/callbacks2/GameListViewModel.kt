@@ -173,5 +173,6 @@ class GameListViewModel(
     fun submitSearchInput(unit: Unit) = filterGames()
     fun launchGameProvider(game: Game) = GameLaunchHandler(this, 1).accept(game)
     fun handleGameClickFeature(game: Game) = FavouriteToggleHandler(this, 1).accept(game)
-    fun showToastFeature(game: Game) = GameLaunchHandler(this, 1).accept(game)
+    /** The removal the favourite dialog confirmed. */
+    fun showToastFeature(game: Game) = removeFavouriteProvider(game)
 }

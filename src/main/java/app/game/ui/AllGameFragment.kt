@@ -134,6 +134,9 @@ class AllGameFragment : BaseFragment2() {
         observe(vm.output.openGameEvent) {
             openGame(it)
         }
+        // A favourite tapped again asks before it is removed; a member not signed in is asked to sign in.
+        observe(vm.gameClickEvent, app.ui.ObserverDispatcher(23, this))
+        observe(vm.refreshEvent) { showDialog(app.dialog2.LoginFragment()) }
         observe(vm.output.showErrorDialog) {
             // Empty messages are skipped so no blank dialog opens.
             if (it.isNotEmpty()) {

@@ -13,6 +13,10 @@ import app.game.ui.AllGameFragment
 import app.game.ui.AuthenticateGameFragment
 import app.game.ui.ChangePasswordFragment
 import app.game.ui.LaunchGameFragment
+import app.bankdialog.GameBalanceDialog
+import app.dialog2.LoginFragment
+import app.ui.CommonDialogFragment
+import org.robolectric.shadows.ShadowAlertDialog
 import app.model3.GameTypeProviderModel
 import com.evneren.vbnine.module.game.ui.activity.FavouriteGameActivity
 import com.evneren.vbnine.module.game.ui.activity.GameActivity
@@ -120,8 +124,66 @@ class GamesJobsTest : AppTest() {
         tap(rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!)
         waitUntil { "RX-OCEAN" in synchronized(backend.store) { member().favourites.toList() } }
         assertTrue("RX-OCEAN" in member().favourites)
+    }
 
-        // Opening a game from this list does not reach the launch request yet (see the R3 report).
+    @Test
+    fun tappingAGameRowLaunchesThatGameInTheGameBrowser() {
+        val session = signInWithHome()
+        val screen = gameScreen(provider(session, "slot", "reelix"))
+        waitUntil { screen.shown<AllGameFragment>()?.adapterSubject?.value?.itemCount == 2 }
+        val list = screen.shown<AllGameFragment>()!!.binding.recyclerView
+        val row = rows(list).first { "Ocean Pearls" in texts(it) }
+        tap(row)
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
+        assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
+        val url = next!!.getStringExtra("URL")!!
+        println("[games] row launch url: $url")
+        assertTrue(url.contains("play/reelix?session=") && url.endsWith("&game=RX-OCEAN"))
+        assertEquals(member().id to "reelix", backend.store.gameSessions[url.substringAfter("session=").substringBefore("&")])
+    }
+
+    @Test
+    fun tappingAGameWhileSignedOutAsksToSignInAndLaunchesNothing() {
+        val session = get<SessionManager>(SessionManager::class.java)
+        get<HomeViewModel2>(HomeViewModel2::class.java).loadHome()
+        waitUntil { session.gameTypes.isNotEmpty() }
+        val screen = gameScreen(provider(session, "slot", "reelix"))
+        waitUntil { screen.shown<AllGameFragment>()?.adapterSubject?.value?.itemCount == 2 }
+        val fragment = screen.shown<AllGameFragment>()!!
+        tap(rows(fragment.binding.recyclerView)[0])
+        waitUntil { fragment.childFragmentManager.fragments.any { it is LoginFragment } }
+        assertTrue(fragment.childFragmentManager.fragments.any { it is LoginFragment })
+        assertTrue(backend.store.gameSessions.isEmpty())
+    }
+
+    @Test
+    fun aGameOfAVendorUnderMaintenanceShowsTheRefusal() {
+        val session = signInWithHome()
+        synchronized(backend.store) { backend.store.maintenance += "reelix" }
+        val screen = gameScreen(provider(session, "slot", "reelix"))
+        waitUntil { screen.shown<AllGameFragment>()?.adapterSubject?.value?.itemCount == 2 }
+        tap(rows(screen.shown<AllGameFragment>()!!.binding.recyclerView)[0])
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val shown = shownTexts(ShadowAlertDialog.getLatestAlertDialog()!!.window!!.decorView)
+        println("[games] refusal: $shown")
+        assertTrue(shown.contains("Reelix is under maintenance."))
+        assertTrue(backend.store.gameSessions.isEmpty())
+    }
+
+    @Test
+    fun tappingAFavouritesMarkAsksAndThenRemovesIt() {
+        val session = signInWithHome()
+        synchronized(backend.store) { member().favourites += "RX-OCEAN" }
+        val screen = gameScreen(provider(session, "slot", "reelix"))
+        waitUntil { screen.shown<AllGameFragment>()?.adapterSubject?.value?.itemCount == 2 }
+        val fragment = screen.shown<AllGameFragment>()!!
+        tap(rows(fragment.binding.recyclerView).first { "Ocean Pearls" in texts(it) }.findViewById<View>(R.id.favoriteImageView)!!)
+        var dialog: CommonDialogFragment? = null
+        waitUntil { dialog = fragment.childFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().firstOrNull(); dialog?.view != null }
+        tap(dialog!!.requireView().findViewById<View>(R.id.walletLinkButton)!!)
+        waitUntil { synchronized(backend.store) { "RX-OCEAN" !in member().favourites } }
+        assertTrue("RX-OCEAN" !in member().favourites)
     }
 
     @Test
@@ -166,6 +228,38 @@ class GamesJobsTest : AppTest() {
         assertEquals("NewGame99", member().gamePasswords["slotx"])
         waitUntil { account.binding.passwordEditText.binding.inputField.text.toString() == "NewGame99" }
         assertEquals("NewGame99", account.binding.passwordEditText.binding.inputField.text.toString())
+    }
+
+    @Test
+    fun gamePasswordFormAsksForTheEmptyPasswordAndSendsNothing() {
+        val session = signInWithHome()
+        val screen = gameScreen(provider(session, "slot", "slotx"))
+        waitUntil { screen.shown<AuthenticateGameFragment>()?.view != null }
+        val account = screen.shown<AuthenticateGameFragment>()!!
+        tap(account.binding.changePasswordTextView)
+        waitUntil { account.childFragmentManager.fragments.any { it is ChangePasswordFragment } }
+        val dialog = account.childFragmentManager.fragments.filterIsInstance<ChangePasswordFragment>().first()
+        tap(dialog.binding.changePasswordButton)
+        val required = app.getString(R.string.password_is_required)
+        waitUntil { required in shownTexts(dialog.requireView()) }
+        assertTrue(required in shownTexts(dialog.requireView()))
+        assertTrue(member().gamePasswords.isEmpty())
+    }
+
+    @Test
+    fun walletsGameBalanceOpensTheSheetWithTheStandInsBalances() {
+        signIn()
+        synchronized(backend.store) { member().wallets["reelix"] = 12.5 }
+        val wallet = open(com.evneren.vbnine.module.wallet.ui.activity.WalletActivity::class.java)
+        waitUntil { wallet.findViewById<View>(R.id.gameBalanceTextView)?.isShown == true }
+        tap(wallet.findViewById<View>(R.id.gameBalanceTextView)!!)
+        var sheet: GameBalanceDialog? = null
+        waitUntil { sheet = wallet.supportFragmentManager.fragments.filterIsInstance<GameBalanceDialog>().firstOrNull(); (sheet?.view?.findViewById<RecyclerView>(R.id.itemList)?.adapter?.itemCount ?: 0) == 4 }
+        val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.itemList)!!
+        val shown = rows(list).flatMap { texts(it) }
+        println("[games] game balances: $shown")
+        assertTrue(shown.containsAll(listOf("SlotX", "Reelix", "LiveY", "SportZ")))
+        assertTrue(shown.any { it.startsWith("12.50") })
     }
 
     @Test

@@ -16,7 +16,7 @@ import app.game.ui.LaunchGameFragment
 import app.bankdialog.GameBalanceDialog
 import app.dialog2.LoginFragment
 import app.ui.CommonDialogFragment
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import app.model3.GameTypeProviderModel
 import com.evneren.vbnine.module.game.ui.activity.FavouriteGameActivity
 import com.evneren.vbnine.module.game.ui.activity.GameActivity
@@ -164,8 +164,8 @@ class GamesJobsTest : AppTest() {
         val screen = gameScreen(provider(session, "slot", "reelix"))
         waitUntil { screen.shown<AllGameFragment>()?.adapterSubject?.value?.itemCount == 2 }
         tap(rows(screen.shown<AllGameFragment>()!!.binding.recyclerView)[0])
-        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
-        val shown = shownTexts(ShadowAlertDialog.getLatestAlertDialog()!!.window!!.decorView)
+        waitUntil { ShadowDialog.getLatestDialog() != null }
+        val shown = shownTexts(ShadowDialog.getLatestDialog()!!.window!!.decorView)
         println("[games] refusal: $shown")
         assertTrue(shown.contains("Reelix is under maintenance."))
         assertTrue(backend.store.gameSessions.isEmpty())

@@ -288,7 +288,7 @@ private fun gameTypeJson(c: Call, type: String, name: String) = mapOf(
             mapOf(
                 "wallet" to v.wallet, "product" to v.wallet, "name" to v.name, "product_id" to v.id, "sort_wallet" to v.wallet,
                 "icon" to "${c.baseUrl}assets/products/${v.wallet}.svg", "img" to "${c.baseUrl}assets/products/${v.wallet}.png",
-                "direct_login" to (type != "slot"), "required_auth" to v.ownApp, "web_play" to true, "show_quick_transfer" to true,
+                "direct_login" to (type != "slot" && !v.singleGame), "required_auth" to v.ownApp, "web_play" to true, "show_quick_transfer" to true,
                 "isHotGame" to c.store.games.any { it.wallet == v.wallet && it.hot }, "isNewGame" to c.store.games.any { it.wallet == v.wallet && it.new },
             )
         },

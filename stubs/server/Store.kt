@@ -22,6 +22,8 @@ internal class CurrencyDef(
 internal class Vendor(val id: Int, val wallet: String, val name: String, val type: String) {
     /** Games played in the vendor's own app, with a game account of the member's there. */
     val ownApp: Boolean get() = wallet == "slotx"
+    /** A vendor of one game, opened straight from its own page (the app's "abs_wallet"). */
+    val singleGame: Boolean get() = wallet == "abs_wallet"
 }
 internal class GameDef(val id: Int, val code: String, val name: String, val wallet: String, val hot: Boolean, val new: Boolean, val rtp: Int)
 internal class BankDef(val id: String, val name: String, val currency: String)
@@ -97,6 +99,7 @@ internal class Store {
     val vendors = listOf(
         Vendor(1, "slotx", "SlotX", "slot"), Vendor(2, "reelix", "Reelix", "slot"),
         Vendor(3, "livey", "LiveY", "live"), Vendor(4, "sportz", "SportZ", "sports"),
+        Vendor(5, "abs_wallet", "ABS Racing", "sports"),
     )
     val games = listOf(
         GameDef(101, "SX-FORTUNE", "Fortune Reels", "slotx", hot = true, new = false, rtp = 96),
@@ -107,6 +110,7 @@ internal class Store {
         GameDef(301, "LY-BACCARAT", "Baccarat", "livey", hot = true, new = false, rtp = 98),
         GameDef(302, "LY-ROULETTE", "Roulette", "livey", hot = false, new = false, rtp = 97),
         GameDef(401, "SZ-LOBBY", "Sportsbook", "sportz", hot = false, new = false, rtp = 95),
+        GameDef(501, "ABS-DERBY", "Virtual Derby", "abs_wallet", hot = false, new = false, rtp = 90),
     )
     val banks = listOf(
         BankDef("MBB", "Maybank", "MYR"), BankDef("CIMB", "CIMB Bank", "MYR"), BankDef("PBB", "Public Bank", "MYR"),

@@ -13,6 +13,7 @@ import app.game.ui.AllGameFragment
 import app.game.ui.AuthenticateGameFragment
 import app.game.ui.ChangePasswordFragment
 import app.game.ui.LaunchGameFragment
+import app.game.ui.SingleGameFragment
 import app.bankdialog.GameBalanceDialog
 import app.dialog2.LoginFragment
 import app.ui.CommonDialogFragment
@@ -98,6 +99,29 @@ class GamesJobsTest : AppTest() {
         val picked = shadowOf(picker).resultIntent.getSerializableExtra("OBJECT") as GameTypeProviderModel
         println("[games] picked: ${picked.gameType?.type} / ${picked.gameProvider?.wallet}")
         assertEquals("reelix", picked.gameProvider?.wallet)
+        // The pick goes on to the game screen, which lists the vendor's games.
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(GameActivity::class.java.name, next?.component?.className)
+        val screen = Robolectric.buildActivity(GameActivity::class.java, next).setup().get()
+        waitUntil { screen.shown<AllGameFragment>()?.adapterSubject?.value?.itemCount == 2 }
+        assertEquals(2, screen.shown<AllGameFragment>()?.adapterSubject?.value?.itemCount)
+    }
+
+    @Test
+    fun singleGameVendorShowsItsPageAndPlaysItsGame() {
+        val session = signInWithHome()
+        val screen = gameScreen(provider(session, "sports", "abs_wallet"))
+        waitUntil { screen.shown<SingleGameFragment>()?.view?.let { "ABS Racing" in shownTexts(it) } == true }
+        val page = screen.shown<SingleGameFragment>()!!.requireView()
+        println("[games] single game page: ${shownTexts(page)}")
+        assertTrue("ABS Racing" in shownTexts(page))
+        tap(page.findViewById<View>(R.id.actionButton)!!)
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
+        assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
+        val url = next!!.getStringExtra("URL")!!
+        assertTrue(url.contains("play/abs_wallet?session=") && url.endsWith("&game=ABS-DERBY"))
+        assertEquals(member().id to "abs_wallet", backend.store.gameSessions[url.substringAfter("session=").substringBefore("&")])
     }
 
     @Test
@@ -254,11 +278,11 @@ class GamesJobsTest : AppTest() {
         waitUntil { wallet.findViewById<View>(R.id.gameBalanceTextView)?.isShown == true }
         tap(wallet.findViewById<View>(R.id.gameBalanceTextView)!!)
         var sheet: GameBalanceDialog? = null
-        waitUntil { sheet = wallet.supportFragmentManager.fragments.filterIsInstance<GameBalanceDialog>().firstOrNull(); (sheet?.view?.findViewById<RecyclerView>(R.id.itemList)?.adapter?.itemCount ?: 0) == 4 }
+        waitUntil { sheet = wallet.supportFragmentManager.fragments.filterIsInstance<GameBalanceDialog>().firstOrNull(); (sheet?.view?.findViewById<RecyclerView>(R.id.itemList)?.adapter?.itemCount ?: 0) == 5 }
         val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.itemList)!!
         val shown = rows(list).flatMap { texts(it) }
         println("[games] game balances: $shown")
-        assertTrue(shown.containsAll(listOf("SlotX", "Reelix", "LiveY", "SportZ")))
+        assertTrue(shown.containsAll(listOf("SlotX", "Reelix", "LiveY", "SportZ", "ABS Racing")))
         assertTrue(shown.any { it.startsWith("12.50") })
     }
 

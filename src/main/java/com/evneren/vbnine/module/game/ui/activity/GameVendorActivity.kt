@@ -66,6 +66,9 @@ class GameVendorActivity : BaseActivity() {
 
         observe(viewModel.selectedProvider) {
             setResult(Activity.RESULT_OK, Intent().putExtra("OBJECT", it))
+            // The screens that open the picker start it without waiting for a result: the pick
+            // goes on to the game screen.
+            startActivity(Intent(this, GameActivity::class.java).putExtra("OBJECT", it))
             finish()
         }
         // Finishes without calling setResult, so the caller sees RESULT_CANCELED.

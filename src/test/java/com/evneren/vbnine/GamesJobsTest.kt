@@ -255,6 +255,23 @@ class GamesJobsTest : AppTest() {
     }
 
     @Test
+    fun ownAppProviderOpensItsDownloadAndCopiesTheGameAccount() {
+        val session = signInWithHome()
+        val screen = gameScreen(provider(session, "slot", "slotx"))
+        waitUntil { screen.shown<AuthenticateGameFragment>()?.let { f -> f.view != null && f.binding.usernameEditText.binding.inputField.text.isNotEmpty() } == true }
+        val account = screen.shown<AuthenticateGameFragment>()!!
+        tap(account.binding.androidCardView)
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { next = it } != null }
+        println("[games] download: ${next?.data}")
+        assertEquals(backend.baseUrl + "download/slotx.apk", next?.data.toString())
+        tap(account.binding.usernameEditText.binding.inputField)
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        waitUntil { clipboard.primaryClip != null }
+        assertEquals("slotx_member01", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    @Test
     fun gamePasswordFormAsksForTheEmptyPasswordAndSendsNothing() {
         val session = signInWithHome()
         val screen = gameScreen(provider(session, "slot", "slotx"))

@@ -162,14 +162,14 @@ public final class DetailFormBinding implements ViewBinding {
         this.extraLayout = extraLayout;
         this.headerLayout = includedRow;
         this.emailCardView = headerCard;
-        this.emailEditText = inputSpinner;
+        this.emailEditText = detailSpinner;
         this.mobileCardView = bottomCard;
         this.mobileEditText = bottomSpinner;
         this.confirmButton = firstButton;
         this.resetButton = secondButton;
         this.cancelButton = actionButton;
-        this.loginTextView = detailText;
-        this.customerServiceTextView = bottomText;
+        this.loginTextView = titleText;
+        this.customerServiceTextView = descriptionText;
     }
 
     /**

@@ -143,4 +143,66 @@ class StartSignInJobsTest : AppTest() {
         assertTrue(session.userCover?.accessToken == null)
         assertTrue(login.view != null)
     }
+
+    @Test
+    fun logoutFromTheDrawerEndsTheSession() {
+        val main = startToMain(app)
+        val session = signIn()
+        val token = session.userCover!!.accessToken!!
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.logoutLayout)!!.performClick()
+        val confirm = shown<CommonDialogFragment>(main)!!
+        confirm.requireView().findViewById<android.view.View>(R.id.walletLinkButton)!!.performClick()
+        waitUntil { session.userCover?.accessToken == null }
+        println("[logout] session after: ${session.userCover?.accessToken}, stand-in tokens: ${backend.store.tokens.keys}")
+        assertTrue(session.userCover?.accessToken == null)
+        assertFalse(backend.store.tokens.containsKey(token))
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun forgotPasswordLinkResetsThePasswordByEmail() {
+        val main = startToMain(app)
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        shown<LoginFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.labelText)!!.performClick()
+        val reset = shown<ResetPasswordFragment>(main)!!
+        val v = reset.requireView()
+        val member = backend.store.members.values.first { it.username == "member01" }
+        v.findViewById<android.view.View>(R.id.headerCard)!!.performClick()
+        typeInto(v.findViewById(R.id.detailSpinner)!!, "member01@example.com")
+        v.findViewById<android.view.View>(R.id.detailSpinner)!!.findViewById<android.view.View>(R.id.submitButton)!!.performClick()
+        waitUntil { backend.otpFor("member01@example.com") != null }
+        typeInto(v.findViewById(R.id.pickerSpinner)!!, backend.otpFor("member01@example.com")!!.substringAfter('-'))
+        v.findViewById<android.view.View>(R.id.firstButton)!!.performClick()
+        waitUntil { member.id in backend.store.resetVerified }
+        typeInto(v.findViewById(R.id.codeSpinner)!!, "NewPass_22")
+        typeInto(v.findViewById(R.id.inputSpinner)!!, "NewPass_22")
+        v.findViewById<android.view.View>(R.id.secondButton)!!.performClick()
+        waitUntil { member.password == "NewPass_22" && reset.view == null }
+        println("[reset] password now ${member.password}, dialog up=${reset.view != null}")
+        assertEquals("NewPass_22", member.password)
+        assertTrue(reset.view == null)
+    }
+
+    @Test
+    fun loginDialogShowsTheRefusalOfAWrongPassword() {
+        val main = startToMain(app)
+        val session = get<SessionManager>(SessionManager::class.java)
+        val login = loginFromDrawer(main, "Wrong_pass1")
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        println("[login] refused: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+        assertEquals("The username or password is incorrect.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(session.userCover?.accessToken == null && backend.store.tokens.isEmpty())
+        assertTrue(login.view != null)
+    }
+
+    @Test
+    fun loginDialogAsksForAnEmptyPassword() {
+        val main = startToMain(app)
+        val login = loginFromDrawer(main, "")
+        waitUntil(2_000) { false }
+        val texts = shownTexts(login.requireView().findViewById(R.id.passwordInput)!!)
+        println("[login] empty password: $texts")
+        assertTrue(texts.contains(app.getString(R.string.password_is_required)))
+        assertTrue(backend.store.tokens.isEmpty())
+    }
 }

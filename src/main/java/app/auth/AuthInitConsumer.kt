@@ -34,10 +34,10 @@ internal class AuthInitConsumer(
                 val securityPreference = viewModel.securityPreference
                 val fingerprintUsername = securityPreference.get("SAVED_FINGERPRINT_USERNAME")
                 // Fingerprint is offered only when both the fingerprint username and
-                // SAVED_PASSWORD exist. NONE_ENROLLED also counts, so the option shows before a
+                // fingerprint password exist. NONE_ENROLLED also counts, so the option shows before a
                 // fingerprint is enrolled.
                 val isFingerprintAvailable = if (!fingerprintUsername.isNullOrEmpty() &&
-                    !securityPreference.get("SAVED_PASSWORD").isNullOrEmpty()
+                    !securityPreference.get("SAVED_FINGERPRINT_PASSWORD").isNullOrEmpty()
                 ) {
                     viewModel.biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS ||
                         viewModel.biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED

@@ -28,8 +28,8 @@ internal class FingerprintStatusConsumer(
                 val biometricManager = viewModel.biometricManager
                 if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
                     val securityPreference = viewModel.securityPreference
-                    // This needs the fingerprint-specific saved password, unlike the startup
-                    // availability check, which reads SAVED_PASSWORD.
+                    // This needs the fingerprint-specific saved password, as the startup
+                    // availability check does.
                     if (!securityPreference.get("SAVED_FINGERPRINT_USERNAME").isNullOrEmpty() &&
                         !securityPreference.get("SAVED_FINGERPRINT_PASSWORD").isNullOrEmpty()
                     ) {

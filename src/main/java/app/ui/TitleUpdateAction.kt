@@ -26,6 +26,17 @@ class TitleUpdateAction(
                 startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                 finish()
             }
+            // The fingerprint offer shows the username the login passed on.
+            6 -> (target as app.binding.TitleButtonBinding).subtitleText.text = t as String?
+            // The reset-password form shows the prefix of the OTP the server sent before the code field.
+            15 -> (target as app.binding.DetailFormBinding).pickerSpinner.setOtpPrefixLabel(t as String?)
+            // A fingerprint was given on the offer screen: the login's username and its password,
+            // encrypted, are kept for fingerprint login, then the screen closes.
+            16 -> (target as app.auth.SecuritySettingsViewModel).run {
+                securityPreference.saveString("SAVED_FINGERPRINT_USERNAME", username.value)
+                securityPreference.saveString("SAVED_FINGERPRINT_PASSWORD", newPassword.value?.let(keyStoreSecurityManager::encrypt))
+                submitEvent.accept(Unit)
+            }
         }
     }
 }

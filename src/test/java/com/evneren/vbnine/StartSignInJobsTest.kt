@@ -13,6 +13,11 @@ import app.dialog.AppUpdateDialogFragment
 import app.login.ResetPasswordFragment
 import app.auth.LoginViewModel
 import app.dialog2.LoginFragment
+import EmailSignUpFragment
+import PhoneSignUpFragment
+import SecurityPreference
+import KeystoreCipher
+import com.evneren.vbnine.module.authenticate.ui.activity.FingerprintActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +32,9 @@ class StartSignInJobsTest : AppTest() {
     @Test
     fun startChoosesCurrencyAndReachesMain() {
         val main = startToMain(app)
+        val chosen = get<SessionManager>(SessionManager::class.java).selectedCurrency
+        println("[start] chosen: ${chosen?.currency} ${chosen?.selectedLanguage}")
+        assertEquals("MYR" to "en", chosen?.currency to chosen?.selectedLanguage)
         assertTrue(!main.isFinishing)
     }
 
@@ -204,5 +212,105 @@ class StartSignInJobsTest : AppTest() {
         println("[login] empty password: $texts")
         assertTrue(texts.contains(app.getString(R.string.password_is_required)))
         assertTrue(backend.store.tokens.isEmpty())
+    }
+
+    /** Opens the sign-up screen as the login dialog's sign-up link starts it. */
+    private fun openSignUp(): FragmentActivity {
+        val main = startToMain(app)
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        shown<LoginFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.hintText)!!.performClick()
+        var next: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val signUp = open(com.evneren.vbnine.module.authenticate.ui.activity.SignUpActivity::class.java, next!!)
+        layOut(signUp.window.decorView)
+        return signUp
+    }
+
+    @Test
+    fun signUpByMobileSendsAnOtpAndStoresTheMember() {
+        val phone = shown<PhoneSignUpFragment>(openSignUp())!!
+        val form = phone.binding
+        typeInto(form.mobileEditText, "0123334455")
+        form.mobileEditText.findViewById<android.view.View>(R.id.submitButton)!!.performClick()
+        waitUntil { backend.otpFor("0123334455") != null }
+        typeInto(form.otpCodeEditText, backend.otpFor("0123334455")!!.substringAfter('-'))
+        typeInto(form.fullNameEditText, "newphone1")
+        typeInto(form.passwordEditText, "Passw0rd_9")
+        typeInto(form.captchaView, shownTexts(form.captchaView.binding.leftLayout).joinToString(""))
+        form.joinNowButton.performClick()
+        waitUntil { backend.store.findMember("newphone1") != null }
+        val member = backend.store.findMember("newphone1")
+        println("[signup] by mobile: ${member?.username} mobile=${member?.mobile} verified=${member?.mobileVerified}")
+        assertTrue(member!!.mobileVerified && member.mobile == "0123334455")
+        assertEquals("newphone1", get<SessionManager>(SessionManager::class.java).userCover?.username)
+    }
+
+    @Test
+    fun signUpByEmailStoresTheMember() {
+        val signUp = openSignUp()
+        signUp.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 1
+        layOut(signUp.window.decorView)
+        val v = shown<EmailSignUpFragment>(signUp)!!.requireView()
+        typeInto(v.findViewById(R.id.usernameInput)!!, "newmail1")
+        typeInto(v.findViewById(R.id.fullNameInput)!!, "New Mail")
+        typeInto(v.findViewById(R.id.passwordInput)!!, "Passw0rd_9")
+        typeInto(v.findViewById(R.id.emailInput)!!, "newmail1@example.com")
+        typeInto(v.findViewById(R.id.mobileInput)!!, "0127778899")
+        v.findViewById<android.view.View>(R.id.registerButton)!!.performClick()
+        waitUntil { backend.store.findMember("newmail1") != null }
+        val member = backend.store.findMember("newmail1")
+        println("[signup] by email: ${member?.username} ${member?.email} ${member?.name}")
+        assertEquals("newmail1@example.com", member?.email)
+        assertEquals("newmail1", get<SessionManager>(SessionManager::class.java).userCover?.username)
+    }
+
+    /** A device with an enrolled fingerprint (Robolectric's device has none by default). */
+    private fun enrolFingerprint() = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+        app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+
+    /** The member touches the sensor when the app's fingerprint prompt is up. */
+    private fun touchSensor() {
+        waitUntil { org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt() != null }
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun loginOffersFingerprintAndEnablingItKeepsTheMember() {
+        enrolFingerprint()
+        val main = startToMain(app)
+        loginFromDrawer(main, "Passw0rd_1")
+        var next: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.endsWith("FingerprintActivity") == true }?.also { next = it } != null }
+        val offer = open(FingerprintActivity::class.java, next!!)
+        assertTrue(shownTexts(offer.window.decorView).contains("member01"))
+        offer.findViewById<android.view.View>(R.id.enableButton)!!.performClick()
+        touchSensor()
+        val security = get<SecurityPreference>(SecurityPreference::class.java)
+        waitUntil { offer.isFinishing }
+        println("[fingerprint] saved user: ${security.getString("SAVED_FINGERPRINT_USERNAME")}")
+        assertEquals("member01", security.getString("SAVED_FINGERPRINT_USERNAME"))
+        assertEquals("Passw0rd_1", get<KeystoreCipher>(KeystoreCipher::class.java).decrypt(security.getString("SAVED_FINGERPRINT_PASSWORD")))
+    }
+
+    @Test
+    fun fingerprintLoginSignsTheKeptMemberIn() {
+        enrolFingerprint()
+        val main = startToMain(app)
+        // The offer screen, as a login opens it, keeps member01 for fingerprint login.
+        val offer = open(FingerprintActivity::class.java,
+            android.content.Intent(app, FingerprintActivity::class.java).putExtra("STRING", "member01").putExtra("STRING2", "Passw0rd_1"))
+        offer.findViewById<android.view.View>(R.id.enableButton)!!.performClick()
+        touchSensor()
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        val finger = shown<LoginFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.passwordInput)!!.findViewById<android.view.View>(R.id.containerLayout)!!
+        assertEquals(android.view.View.VISIBLE, finger.visibility)
+        finger.performClick()
+        touchSensor()
+        val session = get<SessionManager>(SessionManager::class.java)
+        waitUntil { session.userCover?.accessToken != null }
+        println("[fingerprint] signed in: ${session.userCover?.username}")
+        assertEquals("member01", session.userCover?.username)
+        assertTrue(backend.store.tokens.containsKey(session.userCover?.accessToken))
     }
 }

@@ -48,7 +48,7 @@ class RegisterInputConsumer(
                 owner.selectedDate.accept(TimestampFormatter.formatTimestamp(t as Long, "yyyy-MM-dd"))
             }
             3 -> {
-                owner.emailError.accept(
+                owner.otpError.accept(
                     UiUtils.createValidationError(error = R.string.confirmation_code_is_required, visible = t as Boolean),
                 )
             }

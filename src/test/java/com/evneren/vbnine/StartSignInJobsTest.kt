@@ -13,10 +13,10 @@ import app.dialog.AppUpdateDialogFragment
 import app.login.ResetPasswordFragment
 import app.auth.LoginViewModel
 import app.dialog2.LoginFragment
-import EmailSignUpFragment
-import PhoneSignUpFragment
-import SecurityPreference
-import KeystoreCipher
+import app.login.EmailSignUpFragment
+import app.login.PhoneSignUpFragment
+import app.preference.SecurityPreference
+import app.core.KeystoreCipher
 import com.evneren.vbnine.module.authenticate.ui.activity.FingerprintActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -302,6 +302,7 @@ class StartSignInJobsTest : AppTest() {
             android.content.Intent(app, FingerprintActivity::class.java).putExtra("STRING", "member01").putExtra("STRING2", "Passw0rd_1"))
         offer.findViewById<android.view.View>(R.id.enableButton)!!.performClick()
         touchSensor()
+        waitUntil { offer.isFinishing }
         main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
         val finger = shown<LoginFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.passwordInput)!!.findViewById<android.view.View>(R.id.containerLayout)!!
         assertEquals(android.view.View.VISIBLE, finger.visibility)

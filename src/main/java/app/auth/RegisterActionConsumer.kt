@@ -51,7 +51,8 @@ class RegisterActionConsumer(
             owner.username.accept((t as CharSequence).toString())
         }
         2 -> {
-            owner.referralCode.accept((t as CharSequence).toString())
+            // The code shown back in the field is not taken in again (the field would echo it for ever).
+            (t as CharSequence).toString().takeIf { it != owner.referralCode.value }?.let(owner.referralCode::accept)
         }
         else -> {
             owner.mobileError.accept(

@@ -28,6 +28,10 @@ class TitleUpdateAction(
             }
             // The fingerprint offer shows the username the login passed on.
             6 -> (target as app.binding.TitleButtonBinding).subtitleText.text = t as String?
+            // The reset-password form's customer service link, outside Thailand: the live chat.
+            14 -> (target as app.login.ResetPasswordFragment).run {
+                startActivity(Intent(requireContext(), com.evneren.vbnine.module.main.ui.activity.LiveChatActivity::class.java))
+            }
             // The reset-password form shows the prefix of the OTP the server sent before the code field.
             15 -> (target as app.binding.DetailFormBinding).pickerSpinner.setOtpPrefixLabel(t as String?)
             // A fingerprint was given on the offer screen: the login's username and its password,

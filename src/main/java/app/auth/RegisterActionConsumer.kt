@@ -52,7 +52,8 @@ class RegisterActionConsumer(
         }
         2 -> {
             // The code shown back in the field is not taken in again (the field would echo it for ever).
-            (t as CharSequence).toString().takeIf { it != owner.referralCode.value }?.let(owner.referralCode::accept)
+            val code = (t as CharSequence).toString()
+            if (code != owner.referralCode.value) owner.referralCode.accept(code) else Unit
         }
         else -> {
             owner.mobileError.accept(

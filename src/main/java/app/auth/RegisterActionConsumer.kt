@@ -51,7 +51,9 @@ class RegisterActionConsumer(
             owner.username.accept((t as CharSequence).toString())
         }
         2 -> {
-            owner.referralCode.accept((t as CharSequence).toString())
+            // The code shown back in the field is not taken in again (the field would echo it for ever).
+            val code = (t as CharSequence).toString()
+            if (code != owner.referralCode.value) owner.referralCode.accept(code) else Unit
         }
         else -> {
             owner.mobileError.accept(

@@ -128,21 +128,21 @@ class AddBankDialogFragment : BaseFragment() {
         viewModel.disposeBagSubject.onNext(actions.disposeBag())
         // The same consumer class with a different index targets a different input, so the class
         // and index together pick the destination.
-        viewModel.bindInput(argsSubject, AddBankSubmitConsumer(viewModel, 0))
-        viewModel.bindInput(actions.paymentTypeClicks(), BankFormConsumer(viewModel, 1))
-        viewModel.bindInput(actions.bankClicks(), CryptoFormConsumer(viewModel, 1))
+        viewModel.bindInput(argsSubject, app.transfer.AddBankFormInput(viewModel, 0))
+        viewModel.bindInput(actions.paymentTypeClicks(), AddBankSubmitConsumer(viewModel, 1))
+        viewModel.bindInput(actions.bankClicks(), BankFormConsumer(viewModel, 1))
         viewModel.bindInput(actions.accountNameChanges(), DepositInputConsumer(viewModel, 1))
         viewModel.bindInput(actions.accountNoChanges(), ViewModelConsumer(viewModel, 1))
-        viewModel.bindInput(actions.cryptoCurrencyClicks(), AddBankSubmitConsumer(viewModel, 2))
-        viewModel.bindInput(actions.cryptoAddressChanges(), BankFormConsumer(viewModel, 2))
-        viewModel.bindInput(actions.cryptoMemoChanges(), CryptoFormConsumer(viewModel, 2))
+        viewModel.bindInput(actions.cryptoCurrencyClicks(), CryptoFormConsumer(viewModel, 1))
+        viewModel.bindInput(actions.cryptoAddressChanges(), app.transfer.AddBankFormInput(viewModel, 2))
+        viewModel.bindInput(actions.cryptoMemoChanges(), app.transfer.AddBankFormInput(viewModel, 3))
         viewModel.bindInput(actions.cryptoAccountNameChanges(), DepositInputConsumer(viewModel, 2))
         viewModel.bindInput(actions.cryptoQrClicks(), ViewModelConsumer(viewModel, 2))
-        viewModel.bindInput(pathSubject, BankFormConsumer(viewModel, 0))
+        viewModel.bindInput(pathSubject, app.transfer.AddBankFormInput(viewModel, 4))
         viewModel.bindInput(actions.previewRemoveClicks(), CryptoFormConsumer(viewModel, 0))
-        viewModel.bindInput(actions.clearClicks(), DepositInputConsumer(viewModel, 0))
+        viewModel.bindInput(actions.clearClicks(), BankFormConsumer(viewModel, 2))
         viewModel.bindInput(actions.confirmClicks(), ViewModelConsumer(viewModel, 0))
-        viewModel.bindInput(viewModel.eventManager.subject, AddBankSubmitConsumer(viewModel, 1))
+        viewModel.bindInput(viewModel.eventManager.subject, app.transfer.AddBankFormInput(viewModel, 1))
 
         // Outputs are watched only after every input is bound, so no emission reaches an unbound
         // view model.

@@ -66,6 +66,9 @@ class SpinnerPickerViewModel(application: Application) : BaseViewModel(applicati
             listRelay.accept(model.spinnerList)
         }
         subscribeWithConsumer(input.getItemClick(), CallbackDispatcher(7, this))
+        // Screens that open the picker with a plain startActivity (the add-bank dialog, deposit)
+        // take the choice from the app's event bus.
+        subscribeWithConsumer(resultRelay) { org.koin.java.KoinJavaComponent.get<app.core.EventBus>(app.core.EventBus::class.java).publish(it) }
     }
 
     fun getOutput(): Output = object : Output {

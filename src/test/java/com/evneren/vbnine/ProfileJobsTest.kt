@@ -37,7 +37,9 @@ class ProfileJobsTest : AppTest() {
         list.layout(0, 0, 1080, list.measuredHeight)
         // Rows take their click listeners on the main looper, after the layout binds them.
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        val holder = list.findViewHolderForAdapterPosition(position)!!
+        val holder = list.findViewHolderForAdapterPosition(position)
+            ?: layOut(list).let { list.findViewHolderForAdapterPosition(position) }
+            ?: error("row $position not laid out: ${list.adapter?.itemCount} rows, ${list.childCount} shown ${(0 until list.childCount).map { val c = list.getChildAt(it); "${list.getChildAdapterPosition(c)}:${c.javaClass.simpleName}:${c.height}" }}, height ${list.measuredHeight}, manager ${list.layoutManager}")
         println("[profile] row $position shows: ${(holder.itemView.findViewById<android.widget.TextView>(R.id.profileLabelTextView))?.text}")
         holder.itemView.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -61,6 +63,23 @@ class ProfileJobsTest : AppTest() {
         val intent = started.lastOrNull()
         assertEquals(cls.name, intent?.component?.className)
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Taps [field] of a form, then row [row] of the option picker it opens; returns the picker. */
+    private fun pick(field: com.evneren.vbnine.common.view.CustomSpinnerEditText, row: Int): com.evneren.vbnine.common.activity.SpinnerPickerActivity {
+        field.binding.inputField.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity!!
+        val picker = Robolectric.buildActivity(com.evneren.vbnine.common.activity.SpinnerPickerActivity::class.java, intent).setup().get()
+        clickRow(bindingOf<app.binding.RecyclerBinding>(picker).recyclerView, row)
+        waitUntil { picker.isFinishing }
+        return picker
+    }
+
+    /** The shown fragment of type [T] on [screen], once it is there. */
+    private inline fun <reified T> shown(screen: androidx.fragment.app.FragmentActivity): T {
+        waitUntil { screen.supportFragmentManager.fragments.any { it is T } }
+        return screen.supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
     /** The screen's view binding (its private `binding` field). */
@@ -147,5 +166,24 @@ class ProfileJobsTest : AppTest() {
         waitUntil { backend.store.emailTokens.isNotEmpty() }
         println("[verify-email] mail: ${backend.store.findMember("member01")?.messages?.first()?.title}")
         assertEquals("Verify your email", backend.store.findMember("member01")?.messages?.first()?.title)
+    }
+
+    @Test
+    fun addBankStoresTheAccountAndTheListShowsIt() {
+        val screen = openFromProfileMenu(1, BankDetailsActivity::class.java)
+        val list = bindingOf<SingleRootBinding>(screen).recyclerView
+        waitUntil { list.adapter?.itemCount == 2 }
+        clickRow(list, 1)
+        val form = shown<app.bankdialog.AddBankDialogFragment>(screen).binding
+        pick(form.paymentTypeEditText, 0)
+        pick(form.bankEditText, 1)
+        form.accountNoEditText.setEditTextText("9876543210")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        form.confirmButton.performClick()
+        waitUntil { list.adapter?.itemCount == 3 }
+        val stored = backend.store.findMember("member01")!!.banks.map { "${it.bankName} ${it.accountNo}" }
+        println("[add-bank] stored: $stored; rows: ${list.adapter?.itemCount}")
+        assertEquals(listOf("Maybank 112233445566", "CIMB Bank 9876543210"), stored)
+        assertEquals(3, list.adapter?.itemCount)
     }
 }

@@ -38,7 +38,7 @@ class ProfileJobsTest : AppTest() {
         // Rows take their click listeners on the main looper, after the layout binds them.
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val holder = list.findViewHolderForAdapterPosition(position)
-            ?: layOut(list).let { list.findViewHolderForAdapterPosition(position) }
+            ?: list.scrollToPosition(position).let { layOut(list); list.findViewHolderForAdapterPosition(position) }
             ?: error("row $position not laid out: ${list.adapter?.itemCount} rows, ${list.childCount} shown ${(0 until list.childCount).map { val c = list.getChildAt(it); "${list.getChildAdapterPosition(c)}:${c.javaClass.simpleName}:${c.height}" }}, height ${list.measuredHeight}, manager ${list.layoutManager}")
         println("[profile] row $position shows: ${(holder.itemView.findViewById<android.widget.TextView>(R.id.profileLabelTextView))?.text}")
         holder.itemView.performClick()

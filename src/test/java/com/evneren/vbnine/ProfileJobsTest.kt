@@ -186,4 +186,39 @@ class ProfileJobsTest : AppTest() {
         assertEquals(listOf("Maybank 112233445566", "CIMB Bank 9876543210"), stored)
         assertEquals(3, list.adapter?.itemCount)
     }
+
+    @Test
+    fun addBankWithoutAnAccountNumberShowsTheErrorAndStoresNothing() {
+        val screen = openFromProfileMenu(1, BankDetailsActivity::class.java)
+        val list = bindingOf<SingleRootBinding>(screen).recyclerView
+        waitUntil { list.adapter?.itemCount == 2 }
+        clickRow(list, 1)
+        val form = shown<app.bankdialog.AddBankDialogFragment>(screen).binding
+        pick(form.paymentTypeEditText, 0)
+        form.confirmButton.performClick()
+        waitUntil { app.getString(R.string.account_no_is_required) in shownTexts(form.root) }
+        println("[add-bank] shown: ${shownTexts(form.root)}")
+        assertTrue(app.getString(R.string.account_no_is_required) in shownTexts(form.root))
+        assertEquals(1, backend.store.findMember("member01")!!.banks.size)
+    }
+
+    @Test
+    fun myProfileSavesTheBirthDateAndGender() {
+        val screen = openFromProfileMenu(0, MyProfileActivity::class.java)
+        val form = bindingOf<CheckoutFormBinding2>(screen)
+        waitUntil { form.firstInput.getEditTextText().isNotEmpty() }
+        form.secondInput.binding.inputField.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val date = org.robolectric.shadows.ShadowDatePickerDialog.getLatestDialog() as android.app.DatePickerDialog
+        date.updateDate(1990, 4, 17)
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val picker = pick(form.fifthInput, 1)
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        form.submitButton.performClick()
+        val member = backend.store.findMember("member01")!!
+        waitUntil { member.gender != null }
+        println("[my-profile] stored: ${member.dob} ${member.gender}; shown: ${form.secondInput.getEditTextText()} / ${form.fifthInput.getEditTextText()}")
+        assertEquals("1990-05-17", member.dob)
+        assertEquals("f", member.gender)
+    }
 }

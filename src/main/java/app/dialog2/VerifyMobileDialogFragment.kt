@@ -48,7 +48,7 @@ class VerifyMobileDialogFragment : BaseFragment() {
         viewModel.apply {
             // The dialog's dispose bag is handed over before any bindInput call.
             disposeBag.accept(dialogBoxInputs.getDisposeBag())
-            observe(this@VerifyMobileDialogFragment.initSubject, EventConsumer(8, this))
+            observe(this@VerifyMobileDialogFragment.initSubject, app.account.VerifyMobileStart(this))
             observe(dialogBoxInputs.getTacCodeChange(), FormFieldObserver(this, 0))
             // Id 7 resends the mobile OTP using the session language and currency.
             observe(dialogBoxInputs.getResendButtonClick(), LoginFragment(7, this))

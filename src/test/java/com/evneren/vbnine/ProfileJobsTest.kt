@@ -46,8 +46,8 @@ class ProfileJobsTest : AppTest() {
     }
 
     /** The profile screen with the member's profile loaded, as the main menu opens it. */
-    private fun openProfile(): ProfileActivity {
-        signIn()
+    private fun openProfile(username: String = "member01"): ProfileActivity {
+        signIn(username)
         val screen = open(ProfileActivity::class.java)
         waitUntil { get<SessionManager>(SessionManager::class.java).myProfileData != null }
         return screen
@@ -220,5 +220,22 @@ class ProfileJobsTest : AppTest() {
         println("[my-profile] stored: ${member.dob} ${member.gender}; shown: ${form.secondInput.getEditTextText()} / ${form.fifthInput.getEditTextText()}")
         assertEquals("1990-05-17", member.dob)
         assertEquals("f", member.gender)
+    }
+
+    @Test
+    fun verifyMobileSendsACodeAndTheCodeVerifiesTheMobile() {
+        val screen = openProfile("member02")
+        val profile = bindingOf<DashboardGridBinding>(screen)
+        profile.secondCard.performClick()
+        val dialog = shown<app.dialog2.VerifyMobileDialogFragment>(screen)
+        waitUntil { backend.store.otps["60198765432"] != null }
+        val code = backend.store.otps["60198765432"]!!.code
+        dialog.binding.inputSpinner.setEditTextText(code)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        dialog.binding.actionButton.performClick()
+        waitUntil { profile.secondTitle.text.toString() == app.getString(R.string.mobile_no_verified) }
+        println("[verify-mobile] code $code; verified: ${backend.store.findMember("member02")?.mobileVerified}; shown: ${profile.secondTitle.text}; dialog open: ${dialog.isAdded}")
+        assertTrue(backend.store.findMember("member02")!!.mobileVerified)
+        assertEquals(app.getString(R.string.mobile_no_verified), profile.secondTitle.text.toString())
     }
 }

@@ -119,7 +119,8 @@ internal fun Router.accountRoutes() {
             ),
             "user_banks" to m.banks.map { bankJson(c, m, it) },
             "verify_mobile" to true, "is_mobile_verified" to m.mobileVerified, "is_email_verified" to m.emailVerified,
-            "verify_mobile_link" to "${c.baseUrl}verify/mobile",
+            // The link to verify the mobile number elsewhere, only while it is unverified.
+            "verify_mobile_link" to if (m.mobileVerified) null else "${c.baseUrl}verify/mobile",
             "verify_message" to mapOf(
                 "email" to if (m.emailVerified) "Email verified." else "Verify your email address.",
                 "mobile" to if (m.mobileVerified) "Mobile number verified." else "Verify your mobile number.",

@@ -238,4 +238,16 @@ class ProfileJobsTest : AppTest() {
         assertTrue(backend.store.findMember("member02")!!.mobileVerified)
         assertEquals(app.getString(R.string.mobile_no_verified), profile.secondTitle.text.toString())
     }
+
+    @Test
+    fun claimingTheVerificationRewardCreditsTheWallet() {
+        val member = backend.store.findMember("member01")!!
+        member.emailVerified = true
+        val screen = openProfile()
+        bindingOf<DashboardGridBinding>(screen).actionButton.performClick()
+        waitUntil { member.rewardClaimed }
+        println("[reward] claimed: ${member.rewardClaimed}; main wallet: ${member.wallets["main"]}")
+        assertTrue(member.rewardClaimed)
+        assertEquals(1010.0, member.wallets["main"])
+    }
 }

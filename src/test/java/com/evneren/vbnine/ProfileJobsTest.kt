@@ -37,15 +37,17 @@ class ProfileJobsTest : AppTest() {
         list.layout(0, 0, 1080, list.measuredHeight)
         // Rows take their click listeners on the main looper, after the layout binds them.
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        val holder = list.findViewHolderForAdapterPosition(position)!!
+        val holder = list.findViewHolderForAdapterPosition(position)
+            ?: list.scrollToPosition(position).let { layOut(list); list.findViewHolderForAdapterPosition(position) }
+            ?: error("row $position not laid out: ${list.adapter?.itemCount} rows, ${list.childCount} shown ${(0 until list.childCount).map { val c = list.getChildAt(it); "${list.getChildAdapterPosition(c)}:${c.javaClass.simpleName}:${c.height}" }}, height ${list.measuredHeight}, manager ${list.layoutManager}")
         println("[profile] row $position shows: ${(holder.itemView.findViewById<android.widget.TextView>(R.id.profileLabelTextView))?.text}")
         holder.itemView.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** The profile screen with the member's profile loaded, as the main menu opens it. */
-    private fun openProfile(): ProfileActivity {
-        signIn()
+    private fun openProfile(username: String = "member01"): ProfileActivity {
+        signIn(username)
         val screen = open(ProfileActivity::class.java)
         waitUntil { get<SessionManager>(SessionManager::class.java).myProfileData != null }
         return screen
@@ -61,6 +63,23 @@ class ProfileJobsTest : AppTest() {
         val intent = started.lastOrNull()
         assertEquals(cls.name, intent?.component?.className)
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Taps [field] of a form, then row [row] of the option picker it opens; returns the picker. */
+    private fun pick(field: com.evneren.vbnine.common.view.CustomSpinnerEditText, row: Int): com.evneren.vbnine.common.activity.SpinnerPickerActivity {
+        field.binding.inputField.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity!!
+        val picker = Robolectric.buildActivity(com.evneren.vbnine.common.activity.SpinnerPickerActivity::class.java, intent).setup().get()
+        clickRow(bindingOf<app.binding.RecyclerBinding>(picker).recyclerView, row)
+        waitUntil { picker.isFinishing }
+        return picker
+    }
+
+    /** The shown fragment of type [T] on [screen], once it is there. */
+    private inline fun <reified T> shown(screen: androidx.fragment.app.FragmentActivity): T {
+        waitUntil { screen.supportFragmentManager.fragments.any { it is T } }
+        return screen.supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
     /** The screen's view binding (its private `binding` field). */
@@ -147,5 +166,88 @@ class ProfileJobsTest : AppTest() {
         waitUntil { backend.store.emailTokens.isNotEmpty() }
         println("[verify-email] mail: ${backend.store.findMember("member01")?.messages?.first()?.title}")
         assertEquals("Verify your email", backend.store.findMember("member01")?.messages?.first()?.title)
+    }
+
+    @Test
+    fun addBankStoresTheAccountAndTheListShowsIt() {
+        val screen = openFromProfileMenu(1, BankDetailsActivity::class.java)
+        val list = bindingOf<SingleRootBinding>(screen).recyclerView
+        waitUntil { list.adapter?.itemCount == 2 }
+        clickRow(list, 1)
+        val form = shown<app.bankdialog.AddBankDialogFragment>(screen).binding
+        pick(form.paymentTypeEditText, 0)
+        pick(form.bankEditText, 1)
+        form.accountNoEditText.setEditTextText("9876543210")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        form.confirmButton.performClick()
+        waitUntil { list.adapter?.itemCount == 3 }
+        val stored = backend.store.findMember("member01")!!.banks.map { "${it.bankName} ${it.accountNo}" }
+        println("[add-bank] stored: $stored; rows: ${list.adapter?.itemCount}")
+        assertEquals(listOf("Maybank 112233445566", "CIMB Bank 9876543210"), stored)
+        assertEquals(3, list.adapter?.itemCount)
+    }
+
+    @Test
+    fun addBankWithoutAnAccountNumberShowsTheErrorAndStoresNothing() {
+        val screen = openFromProfileMenu(1, BankDetailsActivity::class.java)
+        val list = bindingOf<SingleRootBinding>(screen).recyclerView
+        waitUntil { list.adapter?.itemCount == 2 }
+        clickRow(list, 1)
+        val form = shown<app.bankdialog.AddBankDialogFragment>(screen).binding
+        pick(form.paymentTypeEditText, 0)
+        form.confirmButton.performClick()
+        waitUntil { app.getString(R.string.account_no_is_required) in shownTexts(form.root) }
+        println("[add-bank] shown: ${shownTexts(form.root)}")
+        assertTrue(app.getString(R.string.account_no_is_required) in shownTexts(form.root))
+        assertEquals(1, backend.store.findMember("member01")!!.banks.size)
+    }
+
+    @Test
+    fun myProfileSavesTheBirthDateAndGender() {
+        val screen = openFromProfileMenu(0, MyProfileActivity::class.java)
+        val form = bindingOf<CheckoutFormBinding2>(screen)
+        waitUntil { form.firstInput.getEditTextText().isNotEmpty() }
+        form.secondInput.binding.inputField.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val date = org.robolectric.shadows.ShadowDatePickerDialog.getLatestDialog() as android.app.DatePickerDialog
+        date.updateDate(1990, 4, 17)
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val picker = pick(form.fifthInput, 1)
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        form.submitButton.performClick()
+        val member = backend.store.findMember("member01")!!
+        waitUntil { member.gender != null }
+        println("[my-profile] stored: ${member.dob} ${member.gender}; shown: ${form.secondInput.getEditTextText()} / ${form.fifthInput.getEditTextText()}")
+        assertEquals("1990-05-17", member.dob)
+        assertEquals("f", member.gender)
+    }
+
+    @Test
+    fun verifyMobileSendsACodeAndTheCodeVerifiesTheMobile() {
+        val screen = openProfile("member02")
+        val profile = bindingOf<DashboardGridBinding>(screen)
+        profile.secondCard.performClick()
+        val dialog = shown<app.dialog2.VerifyMobileDialogFragment>(screen)
+        waitUntil { backend.store.otps["60198765432"] != null }
+        val code = backend.store.otps["60198765432"]!!.code
+        dialog.binding.inputSpinner.setEditTextText(code)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        dialog.binding.actionButton.performClick()
+        waitUntil { profile.secondTitle.text.toString() == app.getString(R.string.mobile_no_verified) }
+        println("[verify-mobile] code $code; verified: ${backend.store.findMember("member02")?.mobileVerified}; shown: ${profile.secondTitle.text}; dialog open: ${dialog.isAdded}")
+        assertTrue(backend.store.findMember("member02")!!.mobileVerified)
+        assertEquals(app.getString(R.string.mobile_no_verified), profile.secondTitle.text.toString())
+    }
+
+    @Test
+    fun claimingTheVerificationRewardCreditsTheWallet() {
+        val member = backend.store.findMember("member01")!!
+        member.emailVerified = true
+        val screen = openProfile()
+        bindingOf<DashboardGridBinding>(screen).actionButton.performClick()
+        waitUntil { member.rewardClaimed }
+        println("[reward] claimed: ${member.rewardClaimed}; main wallet: ${member.wallets["main"]}")
+        assertTrue(member.rewardClaimed)
+        assertEquals(1010.0, member.wallets["main"])
     }
 }

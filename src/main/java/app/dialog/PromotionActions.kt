@@ -100,11 +100,11 @@ internal fun PromoViewModel.onGetPromo(promotion: PromoArr) = promotions.onNext(
 
 internal fun PromoViewModel.onInit() = isLoggedIn.onNext(sessionManager.userCover != null)
 
-/** Signed-in members apply for the promotion; for others the dialog closes. */
-internal fun PromoViewModel.onSelectApply() {
-    val promotion = promotions.value
-    if (isLoggedIn.value == true && promotion != null) selectedPromoEvent.onNext(promotion) else refreshEvent.onNext(Unit)
-}
+/**
+ * Signed-in members apply for the promotion (the stand-in records it), or go to the transfer form
+ * when the site transfers with promotions; for others the dialog closes.
+ */
+internal fun PromoViewModel.onSelectApply() = app.callbacks2.CallbackDispatcher2(17, this).accept(Unit)
 
 internal fun PromoViewModel.onSelectExit() = refreshEvent.onNext(Unit)
 

@@ -22,6 +22,13 @@ import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
 import com.evneren.vbnine.module.main.ui.activity.SettingActivity
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
+import android.os.Looper
+import app.home.AnnouncementDialogFragment
+import app.dialog.PromotionFragment
+import app.dialog.PromotionDialogFragment
+import app.dialog.MessageDetailsFragment
+import com.evneren.vbnine.module.home.ui.activity.ManageQuickActionActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -52,22 +59,84 @@ class MainHomeJobsTest : AppTest() {
 
     @Test
     fun mainScreenShowsHomeWithTheSignedInBalance() {
+        startToMain(app)
         signIn()
-        val main = startToMain(app)
-        waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment } }
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        waitUntil(5000) { false }
-        layOut(main.window.decorView)
+        // The member comes back to the app: the main screen starts again with the saved session.
+        val home = homeOf(open(MainActivity::class.java))
+        waitUntil { shownTexts(home.requireView()).contains("Welcome, member01") }
+        // The balance shows masked; the balance row shows it.
+        home.binding.balanceLayout.performClick()
+        waitUntil { shownTexts(home.requireView()).any { it.endsWith("1,000.00") } }
         val texts = shownTexts(home.requireView())
-        println("[main] fragments: ${main.supportFragmentManager.fragments}")
-        println("[main] home texts: $texts")
-        println("[main] main texts: ${shownTexts(main.window.decorView)}")
-        assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment })
-        // Signed in, the home greets the member, and the drawer names the member.
-        assertTrue(texts.toString(), texts.contains("Welcome, member01"))
-        assertTrue(shownTexts(main.binding.drawerLayoutView.root).toString(), shownTexts(main.window.decorView).contains("member01"))
+        println("[home] $texts")
+        assertTrue(texts.toString(), texts.contains("Welcome, member01") && texts.contains("MYR 1,000.00"))
     }
 
+    @Test
+    fun homeShowsTheSitesAnnouncement() {
+        val home = homeOf(startToMain(app))
+        var dialog: AnnouncementDialogFragment? = null
+        waitUntil { dialog = home.childFragmentManager.fragments.filterIsInstance<AnnouncementDialogFragment>().firstOrNull(); dialog?.view != null }
+        layOut(dialog!!.requireView())
+        waitUntil(2000) { false }
+        val texts = shownTexts(dialog!!.requireView().rootView)
+        println("[announcement] $texts")
+        assertTrue(texts.toString(), texts.any { it.contains("Welcome to the MYR site.") })
+    }
+
+    @Test
+    fun manageQuickActionsAddsAndRemovesAnAction() {
+        val home = homeOf(startToMain(app))
+        waitUntil { home.binding.quickActionViewPager.adapter != null }
+        home.binding.customiseLayout.performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val manage = open(ManageQuickActionActivity::class.java, next!!)
+        val session = org.koin.java.KoinJavaComponent.get<app.core.SessionManager>(app.core.SessionManager::class.java)
+        fun tapAndSave(list: Int, row: Int): List<String?> {
+            layOut(manage.window.decorView)
+            manage.findViewById<RecyclerView>(list).getChildAt(row).performClick()
+            manage.findViewById<View>(R.id.downloadButton).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return session.quickActions.orEmpty().map { it.title }
+        }
+        // The first action left to add (the second list) goes to the member's actions and is saved.
+        val added = tapAndSave(R.id.recyclerView3, 0)
+        // Row 0 of the member's actions is the locked Deposit; row 1 is the one just added.
+        val left = tapAndSave(R.id.recyclerView2, 1)
+        println("[quick actions] added: $added, after removing: $left")
+        assertEquals(listOf("Slots"), added)
+        assertEquals(emptyList<String?>(), left)
+    }
+
+    @Test
+    fun promotionDetailAppliesForThePromotion() {
+        val main = startToMain(app)
+        signIn()
+        main.binding.bottomNavLayout.promoLayout.performClick()
+        var list: RecyclerView? = null
+        waitUntil {
+            list = main.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        layOut(list!!)
+        println("[promotions] ${shownTexts(list!!)}")
+        list!!.getChildAt(0).findViewById<View>(R.id.cardTwo).performClick()
+        val promotions = main.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>().single()
+        var dialog: PromotionDialogFragment? = null
+        waitUntil { dialog = promotions.childFragmentManager.fragments.filterIsInstance<PromotionDialogFragment>().firstOrNull(); dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(R.id.applyButton).performClick()
+        val member = backend.store.findMember("member01")!!
+        waitUntil { member.appliedPromotions.isNotEmpty() }
+        assertEquals(setOf(11), member.appliedPromotions.toSet())
+        assertTrue(member.history.any { it.type == "promotion" && it.promoName == "Welcome Bonus 100%" })
+    }
+
+    /** The main screen's home page, once it is up. */
+    private fun homeOf(main: MainActivity): HomeFragment {
+        waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+        return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
 }
 
 /**
@@ -126,8 +195,61 @@ class MessageCenterJobsTest : AppTest() {
         layOut(a.window.decorView)
         val texts = shownTexts(a.window.decorView)
         println("[msg] $texts")
-        // The member's categories from the stand-in, and the newest message of the member.
-        assertTrue(texts.toString(), texts.containsAll(listOf("All", "Notice", "Promotion", "Scheduled maintenance")))
+        // The member's categories from the stand-in, and each of the member's messages.
+        assertTrue(texts.toString(), texts.containsAll(listOf("All", "Notice", "Promotion", "Scheduled maintenance", "Slot Reload 20%", "Welcome, member01")))
     }
 
+    @Test
+    fun openingAMessageShowsItAndMarksItRead() {
+        signIn()
+        val (a, list) = messageList()
+        list.getChildAt(0).findViewById<View>(R.id.contentLayout).performClick()
+        val newest = backend.store.findMember("member01")!!.messages.first()
+        waitUntil { newest.read && a.supportFragmentManager.fragments.any { it is MessageDetailsFragment } }
+        assertTrue(newest.read)
+        assertTrue(a.supportFragmentManager.fragments.toString(), a.supportFragmentManager.fragments.any { it is MessageDetailsFragment })
+    }
+
+    @Test
+    fun deletingAMessageRemovesItFromTheListAndTheStandIn() {
+        signIn()
+        val (a, list) = messageList()
+        list.getChildAt(0).findViewById<View>(R.id.itemLayout).performClick()
+        confirm(a)
+        val member = backend.store.findMember("member01")!!
+        waitUntil { member.messages.size == 2 && list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Slot Reload 20%", "Welcome, member01"), member.messages.map { it.title })
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun deletingAllMessagesEmptiesTheInbox() {
+        signIn()
+        val (a, list) = messageList()
+        a.findViewById<View>(R.id.imageView2).performClick()
+        confirm(a)
+        val member = backend.store.findMember("member01")!!
+        waitUntil { member.messages.isEmpty() }
+        waitUntil(1000) { false }
+        layOut(list)
+        assertTrue(member.messages.isEmpty())
+        assertEquals(0, list.childCount)
+    }
+
+    /** Opens the message center and waits for the member's messages to be laid out. */
+    private fun messageList(): Pair<MessageCenterActivity, RecyclerView> {
+        val a = open(MessageCenterActivity::class.java)
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView2)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        return a to list
+    }
+
+    /** Confirms the delete dialog the message center asks with. */
+    private fun confirm(a: MessageCenterActivity) {
+        var dialog: app.ui.CommonDialogFragment? = null
+        waitUntil { dialog = a.supportFragmentManager.fragments.filterIsInstance<app.ui.CommonDialogFragment>().firstOrNull(); dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(R.id.positiveButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -123,13 +123,13 @@ class MessageCenterActivity : BaseActivity() {
     private fun IconListBinding2.bindViews() {
         // Binding Views observables
         bindUntilEvent(viewModel.categories, MessageCenterConsumer(this@MessageCenterActivity, 0))
-        bindUntilEvent(viewModel.selectedCategoryPosition, MessageDetailConsumer(this@MessageCenterActivity, 0))
+        bindUntilEvent(viewModel.selectedCategoryPosition, MessageRemovalConsumer(this@MessageCenterActivity, 0))
         bindUntilEvent(viewModel.hasMessages, CallbackDispatcher(11, this))
         bindUntilEvent(viewModel.newMessages, MessageDialogConsumer(this@MessageCenterActivity, 0))
-        bindUntilEvent(viewModel.messagesPage, MessageRemovalConsumer(this@MessageCenterActivity, 0))
+        bindUntilEvent(viewModel.messagesPage, MessageDetailConsumer(this@MessageCenterActivity, 0))
         bindUntilEvent(viewModel.isRefreshing, MessageCenterConsumer(this@MessageCenterActivity, 1))
-        bindUntilEvent(viewModel.removedPosition, MessageDetailConsumer(this@MessageCenterActivity, 1))
-        bindUntilEvent(viewModel.readPosition, CallbackDispatcher(12, this@MessageCenterActivity))
+        bindUntilEvent(viewModel.removedPosition, MessageRemovalConsumer(this@MessageCenterActivity, 1))
+        bindUntilEvent(viewModel.readPosition, MessageDetailConsumer(this@MessageCenterActivity, 1))
 
         // ViewModel observables
         bindUntilEvent(viewModel.messageDeleted, MessageDialogConsumer(this@MessageCenterActivity, 1))

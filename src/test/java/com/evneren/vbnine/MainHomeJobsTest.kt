@@ -24,6 +24,7 @@ import com.evneren.vbnine.module.main.ui.activity.SettingActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import android.os.Looper
+import app.core.SessionManager
 import app.home.AnnouncementDialogFragment
 import app.dialog.PromotionFragment
 import app.dialog.PromotionDialogFragment
@@ -92,11 +93,11 @@ class MainHomeJobsTest : AppTest() {
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         val manage = open(ManageQuickActionActivity::class.java, next!!)
-        val session = org.koin.java.KoinJavaComponent.get<app.core.SessionManager>(app.core.SessionManager::class.java)
+        val session = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java)
         fun tapAndSave(list: Int, row: Int): List<String?> {
             layOut(manage.window.decorView)
-            manage.findViewById<RecyclerView>(list).getChildAt(row).performClick()
-            manage.findViewById<View>(R.id.downloadButton).performClick()
+            manage.findViewById<RecyclerView>(list)!!.getChildAt(row).performClick()
+            manage.findViewById<View>(R.id.downloadButton)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             return session.quickActions.orEmpty().map { it.title }
         }
@@ -121,11 +122,11 @@ class MainHomeJobsTest : AppTest() {
         }
         layOut(list!!)
         println("[promotions] ${shownTexts(list!!)}")
-        list!!.getChildAt(0).findViewById<View>(R.id.cardTwo).performClick()
+        list!!.getChildAt(0).findViewById<View>(R.id.cardTwo)!!.performClick()
         val promotions = main.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>().single()
         var dialog: PromotionDialogFragment? = null
         waitUntil { dialog = promotions.childFragmentManager.fragments.filterIsInstance<PromotionDialogFragment>().firstOrNull(); dialog?.view != null }
-        dialog!!.requireView().findViewById<View>(R.id.applyButton).performClick()
+        dialog!!.requireView().findViewById<View>(R.id.applyButton)!!.performClick()
         val member = backend.store.findMember("member01")!!
         waitUntil { member.appliedPromotions.isNotEmpty() }
         assertEquals(setOf(11), member.appliedPromotions.toSet())
@@ -203,7 +204,7 @@ class MessageCenterJobsTest : AppTest() {
     fun openingAMessageShowsItAndMarksItRead() {
         signIn()
         val (a, list) = messageList()
-        list.getChildAt(0).findViewById<View>(R.id.contentLayout).performClick()
+        list.getChildAt(0).findViewById<View>(R.id.contentLayout)!!.performClick()
         val newest = backend.store.findMember("member01")!!.messages.first()
         waitUntil { newest.read && a.supportFragmentManager.fragments.any { it is MessageDetailsFragment } }
         assertTrue(newest.read)
@@ -214,7 +215,7 @@ class MessageCenterJobsTest : AppTest() {
     fun deletingAMessageRemovesItFromTheListAndTheStandIn() {
         signIn()
         val (a, list) = messageList()
-        list.getChildAt(0).findViewById<View>(R.id.itemLayout).performClick()
+        list.getChildAt(0).findViewById<View>(R.id.itemLayout)!!.performClick()
         confirm(a)
         val member = backend.store.findMember("member01")!!
         waitUntil { member.messages.size == 2 && list.adapter!!.itemCount == 2 }
@@ -226,7 +227,7 @@ class MessageCenterJobsTest : AppTest() {
     fun deletingAllMessagesEmptiesTheInbox() {
         signIn()
         val (a, list) = messageList()
-        a.findViewById<View>(R.id.imageView2).performClick()
+        a.findViewById<View>(R.id.imageView2)!!.performClick()
         confirm(a)
         val member = backend.store.findMember("member01")!!
         waitUntil { member.messages.isEmpty() }
@@ -236,10 +237,26 @@ class MessageCenterJobsTest : AppTest() {
         assertEquals(0, list.childCount)
     }
 
+    @Test
+    fun clearingTheCacheSignsOutAndRestartsTheApp() {
+        val session = signIn()
+        val token = backend.store.tokens.keys.single()
+        val a = open(SettingActivity::class.java)
+        a.findViewById<View>(R.id.secondLayout)!!.performClick()
+        var dialog: app.ui.CommonDialogFragment? = null
+        waitUntil { dialog = a.supportFragmentManager.fragments.filterIsInstance<app.ui.CommonDialogFragment>().firstOrNull(); dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(R.id.walletLinkButton)!!.performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        println("[settings] next: ${next?.component?.className}, tokens: ${backend.store.tokens.keys}")
+        assertEquals(CustomSplashScreenActivity::class.java.name, next?.component?.className)
+        assertTrue(session.userCover == null && token !in backend.store.tokens)
+    }
+
     /** Opens the message center and waits for the member's messages to be laid out. */
     private fun messageList(): Pair<MessageCenterActivity, RecyclerView> {
         val a = open(MessageCenterActivity::class.java)
-        val list = a.findViewById<RecyclerView>(R.id.recyclerView2)
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView2)!!
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         layOut(list)
         return a to list
@@ -249,7 +266,8 @@ class MessageCenterJobsTest : AppTest() {
     private fun confirm(a: MessageCenterActivity) {
         var dialog: app.ui.CommonDialogFragment? = null
         waitUntil { dialog = a.supportFragmentManager.fragments.filterIsInstance<app.ui.CommonDialogFragment>().firstOrNull(); dialog?.view != null }
-        dialog!!.requireView().findViewById<View>(R.id.positiveButton).performClick()
+        // The dialog's positive button (ActionBarBinding.positiveButton).
+        dialog!!.requireView().findViewById<View>(R.id.walletLinkButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -159,7 +159,7 @@ class SettingActivity : BaseActivity() {
         subscribeWithConsumer(appUpdateClicks, FingerprintResetHandler(this, 1))
         subscribeWithConsumer(input.privacyModeImageClick(), SessionActionHandler(this, 1))
         subscribeWithConsumer(clearCacheClicks, MainSettingsHandler(this, 2))
-        subscribeWithConsumer(input.clearCacheClick(), SwitchConsumer(this, 2))
+        subscribeWithConsumer(input.clearCacheClick(), SessionActionHandler(this, 1))
         // Receives the value pushed from onRequestPermissionsResult after the notification
         // permission is granted.
         subscribeWithConsumer(privacyEnabled, SwitchConsumer(this, 0))
@@ -173,7 +173,7 @@ class SettingActivity : BaseActivity() {
         bindUntilEvent(navigateEvent, ObserverDispatcher(2, this@SettingActivity))
         bindUntilEvent(errorEvent, SettingNavigationConsumer(this@SettingActivity, 1))
         bindUntilEvent(pushNotificationEvent, SettingBiometricConsumer(this@SettingActivity, 1))
-        bindUntilEvent(cacheClearedEvent, SettingCacheConsumer(this@SettingActivity, 1))
+        bindUntilEvent(cacheClearedEvent, SettingNavigationConsumer(this@SettingActivity, 1))
         bindUntilEvent(privacyModeEvent, SettingPushConsumer(this@SettingActivity, 1))
     }
 

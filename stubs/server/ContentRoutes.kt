@@ -59,7 +59,7 @@ internal fun Router.contentRoutes() {
             "user" to m?.let { userJson(it) },
             "banners" to s.promotions.filter { it.currency == currency }.map { mapOf("banner" to mapOf("mobile" to "${c.baseUrl}assets/banners/${it.id}.png")) },
             "announcements" to listOf(mapOf(
-                "id" to 1, "type" to "text", "content" to "Welcome to the $currency site.", "countdown" to false,
+                "id" to 1, "type" to "content", "content" to "Welcome to the $currency site.", "countdown" to false,
                 "end_date" to date(System.currentTimeMillis() + 7 * Store.DAY), "timestamp" to System.currentTimeMillis() / 1000,
             )),
             "popOutOrder" to listOfNotNull(mapOf("key" to "announcement"), if (giftOpen) mapOf("key" to "random_bonus_gifts") else null),

@@ -12,15 +12,14 @@ import com.evneren.vbnine.R;
 
 public final class DualListBinding implements ViewBinding {
     @NonNull
-    public final RecyclerView rootView;
+    public final View rootView;
     @NonNull
     public final RecyclerView secondList;
 
     /**
-     * The root is itself a RecyclerView. secondList has the same type, so passing the two swapped
-     * compiles.
+     * The root holds the quick action grid, secondList.
      */
-    public DualListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView secondList) {
+    public DualListBinding(@NonNull View rootView, @NonNull RecyclerView secondList) {
         this.rootView = rootView;
         this.secondList = secondList;
     }
@@ -42,7 +41,7 @@ public final class DualListBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DualListBinding((RecyclerView) rootView, secondList);
+            return new DualListBinding(rootView, secondList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,10 +60,10 @@ class MainHomeJobsTest : AppTest() {
 
     @Test
     fun mainScreenShowsHomeWithTheSignedInBalance() {
-        startToMain(app)
+        val home = homeOf(startToMain(app))
         signIn()
-        // The member comes back to the app: the main screen starts again with the saved session.
-        val home = homeOf(open(MainActivity::class.java))
+        // Signed in, the member pulls the home down to refresh it (its swipe layout's listener).
+        home.refreshSubject.onNext(Unit)
         waitUntil { shownTexts(home.requireView()).contains("Welcome, member01") }
         // The balance shows masked; the balance row shows it.
         home.binding.balanceLayout.performClick()
@@ -79,10 +79,13 @@ class MainHomeJobsTest : AppTest() {
         var dialog: AnnouncementDialogFragment? = null
         waitUntil { dialog = home.childFragmentManager.fragments.filterIsInstance<AnnouncementDialogFragment>().firstOrNull(); dialog?.view != null }
         layOut(dialog!!.requireView())
-        waitUntil(2000) { false }
-        val texts = shownTexts(dialog!!.requireView().rootView)
-        println("[announcement] $texts")
-        assertTrue(texts.toString(), texts.any { it.contains("Welcome to the MYR site.") })
+        // One page per announcement; its web view shows the announcement's content.
+        var page: app.home.AnnouncementFragment? = null
+        waitUntil { page = dialog!!.childFragmentManager.fragments.filterIsInstance<app.home.AnnouncementFragment>().firstOrNull(); page?.view != null }
+        val web = page!!.requireView().findViewById<android.webkit.WebView>(R.id.webView)!!
+        val shown = shadowOf(web).lastLoadDataWithBaseURL?.data
+        println("[announcement] $shown")
+        assertTrue(shown.toString(), shown!!.contains("Welcome to the MYR site."))
     }
 
     @Test
@@ -111,6 +114,37 @@ class MainHomeJobsTest : AppTest() {
     }
 
     @Test
+    fun allQuickActionsOpenTheTappedActionsScreen() {
+        val home = homeOf(startToMain(app))
+        signIn()
+        home.refreshSubject.onNext(Unit)
+        var page: app.home.QuickActionFragment? = null
+        waitUntil {
+            layOut(home.requireView())
+            page = home.childFragmentManager.fragments.filterIsInstance<app.home.QuickActionFragment>().lastOrNull()
+            (page?.view?.findViewById<RecyclerView>(R.id.secondList)?.childCount ?: 0) > 1
+        }
+        val grid = page!!.requireView().findViewById<RecyclerView>(R.id.secondList)!!
+        println("[quick actions] home grid: ${shownTexts(grid)}")
+        // The last tile of the home's last page is "view all".
+        grid.getChildAt(grid.childCount - 1).performClick()
+        val all = open(QuickActionActivity::class.java, nextScreen())
+        val list = all.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        println("[quick actions] all: ${shownTexts(list)}")
+        list.getChildAt(0).performClick()
+        assertEquals(com.evneren.vbnine.module.wallet.ui.activity.DepositActivity::class.java.name, nextScreen().component?.className)
+    }
+
+    /** The screen the app starts next. */
+    private fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    @Test
     fun promotionDetailAppliesForThePromotion() {
         val main = startToMain(app)
         signIn()
@@ -121,7 +155,9 @@ class MainHomeJobsTest : AppTest() {
             (list?.adapter?.itemCount ?: 0) > 0
         }
         layOut(list!!)
-        println("[promotions] ${shownTexts(list!!)}")
+        println("[promotions] ${shownTexts(list!!)} size=${list!!.width}x${list!!.height} shown=${list!!.isShown} children=${list!!.childCount} lm=${list!!.layoutManager}")
+        var p: android.view.ViewParent? = list!!.parent
+        while (p is View) { println("[promotions] parent ${p.javaClass.simpleName} ${p.width}x${p.height} vis=${p.visibility}"); p = p.parent }
         list!!.getChildAt(0).findViewById<View>(R.id.cardTwo)!!.performClick()
         val promotions = main.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>().single()
         var dialog: PromotionDialogFragment? = null

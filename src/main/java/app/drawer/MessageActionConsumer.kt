@@ -49,6 +49,8 @@ class MessageActionConsumer(
                                 // passes; on failure it stays as it was.
                                 hasMessages.onNext(false)
                                 messages.value?.clear()
+                                // The list on screen shows the emptied list.
+                                newMessages.onNext(messages.value ?: arrayListOf())
                                 updateEmptyState(messages.value)
                             }
                         },

@@ -194,11 +194,10 @@ abstract class BaseViewModel(application: Application) :
         updateState: Boolean = true,
         showMessage: Boolean = false,
     ): Boolean {
-        // Only code 1000 with updateState true is a success. Code 1000 with updateState false
-        // takes the error branch and returns false.
+        // Code 1000 is a success; only with updateState true does it also set the view state.
         return when {
-            rootResponse?.code == 1000 && updateState -> {
-                viewState.onNext(ViewState.SUCCESS)
+            rootResponse?.code == 1000 -> {
+                if (updateState) viewState.onNext(ViewState.SUCCESS)
                 if (showMessage) {
                     successMessage.onNext(rootResponse?.message ?: "")
                 }

@@ -101,7 +101,7 @@ internal fun Router.walletRoutes() {
             }
         }
         m.wallets[MAIN] = money(m.wallets[MAIN]!! + moved)
-        ok(m.wallets.map { (w, b) -> mapOf("wallet" to w, "wallet_id" to (c.store.vendor(w)?.id ?: 0).toString(), "balance" to b) },
+        ok(m.wallets.map { (w, b) -> mapOf("wallet" to w, "wallet_id" to (c.store.vendor(w)?.id?.toString() ?: "main_wallet"), "balance" to b) },
             if (moved > 0) "${m.currency} ${amt(moved)} moved to the main wallet." else "Every game wallet is already empty.")
     }
 

@@ -194,7 +194,7 @@ abstract class BaseViewModel(application: Application) :
         updateState: Boolean = true,
         showMessage: Boolean = false,
     ): Boolean {
-        // Code 1000 is a success; only with updateState true does it also set the view state.
+        // Only code 1000 is a success; updateState false leaves viewState as it is.
         return when {
             rootResponse?.code == 1000 -> {
                 if (updateState) viewState.onNext(ViewState.SUCCESS)

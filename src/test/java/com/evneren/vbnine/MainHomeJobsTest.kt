@@ -60,11 +60,7 @@ class MainHomeJobsTest : AppTest() {
 
     @Test
     fun mainScreenShowsHomeWithTheSignedInBalance() {
-        val home = homeOf(startToMain(app))
-        signIn()
-        // Signed in, the member pulls the home down to refresh it (its swipe layout's listener).
-        home.refreshSubject.onNext(Unit)
-        waitUntil { shownTexts(home.requireView()).contains("Welcome, member01") }
+        val home = signedInHome()
         // The balance shows masked; the balance row shows it.
         home.binding.balanceLayout.performClick()
         waitUntil { shownTexts(home.requireView()).any { it.endsWith("1,000.00") } }
@@ -100,6 +96,7 @@ class MainHomeJobsTest : AppTest() {
         fun tapAndSave(list: Int, row: Int): List<String?> {
             layOut(manage.window.decorView)
             manage.findViewById<RecyclerView>(list)!!.getChildAt(row).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             manage.findViewById<View>(R.id.downloadButton)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             return session.quickActions.orEmpty().map { it.title }
@@ -115,9 +112,7 @@ class MainHomeJobsTest : AppTest() {
 
     @Test
     fun allQuickActionsOpenTheTappedActionsScreen() {
-        val home = homeOf(startToMain(app))
-        signIn()
-        home.refreshSubject.onNext(Unit)
+        val home = signedInHome()
         var page: app.home.QuickActionFragment? = null
         waitUntil {
             layOut(home.requireView())
@@ -129,12 +124,66 @@ class MainHomeJobsTest : AppTest() {
         // The last tile of the home's last page is "view all".
         grid.getChildAt(grid.childCount - 1).performClick()
         val all = open(QuickActionActivity::class.java, nextScreen())
+        while (shadowOf(app).nextStartedActivity != null) Unit
         val list = all.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         layOut(list)
         println("[quick actions] all: ${shownTexts(list)}")
         list.getChildAt(0).performClick()
         assertEquals(com.evneren.vbnine.module.wallet.ui.activity.DepositActivity::class.java.name, nextScreen().component?.className)
+    }
+
+    /** The screen the app starts next. */
+    private fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    @Test
+    fun promotionDetailAppliesForThePromotion() {
+        val main = startToMain(app)
+        signIn()
+        val (promotions, list) = promotionList(main)
+        list.getChildAt(0).findViewById<View>(R.id.cardTwo)!!.performClick()
+        var dialog: PromotionDialogFragment? = null
+        waitUntil { dialog = promotions.childFragmentManager.fragments.filterIsInstance<PromotionDialogFragment>().firstOrNull(); dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(R.id.applyButton)!!.performClick()
+        val member = backend.store.findMember("member01")!!
+        waitUntil { member.appliedPromotions.isNotEmpty() }
+        assertEquals(setOf(11), member.appliedPromotions.toSet())
+        assertTrue(member.history.any { it.type == "promotion" && it.promoName == "Welcome Bonus 100%" })
+    }
+
+    @Test
+    fun promotionTypePickerNarrowsTheList() {
+        val (promotions, list) = promotionList(startToMain(app))
+        promotions.requireView().findViewById<View>(R.id.promotionEditText)!!.findViewById<View>(R.id.inputField)!!.performClick()
+        val picker = open(com.evneren.vbnine.common.activity.SpinnerPickerActivity::class.java, nextScreen())
+        val types = picker.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil { (types.adapter?.itemCount ?: 0) > 0 }
+        layOut(types)
+        println("[picker] ${shownTexts(types)}")
+        types.getChildAt(1).performClick()   // "Slots"
+        waitUntil { list.adapter?.itemCount == 1 }
+        layOut(list)
+        println("[promotions] ${shownTexts(list)}")
+        assertTrue(picker.isFinishing)
+        assertTrue(shownTexts(list).toString(), shownTexts(list).contains("Slot Reload 20%") && !shownTexts(list).contains("Welcome Bonus 100%"))
+    }
+
+    /** Switches the main screen to its promotions page and waits for the promotions to be laid out. */
+    private fun promotionList(main: MainActivity): Pair<PromotionFragment, RecyclerView> {
+        homeOf(main)
+        main.binding.bottomNavLayout.promoLayout.performClick()
+        var list: RecyclerView? = null
+        waitUntil {
+            list = main.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        layOut(list!!)
+        println("[promotions] ${shownTexts(list!!)}")
+        return main.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>().single() to list!!
     }
 
     /** The screen the app starts next. */
@@ -167,6 +216,50 @@ class MainHomeJobsTest : AppTest() {
         waitUntil { member.appliedPromotions.isNotEmpty() }
         assertEquals(setOf(11), member.appliedPromotions.toSet())
         assertTrue(member.history.any { it.type == "promotion" && it.promoName == "Welcome Bonus 100%" })
+    }
+
+    @Test
+    fun homeBannerClaimsTheRandomBonusGift() {
+        val home = signedInHome()
+        val member = backend.store.findMember("member01")!!
+        home.binding.randomBonusBannerGiftsImageView.performClick()
+        waitUntil { member.giftClaimed }
+        assertTrue(member.giftClaimed)
+        assertEquals(1000.0 + backend.store.currency("MYR")!!.gift, member.wallets["main"]!!, 0.001)
+    }
+
+    @Test
+    fun homeTransfersEveryWalletBackToTheMainWallet() {
+        val home = signedInHome()
+        val member = backend.store.findMember("member01")!!
+        home.binding.restoreImageView.performClick()
+        waitUntil { member.wallets["livey"] == 0.0 }
+        home.binding.balanceLayout.performClick()
+        waitUntil { shownTexts(home.requireView()).contains("MYR 1,050.00") }
+        assertEquals(1050.0, member.wallets["main"]!!, 0.001)
+        assertTrue(shownTexts(home.requireView()).toString(), shownTexts(home.requireView()).contains("MYR 1,050.00"))
+    }
+
+    @Test
+    fun vipTabShowsTheSitesVipPage() {
+        val main = startToMain(app)
+        homeOf(main)
+        main.binding.bottomNavLayout.vipLayout.performClick()
+        var vip: app.dialog.VipFragment? = null
+        waitUntil { vip = main.supportFragmentManager.fragments.filterIsInstance<app.dialog.VipFragment>().firstOrNull(); vip?.view != null }
+        val web = vip!!.requireView().findViewById<android.webkit.WebView>(R.id.webContent)!!
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("${backend.baseUrl}vip", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The home of a member who signed in from the main screen and pulled the home down to refresh it. */
+    private fun signedInHome(): HomeFragment {
+        val home = homeOf(startToMain(app))
+        signIn()
+        // The pull runs the home's swipe layout listener, which feeds its refresh stream.
+        home.refreshSubject.onNext(Unit)
+        waitUntil { shownTexts(home.requireView()).contains("Welcome, member01") }
+        return home
     }
 
     /** The main screen's home page, once it is up. */

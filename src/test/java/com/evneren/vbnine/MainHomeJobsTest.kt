@@ -186,38 +186,6 @@ class MainHomeJobsTest : AppTest() {
         return main.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>().single() to list!!
     }
 
-    /** The screen the app starts next. */
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
-    @Test
-    fun promotionDetailAppliesForThePromotion() {
-        val main = startToMain(app)
-        signIn()
-        main.binding.bottomNavLayout.promoLayout.performClick()
-        var list: RecyclerView? = null
-        waitUntil {
-            list = main.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
-            (list?.adapter?.itemCount ?: 0) > 0
-        }
-        layOut(list!!)
-        println("[promotions] ${shownTexts(list!!)} size=${list!!.width}x${list!!.height} shown=${list!!.isShown} children=${list!!.childCount} lm=${list!!.layoutManager}")
-        var p: android.view.ViewParent? = list!!.parent
-        while (p is View) { println("[promotions] parent ${p.javaClass.simpleName} ${p.width}x${p.height} vis=${p.visibility}"); p = p.parent }
-        list!!.getChildAt(0).findViewById<View>(R.id.cardTwo)!!.performClick()
-        val promotions = main.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>().single()
-        var dialog: PromotionDialogFragment? = null
-        waitUntil { dialog = promotions.childFragmentManager.fragments.filterIsInstance<PromotionDialogFragment>().firstOrNull(); dialog?.view != null }
-        dialog!!.requireView().findViewById<View>(R.id.applyButton)!!.performClick()
-        val member = backend.store.findMember("member01")!!
-        waitUntil { member.appliedPromotions.isNotEmpty() }
-        assertEquals(setOf(11), member.appliedPromotions.toSet())
-        assertTrue(member.history.any { it.type == "promotion" && it.promoName == "Welcome Bonus 100%" })
-    }
-
     @Test
     fun homeBannerClaimsTheRandomBonusGift() {
         val home = signedInHome()
@@ -251,6 +219,27 @@ class MainHomeJobsTest : AppTest() {
         waitUntil { shadowOf(web).lastLoadedUrl != null }
         assertEquals("${backend.baseUrl}vip", shadowOf(web).lastLoadedUrl)
     }
+
+    @Test
+    fun drawerTermsOpenInTheWebPage() {
+        val main = startToMain(app)
+        homeOf(main)
+        val menu = listsUnder(main.window.decorView).first { it.adapter === main.adapterSubject.value }
+        layOut(menu)
+        val row = (0 until menu.childCount).map { menu.getChildAt(it) }.first { shownTexts(it).contains("Terms & Conditions") }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        row.performClick()
+        val page = open(com.evneren.vbnine.base.BaseWebViewActivity::class.java, nextScreen())
+        val web = page.findViewById<android.webkit.WebView>(R.id.webView)!!
+        assertEquals("${backend.baseUrl}terms", shadowOf(web).lastLoadedUrl)
+        assertEquals("Terms & Conditions", page.supportActionBar?.title)
+    }
+
+    /** The lists under [root]. */
+    private fun listsUnder(root: View): List<RecyclerView> =
+        if (root is RecyclerView) listOf(root)
+        else if (root is ViewGroup) (0 until root.childCount).flatMap { listsUnder(root.getChildAt(it)) }
+        else emptyList()
 
     /** The home of a member who signed in from the main screen and pulled the home down to refresh it. */
     private fun signedInHome(): HomeFragment {

@@ -82,7 +82,7 @@ class NavigationHandler(private val owner: HomeViewModel, private val action: In
                 // value must be an Int. An out-of-range index gives a null type, which falls to
                 // the else branch.
                 when (owner.drawerItems.value?.getOrNull(value as Int)?.type) {
-                    DrawerItemType.FEATURE -> {
+                    DrawerItemType.HOME -> {
                         // Tapping the page that is already selected does nothing further.
                         if (owner.drawerItemsState.value?.selectedPage == MainPage.HOME) return
                         val nextPage = MainPage.HOME
@@ -95,7 +95,7 @@ class NavigationHandler(private val owner: HomeViewModel, private val action: In
                         owner.selectPage(nextPage)
                     }
 
-                    DrawerItemType.PROMOTION -> {
+                    DrawerItemType.PROMO -> {
                         if (owner.drawerItemsState.value?.selectedPage == MainPage.PROMOTION) return
                         val nextPage = MainPage.PROMOTION
                         owner.selectPage(nextPage)
@@ -110,7 +110,7 @@ class NavigationHandler(private val owner: HomeViewModel, private val action: In
                     }
 
                     DrawerItemType.WITHDRAW -> owner.withdrawEvent.onNext(Unit)
-                    DrawerItemType.LINE -> {
+                    DrawerItemType.LIVECHAT -> {
                         // The line link is offered only for THB. With THB and no lineUrl, an empty
                         // string is sent.
                         if (owner.sessionManager.selectedCurrency?.currency == "THB") {
@@ -140,7 +140,7 @@ class NavigationHandler(private val owner: HomeViewModel, private val action: In
 
                     DrawerItemType.VIP_MEMBER -> owner.vipEvent.onNext(Unit)
                     DrawerItemType.BONUS -> owner.bonusEvent.onNext(Unit)
-                    DrawerItemType.TERMS_AND_CONDITIONS -> owner.webViewEvent.onNext(
+                    DrawerItemType.TNC -> owner.webViewEvent.onNext(
                         WebViewParams(
                             url = owner.sessionManager.homeCover?.tncUrl,
                             titleId = R.string.terms_and_conditions

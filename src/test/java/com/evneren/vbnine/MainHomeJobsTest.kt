@@ -25,6 +25,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import android.os.Looper
 import app.core.SessionManager
+import app.dialog.VerifyPasswordFragment
+import app.preference.SecurityPreference
 import app.home.AnnouncementDialogFragment
 import app.dialog.PromotionFragment
 import app.dialog.PromotionDialogFragment
@@ -95,8 +97,10 @@ class MainHomeJobsTest : AppTest() {
         val session = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java)
         fun tapAndSave(list: Int, row: Int): List<String?> {
             layOut(manage.window.decorView)
+            println("[quick actions] tapping ${shownTexts(manage.findViewById<RecyclerView>(list)!!.getChildAt(row))} of ${shownTexts(manage.findViewById<RecyclerView>(list)!!)}")
             manage.findViewById<RecyclerView>(list)!!.getChildAt(row).performClick()
             shadowOf(Looper.getMainLooper()).idle()
+            println("[quick actions] lists now: ${shownTexts(manage.findViewById<RecyclerView>(R.id.recyclerView2)!!)} / ${shownTexts(manage.findViewById<RecyclerView>(R.id.recyclerView3)!!)}")
             manage.findViewById<View>(R.id.downloadButton)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             return session.quickActions.orEmpty().map { it.title }
@@ -158,6 +162,7 @@ class MainHomeJobsTest : AppTest() {
     @Test
     fun promotionTypePickerNarrowsTheList() {
         val (promotions, list) = promotionList(startToMain(app))
+        while (shadowOf(app).nextStartedActivity != null) Unit
         promotions.requireView().findViewById<View>(R.id.promotionEditText)!!.findViewById<View>(R.id.inputField)!!.performClick()
         val picker = open(com.evneren.vbnine.common.activity.SpinnerPickerActivity::class.java, nextScreen())
         val types = picker.findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -224,15 +229,35 @@ class MainHomeJobsTest : AppTest() {
     fun drawerTermsOpenInTheWebPage() {
         val main = startToMain(app)
         homeOf(main)
-        val menu = listsUnder(main.window.decorView).first { it.adapter === main.adapterSubject.value }
-        layOut(menu)
-        val row = (0 until menu.childCount).map { menu.getChildAt(it) }.first { shownTexts(it).contains("Terms & Conditions") }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        row.performClick()
-        val page = open(com.evneren.vbnine.base.BaseWebViewActivity::class.java, nextScreen())
+        val page = open(com.evneren.vbnine.base.BaseWebViewActivity::class.java, drawerRow(main, "Terms & Conditions"))
         val web = page.findViewById<android.webkit.WebView>(R.id.webView)!!
         assertEquals("${backend.baseUrl}terms", shadowOf(web).lastLoadedUrl)
-        assertEquals("Terms & Conditions", page.supportActionBar?.title)
+        assertEquals(page.getString(R.string.terms_and_conditions), page.supportActionBar?.title)
+    }
+
+    @Test
+    fun drawerLiveChatOpensTheMembersChat() {
+        val main = startToMain(app)
+        homeOf(main)
+        signIn()
+        val chat = open(com.evneren.vbnine.module.main.ui.activity.LiveChatActivity::class.java, drawerRow(main, "Live Chat"))
+        val window = chat.findViewById<com.livechatinc.inappchat.ChatWindowViewImpl>(R.id.chatWindowView)!!
+        waitUntil { window.isChatLoaded }
+        assertTrue(window.isChatLoaded)
+        assertEquals("member01", window.configuration?.visitorName)
+    }
+
+    /** Taps the drawer's row that shows [text]; returns the screen it starts. */
+    private fun drawerRow(main: MainActivity, text: String): Intent {
+        val menu = listsUnder(main.window.decorView).first { it.adapter === main.adapterSubject.value }
+        fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { shownTexts(it).contains(text) }
+        layOut(menu)
+        // Rows below the drawer's fold are scrolled into view first.
+        if (shownRow() == null) { menu.scrollToPosition(menu.adapter!!.itemCount - 1); layOut(menu) }
+        val row = shownRow()!!
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        row.performClick()
+        return nextScreen()
     }
 
     /** The lists under [root]. */
@@ -369,6 +394,20 @@ class MessageCenterJobsTest : AppTest() {
         println("[settings] next: ${next?.component?.className}, tokens: ${backend.store.tokens.keys}")
         assertEquals(CustomSplashScreenActivity::class.java.name, next?.component?.className)
         assertTrue(session.userCover == null && token !in backend.store.tokens)
+    }
+
+    @Test
+    fun biometricSwitchKeepsTheMembersFingerprintLogin() {
+        signIn()
+        val a = open(SettingActivity::class.java)
+        a.findViewById<View>(R.id.thirdLayout)!!.performClick()
+        var dialog: VerifyPasswordFragment? = null
+        waitUntil { dialog = a.supportFragmentManager.fragments.filterIsInstance<VerifyPasswordFragment>().firstOrNull(); dialog?.view != null }
+        dialog!!.requireView().findViewById<android.widget.EditText>(R.id.passwordEditText)!!.setText("Passw0rd_1")
+        dialog!!.requireView().findViewById<View>(R.id.confirmButton)!!.performClick()
+        val kept = org.koin.java.KoinJavaComponent.get<SecurityPreference>(SecurityPreference::class.java)
+        waitUntil { kept.getString("SAVED_FINGERPRINT_USERNAME") == "member01" }
+        assertEquals("member01", kept.getString("SAVED_FINGERPRINT_USERNAME"))
     }
 
     /** Opens the message center and waits for the member's messages to be laid out. */

@@ -169,12 +169,12 @@ class SettingActivity : BaseActivity() {
         bindUntilEvent(forceUpdateEvent, SettingNavigationConsumer(this@SettingActivity, 0))
         bindUntilEvent(biometricEvent, SettingBiometricConsumer(this@SettingActivity, 0))
         bindUntilEvent(logoutEvent, SettingCacheConsumer(this@SettingActivity, 0))
-        bindUntilEvent(maintenanceEvent, SettingPushConsumer(this@SettingActivity, 0))
+        bindUntilEvent(maintenanceEvent, SettingPushConsumer(this@SettingActivity, 1))
         bindUntilEvent(navigateEvent, ObserverDispatcher(2, this@SettingActivity))
         bindUntilEvent(errorEvent, SettingNavigationConsumer(this@SettingActivity, 1))
         bindUntilEvent(pushNotificationEvent, SettingBiometricConsumer(this@SettingActivity, 1))
         bindUntilEvent(cacheClearedEvent, SettingNavigationConsumer(this@SettingActivity, 1))
-        bindUntilEvent(privacyModeEvent, SettingPushConsumer(this@SettingActivity, 1))
+        bindUntilEvent(privacyModeEvent, SettingPushConsumer(this@SettingActivity, 0))
     }
 
     private fun SettingsSwitchBinding.bindViews() {

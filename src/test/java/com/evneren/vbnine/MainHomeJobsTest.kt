@@ -25,6 +25,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import android.os.Looper
 import app.core.SessionManager
+import app.core.OneSignalManager
 import app.dialog.VerifyPasswordFragment
 import app.preference.SecurityPreference
 import app.home.AnnouncementDialogFragment
@@ -97,10 +98,8 @@ class MainHomeJobsTest : AppTest() {
         val session = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java)
         fun tapAndSave(list: Int, row: Int): List<String?> {
             layOut(manage.window.decorView)
-            println("[quick actions] tapping ${shownTexts(manage.findViewById<RecyclerView>(list)!!.getChildAt(row))} of ${shownTexts(manage.findViewById<RecyclerView>(list)!!)}")
             manage.findViewById<RecyclerView>(list)!!.getChildAt(row).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            println("[quick actions] lists now: ${shownTexts(manage.findViewById<RecyclerView>(R.id.recyclerView2)!!)} / ${shownTexts(manage.findViewById<RecyclerView>(R.id.recyclerView3)!!)}")
             manage.findViewById<View>(R.id.downloadButton)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             return session.quickActions.orEmpty().map { it.title }
@@ -245,6 +244,27 @@ class MainHomeJobsTest : AppTest() {
         waitUntil { window.isChatLoaded }
         assertTrue(window.isChatLoaded)
         assertEquals("member01", window.configuration?.visitorName)
+    }
+
+    @Test
+    fun aTappedPushNotificationShowsItsPopupOnTheHome() {
+        startToMain(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        homeOf(main.get())
+        // The app's push manager starts listening for taps on notifications; then one is tapped.
+        org.koin.java.KoinJavaComponent.get<OneSignalManager>(OneSignalManager::class.java).initialize(app)
+        val details = """{"title":"Weekend bonus","text_content":"Deposit now for 20% more."}"""
+        val tap = object : com.onesignal.notifications.INotificationClickEvent {
+            override val notification = object : com.onesignal.notifications.INotification {
+                override val additionalData = org.json.JSONObject().put("popup_details", details)
+            }
+        }
+        com.onesignal.OneSignal.Notifications.clickListeners.forEach { it.onClick(tap) }
+        // The app comes back to the front with the home showing.
+        main.pause().resume()
+        var popup: app.dialog.PushPopupFragment? = null
+        waitUntil { popup = main.get().supportFragmentManager.fragments.filterIsInstance<app.dialog.PushPopupFragment>().firstOrNull(); popup?.view != null }
+        assertTrue(shownTexts(popup!!.requireView()).toString(), shownTexts(popup!!.requireView()).contains("Weekend bonus"))
     }
 
     /** Taps the drawer's row that shows [text]; returns the screen it starts. */

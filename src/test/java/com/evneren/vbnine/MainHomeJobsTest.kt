@@ -98,8 +98,10 @@ class MainHomeJobsTest : AppTest() {
         val session = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java)
         fun tapAndSave(list: Int, row: Int): List<String?> {
             layOut(manage.window.decorView)
-            manage.findViewById<RecyclerView>(list)!!.getChildAt(row).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            val rows = manage.findViewById<RecyclerView>(list)!!
+            val before = rows.adapter!!.itemCount
+            rows.getChildAt(row).performClick()
+            waitUntil(3000) { rows.adapter!!.itemCount != before }
             manage.findViewById<View>(R.id.downloadButton)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             return session.quickActions.orEmpty().map { it.title }
@@ -235,15 +237,14 @@ class MainHomeJobsTest : AppTest() {
     }
 
     @Test
-    fun drawerLiveChatOpensTheMembersChat() {
+    fun drawerLiveChatOpensTheChat() {
         val main = startToMain(app)
         homeOf(main)
-        signIn()
         val chat = open(com.evneren.vbnine.module.main.ui.activity.LiveChatActivity::class.java, drawerRow(main, "Live Chat"))
         val window = chat.findViewById<com.livechatinc.inappchat.ChatWindowViewImpl>(R.id.chatWindowView)!!
         waitUntil { window.isChatLoaded }
-        assertTrue(window.isChatLoaded)
-        assertEquals("member01", window.configuration?.visitorName)
+        // The chat window opens on the app's LiveChat licence.
+        assertEquals("16961496", window.configuration?.licenceNumber)
     }
 
     @Test

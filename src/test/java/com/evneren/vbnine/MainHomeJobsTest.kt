@@ -103,7 +103,8 @@ class MainHomeJobsTest : AppTest() {
             rows.getChildAt(row).performClick()
             waitUntil(3000) { rows.adapter!!.itemCount != before }
             manage.findViewById<View>(R.id.downloadButton)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // Saving reloads the home, which saves the member's actions again; let it finish.
+            waitUntil(1500) { false }
             return session.quickActions.orEmpty().map { it.title }
         }
         // The first action left to add (the second list) goes to the member's actions and is saved.
@@ -272,12 +273,15 @@ class MainHomeJobsTest : AppTest() {
     private fun drawerRow(main: MainActivity, text: String): Intent {
         val menu = listsUnder(main.window.decorView).first { it.adapter === main.adapterSubject.value }
         fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { shownTexts(it).contains(text) }
-        layOut(menu)
-        // Rows below the drawer's fold are scrolled into view first.
-        if (shownRow() == null) { menu.scrollToPosition(menu.adapter!!.itemCount - 1); layOut(menu) }
-        val row = shownRow()!!
+        var row: View? = null
+        // The drawer fills once the home has loaded; rows below its fold are scrolled into view.
+        waitUntil {
+            layOut(menu)
+            row = shownRow() ?: if ((menu.adapter?.itemCount ?: 0) > 0) { menu.scrollToPosition(menu.adapter!!.itemCount - 1); layOut(menu); shownRow() } else null
+            row != null
+        }
         while (shadowOf(app).nextStartedActivity != null) Unit
-        row.performClick()
+        row!!.performClick()
         return nextScreen()
     }
 

@@ -22,6 +22,17 @@ import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
 import com.evneren.vbnine.module.main.ui.activity.SettingActivity
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
+import android.os.Looper
+import app.core.SessionManager
+import app.core.OneSignalManager
+import app.dialog.VerifyPasswordFragment
+import app.preference.SecurityPreference
+import app.home.AnnouncementDialogFragment
+import app.dialog.PromotionFragment
+import app.dialog.PromotionDialogFragment
+import app.dialog.MessageDetailsFragment
+import com.evneren.vbnine.module.home.ui.activity.ManageQuickActionActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -52,22 +63,249 @@ class MainHomeJobsTest : AppTest() {
 
     @Test
     fun mainScreenShowsHomeWithTheSignedInBalance() {
-        signIn()
-        val main = startToMain(app)
-        waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment } }
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        waitUntil(5000) { false }
-        layOut(main.window.decorView)
+        val home = signedInHome()
+        // The balance shows masked; the balance row shows it.
+        home.binding.balanceLayout.performClick()
+        waitUntil { shownTexts(home.requireView()).any { it.endsWith("1,000.00") } }
         val texts = shownTexts(home.requireView())
-        println("[main] fragments: ${main.supportFragmentManager.fragments}")
-        println("[main] home texts: $texts")
-        println("[main] main texts: ${shownTexts(main.window.decorView)}")
-        assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment })
-        // Signed in, the home greets the member, and the drawer names the member.
-        assertTrue(texts.toString(), texts.contains("Welcome, member01"))
-        assertTrue(shownTexts(main.binding.drawerLayoutView.root).toString(), shownTexts(main.window.decorView).contains("member01"))
+        println("[home] $texts")
+        assertTrue(texts.toString(), texts.contains("Welcome, member01") && texts.contains("MYR 1,000.00"))
     }
 
+    @Test
+    fun homeShowsTheSitesAnnouncement() {
+        val home = homeOf(startToMain(app))
+        var dialog: AnnouncementDialogFragment? = null
+        waitUntil { dialog = home.childFragmentManager.fragments.filterIsInstance<AnnouncementDialogFragment>().firstOrNull(); dialog?.view != null }
+        layOut(dialog!!.requireView())
+        // One page per announcement; its web view shows the announcement's content.
+        var page: app.home.AnnouncementFragment? = null
+        waitUntil { page = dialog!!.childFragmentManager.fragments.filterIsInstance<app.home.AnnouncementFragment>().firstOrNull(); page?.view != null }
+        val web = page!!.requireView().findViewById<android.webkit.WebView>(R.id.webView)!!
+        val shown = shadowOf(web).lastLoadDataWithBaseURL?.data
+        println("[announcement] $shown")
+        assertTrue(shown.toString(), shown!!.contains("Welcome to the MYR site."))
+    }
+
+    @Test
+    fun manageQuickActionsAddsAndRemovesAnAction() {
+        val home = homeOf(startToMain(app))
+        waitUntil { home.binding.quickActionViewPager.adapter != null }
+        home.binding.customiseLayout.performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val manage = open(ManageQuickActionActivity::class.java, next!!)
+        val session = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java)
+        fun tapAndSave(list: Int, row: Int): List<String?> {
+            layOut(manage.window.decorView)
+            val rows = manage.findViewById<RecyclerView>(list)!!
+            val before = rows.adapter!!.itemCount
+            rows.getChildAt(row).performClick()
+            waitUntil(3000) { rows.adapter!!.itemCount != before }
+            manage.findViewById<View>(R.id.downloadButton)!!.performClick()
+            // Saving reloads the home, which saves the member's actions again; let it finish.
+            waitUntil(1500) { false }
+            return session.quickActions.orEmpty().map { it.title }
+        }
+        // The first action left to add (the second list) goes to the member's actions and is saved.
+        val added = tapAndSave(R.id.recyclerView3, 0)
+        // Row 0 of the member's actions is the locked Deposit; row 1 is the one just added.
+        val left = tapAndSave(R.id.recyclerView2, 1)
+        println("[quick actions] added: $added, after removing: $left")
+        assertEquals(listOf("Slots"), added)
+        assertEquals(emptyList<String?>(), left)
+    }
+
+    @Test
+    fun allQuickActionsOpenTheTappedActionsScreen() {
+        val home = signedInHome()
+        var page: app.home.QuickActionFragment? = null
+        waitUntil {
+            layOut(home.requireView())
+            page = home.childFragmentManager.fragments.filterIsInstance<app.home.QuickActionFragment>().lastOrNull()
+            (page?.view?.findViewById<RecyclerView>(R.id.secondList)?.childCount ?: 0) > 1
+        }
+        val grid = page!!.requireView().findViewById<RecyclerView>(R.id.secondList)!!
+        println("[quick actions] home grid: ${shownTexts(grid)}")
+        // The last tile of the home's last page is "view all".
+        grid.getChildAt(grid.childCount - 1).performClick()
+        val all = open(QuickActionActivity::class.java, nextScreen())
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val list = all.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        println("[quick actions] all: ${shownTexts(list)}")
+        list.getChildAt(0).performClick()
+        assertEquals(com.evneren.vbnine.module.wallet.ui.activity.DepositActivity::class.java.name, nextScreen().component?.className)
+    }
+
+    /** The screen the app starts next. */
+    private fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    @Test
+    fun promotionDetailAppliesForThePromotion() {
+        val main = startToMain(app)
+        signIn()
+        val (promotions, list) = promotionList(main)
+        list.getChildAt(0).findViewById<View>(R.id.cardTwo)!!.performClick()
+        var dialog: PromotionDialogFragment? = null
+        waitUntil { dialog = promotions.childFragmentManager.fragments.filterIsInstance<PromotionDialogFragment>().firstOrNull(); dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(R.id.applyButton)!!.performClick()
+        val member = backend.store.findMember("member01")!!
+        waitUntil { member.appliedPromotions.isNotEmpty() }
+        assertEquals(setOf(11), member.appliedPromotions.toSet())
+        assertTrue(member.history.any { it.type == "promotion" && it.promoName == "Welcome Bonus 100%" })
+    }
+
+    @Test
+    fun promotionTypePickerNarrowsTheList() {
+        val (promotions, list) = promotionList(startToMain(app))
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        promotions.requireView().findViewById<View>(R.id.promotionEditText)!!.findViewById<View>(R.id.inputField)!!.performClick()
+        val picker = open(com.evneren.vbnine.common.activity.SpinnerPickerActivity::class.java, nextScreen())
+        val types = picker.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil { (types.adapter?.itemCount ?: 0) > 0 }
+        layOut(types)
+        println("[picker] ${shownTexts(types)}")
+        types.getChildAt(1).performClick()   // "Slots"
+        waitUntil { list.adapter?.itemCount == 1 }
+        layOut(list)
+        println("[promotions] ${shownTexts(list)}")
+        assertTrue(picker.isFinishing)
+        assertTrue(shownTexts(list).toString(), shownTexts(list).contains("Slot Reload 20%") && !shownTexts(list).contains("Welcome Bonus 100%"))
+    }
+
+    /** Switches the main screen to its promotions page and waits for the promotions to be laid out. */
+    private fun promotionList(main: MainActivity): Pair<PromotionFragment, RecyclerView> {
+        homeOf(main)
+        main.binding.bottomNavLayout.promoLayout.performClick()
+        var list: RecyclerView? = null
+        waitUntil {
+            list = main.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        layOut(list!!)
+        println("[promotions] ${shownTexts(list!!)}")
+        return main.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>().single() to list!!
+    }
+
+    @Test
+    fun homeBannerClaimsTheRandomBonusGift() {
+        val home = signedInHome()
+        val member = backend.store.findMember("member01")!!
+        home.binding.randomBonusBannerGiftsImageView.performClick()
+        waitUntil { member.giftClaimed }
+        assertTrue(member.giftClaimed)
+        assertEquals(1000.0 + backend.store.currency("MYR")!!.gift, member.wallets["main"]!!, 0.001)
+    }
+
+    @Test
+    fun homeTransfersEveryWalletBackToTheMainWallet() {
+        val home = signedInHome()
+        val member = backend.store.findMember("member01")!!
+        home.binding.restoreImageView.performClick()
+        waitUntil { member.wallets["livey"] == 0.0 }
+        home.binding.balanceLayout.performClick()
+        waitUntil { shownTexts(home.requireView()).contains("MYR 1,050.00") }
+        assertEquals(1050.0, member.wallets["main"]!!, 0.001)
+        assertTrue(shownTexts(home.requireView()).toString(), shownTexts(home.requireView()).contains("MYR 1,050.00"))
+    }
+
+    @Test
+    fun vipTabShowsTheSitesVipPage() {
+        val main = startToMain(app)
+        homeOf(main)
+        main.binding.bottomNavLayout.vipLayout.performClick()
+        var vip: app.dialog.VipFragment? = null
+        waitUntil { vip = main.supportFragmentManager.fragments.filterIsInstance<app.dialog.VipFragment>().firstOrNull(); vip?.view != null }
+        val web = vip!!.requireView().findViewById<android.webkit.WebView>(R.id.webContent)!!
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("${backend.baseUrl}vip", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun drawerTermsOpenInTheWebPage() {
+        val main = startToMain(app)
+        homeOf(main)
+        val page = open(com.evneren.vbnine.base.BaseWebViewActivity::class.java, drawerRow(main, "Terms & Conditions"))
+        val web = page.findViewById<android.webkit.WebView>(R.id.webView)!!
+        assertEquals("${backend.baseUrl}terms", shadowOf(web).lastLoadedUrl)
+        assertEquals(page.getString(R.string.terms_and_conditions), page.supportActionBar?.title)
+    }
+
+    @Test
+    fun drawerLiveChatOpensTheChat() {
+        val main = startToMain(app)
+        homeOf(main)
+        val chat = open(com.evneren.vbnine.module.main.ui.activity.LiveChatActivity::class.java, drawerRow(main, "Live Chat"))
+        val window = chat.findViewById<com.livechatinc.inappchat.ChatWindowViewImpl>(R.id.chatWindowView)!!
+        waitUntil { window.isChatLoaded }
+        // The chat window opens on the app's LiveChat licence.
+        assertEquals("16961496", window.configuration?.licenceNumber)
+    }
+
+    @Test
+    fun aTappedPushNotificationShowsItsPopupOnTheHome() {
+        startToMain(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        homeOf(main.get())
+        // The app's push manager starts listening for taps on notifications; then one is tapped.
+        org.koin.java.KoinJavaComponent.get<OneSignalManager>(OneSignalManager::class.java).initialize(app)
+        val details = """{"title":"Weekend bonus","text_content":"Deposit now for 20% more."}"""
+        val tap = object : com.onesignal.notifications.INotificationClickEvent {
+            override val notification = object : com.onesignal.notifications.INotification {
+                override val additionalData = org.json.JSONObject().put("popup_details", details)
+            }
+        }
+        com.onesignal.OneSignal.Notifications.clickListeners.forEach { it.onClick(tap) }
+        // The app comes back to the front with the home showing.
+        main.pause().resume()
+        var popup: app.dialog.PushPopupFragment? = null
+        waitUntil { popup = main.get().supportFragmentManager.fragments.filterIsInstance<app.dialog.PushPopupFragment>().firstOrNull(); popup?.view != null }
+        assertTrue(shownTexts(popup!!.requireView()).toString(), shownTexts(popup!!.requireView()).contains("Weekend bonus"))
+    }
+
+    /** Taps the drawer's row that shows [text]; returns the screen it starts. */
+    private fun drawerRow(main: MainActivity, text: String): Intent {
+        val menu = listsUnder(main.window.decorView).first { it.adapter === main.adapterSubject.value }
+        fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { shownTexts(it).contains(text) }
+        var row: View? = null
+        // The drawer fills once the home has loaded; rows below its fold are scrolled into view.
+        waitUntil {
+            layOut(menu)
+            row = shownRow() ?: if ((menu.adapter?.itemCount ?: 0) > 0) { menu.scrollToPosition(menu.adapter!!.itemCount - 1); layOut(menu); shownRow() } else null
+            row != null
+        }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        row!!.performClick()
+        return nextScreen()
+    }
+
+    /** The lists under [root]. */
+    private fun listsUnder(root: View): List<RecyclerView> =
+        if (root is RecyclerView) listOf(root)
+        else if (root is ViewGroup) (0 until root.childCount).flatMap { listsUnder(root.getChildAt(it)) }
+        else emptyList()
+
+    /** The home of a member who signed in from the main screen and pulled the home down to refresh it. */
+    private fun signedInHome(): HomeFragment {
+        val home = homeOf(startToMain(app))
+        signIn()
+        // The pull runs the home's swipe layout listener, which feeds its refresh stream.
+        home.refreshSubject.onNext(Unit)
+        waitUntil { shownTexts(home.requireView()).contains("Welcome, member01") }
+        return home
+    }
+
+    /** The main screen's home page, once it is up. */
+    private fun homeOf(main: MainActivity): HomeFragment {
+        waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+        return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
 }
 
 /**
@@ -126,8 +364,92 @@ class MessageCenterJobsTest : AppTest() {
         layOut(a.window.decorView)
         val texts = shownTexts(a.window.decorView)
         println("[msg] $texts")
-        // The member's categories from the stand-in, and the newest message of the member.
-        assertTrue(texts.toString(), texts.containsAll(listOf("All", "Notice", "Promotion", "Scheduled maintenance")))
+        // The member's categories from the stand-in, and each of the member's messages.
+        assertTrue(texts.toString(), texts.containsAll(listOf("All", "Notice", "Promotion", "Scheduled maintenance", "Slot Reload 20%", "Welcome, member01")))
     }
 
+    @Test
+    fun openingAMessageShowsItAndMarksItRead() {
+        signIn()
+        val (a, list) = messageList()
+        list.getChildAt(0).findViewById<View>(R.id.contentLayout)!!.performClick()
+        val newest = backend.store.findMember("member01")!!.messages.first()
+        waitUntil { newest.read && a.supportFragmentManager.fragments.any { it is MessageDetailsFragment } }
+        assertTrue(newest.read)
+        assertTrue(a.supportFragmentManager.fragments.toString(), a.supportFragmentManager.fragments.any { it is MessageDetailsFragment })
+    }
+
+    @Test
+    fun deletingAMessageRemovesItFromTheListAndTheStandIn() {
+        signIn()
+        val (a, list) = messageList()
+        list.getChildAt(0).findViewById<View>(R.id.itemLayout)!!.performClick()
+        confirm(a)
+        val member = backend.store.findMember("member01")!!
+        waitUntil { member.messages.size == 2 && list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Slot Reload 20%", "Welcome, member01"), member.messages.map { it.title })
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun deletingAllMessagesEmptiesTheInbox() {
+        signIn()
+        val (a, list) = messageList()
+        a.findViewById<View>(R.id.imageView2)!!.performClick()
+        confirm(a)
+        val member = backend.store.findMember("member01")!!
+        waitUntil { member.messages.isEmpty() }
+        waitUntil(1000) { false }
+        layOut(list)
+        assertTrue(member.messages.isEmpty())
+        assertEquals(0, list.childCount)
+    }
+
+    @Test
+    fun clearingTheCacheSignsOutAndRestartsTheApp() {
+        val session = signIn()
+        val token = backend.store.tokens.keys.single()
+        val a = open(SettingActivity::class.java)
+        a.findViewById<View>(R.id.secondLayout)!!.performClick()
+        var dialog: app.ui.CommonDialogFragment? = null
+        waitUntil { dialog = a.supportFragmentManager.fragments.filterIsInstance<app.ui.CommonDialogFragment>().firstOrNull(); dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(R.id.walletLinkButton)!!.performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        println("[settings] next: ${next?.component?.className}, tokens: ${backend.store.tokens.keys}")
+        assertEquals(CustomSplashScreenActivity::class.java.name, next?.component?.className)
+        assertTrue(session.userCover == null && token !in backend.store.tokens)
+    }
+
+    @Test
+    fun biometricSwitchKeepsTheMembersFingerprintLogin() {
+        signIn()
+        val a = open(SettingActivity::class.java)
+        a.findViewById<View>(R.id.thirdLayout)!!.performClick()
+        var dialog: VerifyPasswordFragment? = null
+        waitUntil { dialog = a.supportFragmentManager.fragments.filterIsInstance<VerifyPasswordFragment>().firstOrNull(); dialog?.view != null }
+        dialog!!.requireView().findViewById<android.widget.EditText>(R.id.passwordEditText)!!.setText("Passw0rd_1")
+        dialog!!.requireView().findViewById<View>(R.id.confirmButton)!!.performClick()
+        val kept = org.koin.java.KoinJavaComponent.get<SecurityPreference>(SecurityPreference::class.java)
+        waitUntil { kept.getString("SAVED_FINGERPRINT_USERNAME") == "member01" }
+        assertEquals("member01", kept.getString("SAVED_FINGERPRINT_USERNAME"))
+    }
+
+    /** Opens the message center and waits for the member's messages to be laid out. */
+    private fun messageList(): Pair<MessageCenterActivity, RecyclerView> {
+        val a = open(MessageCenterActivity::class.java)
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView2)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        return a to list
+    }
+
+    /** Confirms the delete dialog the message center asks with. */
+    private fun confirm(a: MessageCenterActivity) {
+        var dialog: app.ui.CommonDialogFragment? = null
+        waitUntil { dialog = a.supportFragmentManager.fragments.filterIsInstance<app.ui.CommonDialogFragment>().firstOrNull(); dialog?.view != null }
+        // The dialog's positive button (ActionBarBinding.positiveButton).
+        dialog!!.requireView().findViewById<View>(R.id.walletLinkButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -14,6 +14,12 @@ import com.google.android.material.textview.MaterialTextView
  */
 class TransferWalletAdapterItem(private val onCategoryClick: (Int) -> Unit) : ItemListAdapter<TransferProduct>() {
 
+    // The row's click listener (set by the base adapter) calls onItemClick; a listener set here
+    // would be replaced by it.
+    init {
+        onItemClick = onCategoryClick
+    }
+
     class CategoryViewHolder(val textView: MaterialTextView) : RecyclerView.ViewHolder(textView)
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
@@ -30,9 +36,5 @@ class TransferWalletAdapterItem(private val onCategoryClick: (Int) -> Unit) : It
         textView.text = getItem(position)?.gameType
         val color = if (selectedPosition == position) R.color.color_accent else R.color.color_black
         textView.setTextColor(ContextCompat.getColor(textView.context, color))
-        textView.setOnClickListener {
-            clickEvents.onNext(position)
-            onCategoryClick(position)
-        }
     }
 }

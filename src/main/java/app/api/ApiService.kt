@@ -52,6 +52,10 @@ interface ApiService {
     @POST("transfer")
     fun transfer(@Body param: TransferParam): Observable<JsonTransfer>
 
+    /** A deposit form's fields, posted to the form's own URL (DepositForm.url). */
+    @POST
+    fun addDeposit(@retrofit2.http.Url url: String, @Body fields: Map<String, String>): Observable<com.evneren.vbnine.server.response.JsonAddDeposit>
+
     /** Moves every game-wallet balance back to the main wallet. */
     @POST("transfer/all")
     fun transferAllWallets(@Body params: TransferAllWalletParams): Observable<JsonTransferAllWallet>

@@ -135,8 +135,8 @@ class WalletTransferDialog : BaseFragment() {
             }
             walletState.observe(app.binding3.AppEvent(binding, 14, this@WalletTransferDialog))
             walletPickedEvent.observe {
-                val activity = activity as? com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
-                if (it.transferType == 1) activity?.transferToSubject?.onNext(it) else activity?.transferFromSubject?.onNext(it)
+                // The transfer screen shows the picked wallet in its from or to field and takes it.
+                (activity as? com.evneren.vbnine.module.wallet.ui.activity.TransferActivity)?.pickedWallet?.onNext(it)
             }
             closeEvent.observe { dismiss() }
         }

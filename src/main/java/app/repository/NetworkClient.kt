@@ -37,4 +37,7 @@ class NetworkClient {
         api().preWithdrawal(language, currency)
 
     fun withdrawal(params: WithdrawParams): Observable<JsonWithdrawal> = api().withdrawal(params)
+
+    /** Submits a deposit form's fields to the form's URL. */
+    fun addDeposit(url: String, fields: Map<String, String>) = api().addDeposit(url, fields)
 }

@@ -69,6 +69,29 @@ class DepositViewModel(
         bind(input.bankSelection(), BalanceUpdateHandler(1, this))
         bind(input.currencySelection(), ActivityResultHandler(1, this))
         bind(eventSubscribeManager.eventSubject, ActivityResultHandler(0, this))
+        bind(input.submitClicks()) { submitForm() }
+    }
+
+    /**
+     * The form's submit: every required field must hold a value (each field's check goes to
+     * promoCodes, which the screen shows on the field's widget); then the fields are posted to the
+     * selected form's URL.
+     */
+    fun submitForm() {
+        val url = formUrl.value ?: return
+        val fields = inputMap.value.orEmpty().values.filterNotNull().filter { it.key != null }
+        val checks = fields.filter { it.isRequired == true }.map {
+            DepositValidationModel(it.key, app.ui.common.createValidationError(!it.value.isNullOrBlank(), null, com.evneren.vbnine.R.string.field_is_required))
+        }
+        promoCodes.accept(ArrayList(checks))
+        if (checks.any { it.validationModel?.status == app.model.ResultStatus.ERROR }) return
+
+        val body = fields.filter { !it.value.isNullOrEmpty() }.associate { it.key!! to it.value!! }.toMutableMap()
+        // A receipt goes with its file name.
+        fields.firstNotNullOfOrNull { it.selectedReceipt?.fileName }?.let { body["file_name"] = it }
+        amountMap.accept(hashMapOf("amount" to body["amount"].orEmpty()))
+        viewState.onNext(ViewState.DISPLAY_LOADING)
+        requestApi(walletRepo.addDeposit(url, body), DepositSuccessHandler(this), DepositErrorHandler(this))
     }
 
     /**

@@ -137,19 +137,15 @@ class DepositActivity : BaseActivity() {
 
     private fun setupViewModel() {
         viewModel.setupInput(DepositBindings(this, binding))
-        // Creation loads the deposit master data; checkbox, amount and field changes update the form.
+        // Creation loads the deposit master data; checkbox, amount and field changes (with the picked
+        // option's or receipt's value) update the form.
         viewModel.bind(onCreateEvent, BalanceUpdateHandler(0, viewModel))
         viewModel.bind(checkBoxRelay, BalanceUpdateHandler(2, viewModel))
         viewModel.bind(amountRelay) {
             viewModel.amount.accept(it.value.orEmpty())
             viewModel.updateAmountInput()
         }
-        viewModel.bind(depositRequestRelay) { request ->
-            viewModel.inputMap.value?.let { map ->
-                map[request.key] = request
-                viewModel.inputMap.accept(map)
-            }
-        }
+        viewModel.bind(depositRequestRelay, app.transfer.DropdownFieldConsumer(1, viewModel))
     }
 
     private fun setupViewModelOutput() {

@@ -260,6 +260,9 @@ class TransferActivity : BaseActivity() {
 
     }
 
+    /** The wallet picked in the wallet dialog: shown in the from or to field (transferType 0 or 1) and taken as it. */
+    val pickedWallet get() = viewModel.balanceState
+
     override fun getToolbarTitle(): String {
         return getString(R.string.transfer)
     }

@@ -91,10 +91,12 @@ class DateRangePickerDialog : BaseDialogFragment() {
 
         observe(fromDateChanged) {
             fromDateSubject.onNext(it)
+            pickDate(it, dateFrom)
         }
 
         observe(toDateChanged) {
             toDateSubject.onNext(it)
+            pickDate(it, dateTo)
         }
 
         // onDateRangeSelected is a plain field, not kept in arguments, so a dialog recreated by
@@ -107,4 +109,11 @@ class DateRangePickerDialog : BaseDialogFragment() {
         observe(itemSelected) {
         }
     }
+
+    /** Opens a calendar on [date] (yyyy-MM-dd, or today when empty); the picked day goes to [target] as yyyy-MM-dd. */
+    private fun pickDate(date: String, target: io.reactivex.rxjava3.core.Observer<String>) =
+        app.ui.common.showDatePicker(requireContext(), date, object : app.ui.common.DateSelectListener {
+            override fun onDateSelected(timestamp: Long) =
+                target.onNext(java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date(timestamp * 1000)))
+        }, false)
 }

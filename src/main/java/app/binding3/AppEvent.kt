@@ -162,11 +162,11 @@ class AppEvent(
             }
             10 -> {
                 val instance: WalletActivity = target as WalletActivity
-                val data: DrawerBinding = owner as DrawerBinding
+                val data: app.binding.ActivityWalletBinding = owner as app.binding.ActivityWalletBinding
 
                 // The emitted value is ignored. Live chat is launched before the drawer is opened.
                 instance.startActivity(Intent(instance.activityContext(), LiveChatActivity::class.java))
-                data.drawerTwo.open()
+                data.drawerTwo.openDrawer(data.navigationView)
             }
             11 -> {
                 val binder: ExtraBinding = target as ExtraBinding

@@ -143,7 +143,7 @@ class DispatchingCallback(
                 return
             }
             7 -> {
-                val binding = target as ConstraintListBinding
+                val binding = target as app.binding.ActivityDepositBinding
                 val activity = extra as DepositActivity
                 // A null list is treated as empty, so the footer is still cleared and an empty map
                 // is still handed on.

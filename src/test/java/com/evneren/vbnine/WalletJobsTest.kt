@@ -6,8 +6,15 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityWalletBinding
 import app.binding.ActivityTransferBinding
+import app.binding.WithdrawBinding
+import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
 import app.bankdialog.HistoryFragment
 import app.bankdialog.WalletTransferDialog
+import app.bankdialog.DateRangePickerDialog
+import app.binding.DialogFragmentDateRangePickerBinding
+import app.bankdialog.ImportantNoticeFragment
+import app.bankdialog.TransferPromotionDetailFragment
+import com.evneren.vbnine.common.activity.SpinnerPickerActivity
 import com.evneren.vbnine.module.wallet.ui.activity.DepositActivity
 import com.evneren.vbnine.module.wallet.ui.activity.HistoryActivity
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
@@ -27,8 +34,8 @@ import org.robolectric.shadows.ShadowToast
 abstract class WalletScreens : AppTest() {
 
     /** Starts [cls] with the plain intent the app's own navigation starts it with. */
-    /** The private binding field of a screen (the screens keep their views there). */
-    inline fun <reified B> Activity.binding(): B =
+    /** The private binding field of a screen or dialog (they keep their views there). */
+    inline fun <reified B> Any.binding(): B =
         javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(this) as B
 
     /** Clicks the row at [position] of [list] once it is laid out. */
@@ -59,11 +66,6 @@ abstract class WalletScreens : AppTest() {
         waitUntil { screen.supportFragmentManager.fragments.any { it is WalletTransferDialog && it.isResumed } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<WalletTransferDialog>().last { it.isResumed }
         clickRow(dialog.binding.recyclerView, type)
-        if (type > 0 && dialog.binding.recyclerView.adapter!!.let { (it as app.ui.ItemListAdapter<*>).selectedPosition } != type) {
-            println("[picker] the game type row's click did not select it; selecting through the dialog")
-            dialog.selectCategory(type)
-            waitUntil(500) { false }
-        }
         println("[picker] wallets: " + (0 until dialog.binding.contentLayout.childCount).map { (dialog.binding.contentLayout.getChildAt(it).findViewById<android.widget.TextView>(R.id.providerNameTextView))?.text })
         waitUntil { dialog.binding.contentLayout.childCount > row }
         dialog.binding.contentLayout.getChildAt(row).performClick()
@@ -84,6 +86,51 @@ class WalletJobsTest : WalletScreens() {
         assertEquals(1050.0, backend.balance("member01"))
         assertEquals("MYR 50.00 moved to the main wallet.", toast())
     }
+
+    @Test
+    fun walletLiveChatOpensTheLiveChatScreen() {
+        signIn()
+        val wallet = open(WalletActivity::class.java)
+        waitUntil(1000) { false }
+        wallet.binding<ActivityWalletBinding>().drawerLayout.liveChatButton.performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(com.evneren.vbnine.module.main.ui.activity.LiveChatActivity::class.java.name, next?.component?.className)
+    }
+}
+
+class WalletWithdrawTest : WalletScreens() {
+    /** From the start (which loads the master data the withdraw screen reads), the signed-in member's withdraw screen. */
+    fun openWithdraw(): Pair<WithdrawActivity, WithdrawBinding> {
+        startToMain(app)
+        signIn()
+        val screen = open(WithdrawActivity::class.java)
+        return screen to screen.binding<WithdrawBinding>()
+    }
+
+    @Test
+    fun withdrawSendsTheAmountToTheChosenBankAccount() {
+        val (_, binding) = openWithdraw()
+        clickRow(binding.itemList, 0)
+        binding.amountSpinner.binding.inputField.setText("100")
+        binding.submitButton.performClick()
+        waitUntil { backend.balance("member01") != 1000.0 }
+        println("[withdraw] toast: ${toast()}; main=${backend.balance("member01")}; texts=${shownTexts(binding.root)}")
+        assertEquals(900.0, backend.balance("member01"))
+        assertEquals("withdrawal", backend.store.findMember("member01")!!.history.first().type)
+    }
+
+    @Test
+    fun withdrawBelowTheMinimumIsRefusedAndKeepsTheBalance() {
+        val (_, binding) = openWithdraw()
+        clickRow(binding.itemList, 0)
+        binding.amountSpinner.binding.inputField.setText("20")
+        binding.submitButton.performClick()
+        waitUntil { (shownTexts(binding.root) + listOfNotNull(toast())).any { it.contains("minimum withdrawal") } }
+        println("[withdraw] refused: toast=${toast()} texts=${shownTexts(binding.root)}")
+        assertTrue((shownTexts(binding.root) + listOfNotNull(toast())).any { it.contains("minimum withdrawal") })
+        assertEquals(1000.0, backend.balance("member01"))
+    }
 }
 
 class WalletTransferTest : WalletScreens() {
@@ -97,11 +144,40 @@ class WalletTransferTest : WalletScreens() {
         pickWallet(screen, binding.spinnerFive.binding.inputField, 2, 0) // Sports: SportZ
         binding.spinnerOne.binding.inputField.setText("20")
         println("[transfer] from=${binding.spinnerFour.binding.inputField.text} to=${binding.spinnerFive.binding.inputField.text}")
+        assertEquals("LiveY" to "SportZ", binding.spinnerFour.binding.inputField.text.toString() to binding.spinnerFive.binding.inputField.text.toString())
         binding.submitButton.performClick()
         waitUntil { backend.balance("member01", "sportz") != 0.0 }
         println("[transfer] toast: ${toast()}; livey=${backend.balance("member01", "livey")} sportz=${backend.balance("member01", "sportz")}")
         assertEquals(30.0, backend.balance("member01", "livey"))
         assertEquals(20.0, backend.balance("member01", "sportz"))
+    }
+
+    @Test
+    fun promotionMoreInfoShowsTheDetailOfTheToWalletsPromotion() {
+        signIn()
+        val screen = open(TransferActivity::class.java)
+        val binding = screen.binding<ActivityTransferBinding>()
+        waitUntil(3000) { false }
+        pickWallet(screen, binding.spinnerFive.binding.inputField, 0, 0) // Slots: SlotX, which has promotions
+        waitUntil { binding.moreInfoTextView.visibility == View.VISIBLE }
+        binding.moreInfoTextView.performClick()
+        waitUntil { screen.supportFragmentManager.fragments.any { it is TransferPromotionDetailFragment && it.view != null } }
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<TransferPromotionDetailFragment>().first()
+        println("[promotion] promo=${binding.spinnerThree.binding.inputField.text} detail=${shownTexts(detail.requireView())}")
+        assertTrue(shownTexts(detail.requireView()).contains("Welcome Bonus 100%"))
+    }
+
+    @Test
+    fun autoTransferCardTurnsTheMembersAutoTransferOn() {
+        signIn()
+        val screen = open(TransferActivity::class.java)
+        val binding = screen.binding<ActivityTransferBinding>()
+        waitUntil(3000) { false }
+        binding.autoTransferCardView.performClick()
+        waitUntil { binding.switchView.isChecked }
+        println("[auto] switch=${binding.switchView.isChecked} toast=${toast()}")
+        assertTrue(backend.store.findMember("member01")!!.autoTransfer)
+        assertTrue(binding.switchView.isChecked)
     }
 }
 
@@ -120,6 +196,32 @@ class WalletHistoryTest : WalletScreens() {
         println("[history] detail: ${screen.binding.historyDetailLayout.historyTypeTextView.text}")
         assertEquals("Deposit", screen.binding.historyDetailLayout.historyTypeTextView.text.toString())
     }
+
+    @Test
+    fun dateRangeNarrowsTheHistoryToThePickedDay() {
+        signIn()
+        val screen = open(HistoryActivity::class.java)
+        waitUntil { screen.supportFragmentManager.fragments.any { it is HistoryFragment && it.binding != null } }
+        screen.binding.dateImageView.performClick()
+        waitUntil { screen.supportFragmentManager.fragments.any { it is DateRangePickerDialog && it.view != null } }
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<DateRangePickerDialog>().first().binding<DialogFragmentDateRangePickerBinding>()
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -10) } // the seed deposit's day
+        for (field in listOf(dialog.firstInput, dialog.secondInput)) {
+            field.binding.inputField.performClick()
+            waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is android.app.DatePickerDialog }
+            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+            picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
+            waitUntil(500) { false }
+            println("[history] picker ${System.identityHashCode(picker)} -> hints ${dialog.firstInput.binding.inputField.hint} .. ${dialog.secondInput.binding.inputField.hint}")
+        }
+        dialog.secondButton.performClick()
+        waitUntil { screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().any { (it.binding?.recyclerView?.adapter?.itemCount ?: 0) == 1 } }
+        println("[history] fragments: " + screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().map { "${it.arguments?.getSerializable("OBJECT")?.let { m -> (m as app.model2.GetHistoryModel).fromDate + ".." + m.toDate }}: ${it.binding?.recyclerView?.adapter?.itemCount}" })
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().last().binding!!.recyclerView
+        println("[history] rows in the range: ${list.adapter?.itemCount}")
+        assertEquals(1, list.adapter?.itemCount)
+    }
 }
 
 class WalletDepositTest : WalletScreens() {
@@ -131,5 +233,51 @@ class WalletDepositTest : WalletScreens() {
         waitUntil(2000) { false }
         println("[deposit] tabs=${screen.depositOptionAdapter.value!!.itemCount} forms=${screen.typeOptionAdapter.value!!.itemCount} submit=${screen.binding.submitButton.isEnabled}")
         assertEquals(2, screen.depositOptionAdapter.value!!.itemCount)
+    }
+
+    /** The first text field under [root] (a deposit form widget's input). */
+    fun editTextIn(root: View): android.widget.EditText =
+        if (root is android.widget.EditText) root else (0 until (root as android.view.ViewGroup).childCount).firstNotNullOf { i ->
+            root.getChildAt(i).let { if (it is android.widget.EditText || it is android.view.ViewGroup) runCatching { editTextIn(it) }.getOrNull() else null }
+        }
+
+    @Test
+    fun depositSubmitsTheFormsAmountAndPickedBank() {
+        signIn()
+        val screen = open(DepositActivity::class.java)
+        waitUntil { screen.formFieldMap.value?.containsKey("bank") == true }
+        editTextIn(screen.formFieldMap.value!!["amount"]!!).setText("200")
+        screen.formFieldMap.value!!["bank"]!!.findViewById<View>(R.id.detailText)!!.performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val picker = open(SpinnerPickerActivity::class.java, next!!)
+        clickRow(picker.findViewById<RecyclerView>(R.id.recyclerView)!!, 0)
+        screen.binding.submitButton.performClick()
+        waitUntil { backend.balance("member01") != 1000.0 }
+        println("[deposit] toast: ${toast()}; main=${backend.balance("member01")}")
+        assertEquals(1200.0, backend.balance("member01"))
+    }
+
+    @Test
+    fun depositWithoutAnAmountShowsTheRequiredFieldAndSendsNothing() {
+        signIn()
+        val screen = open(DepositActivity::class.java)
+        waitUntil { screen.formFieldMap.value?.containsKey("bank") == true }
+        screen.binding.submitButton.performClick()
+        waitUntil(2000) { false }
+        assertTrue(shownTexts(screen.formFieldMap.value!!["amount"]!!).contains("This field is required"))
+        assertEquals(1000.0, backend.balance("member01"))
+    }
+
+    @Test
+    fun importantNoticeOpensAndCloses() {
+        signIn()
+        val screen = open(DepositActivity::class.java)
+        screen.binding.importanceNoticeImageView.performClick()
+        waitUntil { screen.supportFragmentManager.fragments.any { it is ImportantNoticeFragment && it.view != null } }
+        val notice = screen.supportFragmentManager.fragments.filterIsInstance<ImportantNoticeFragment>().first()
+        notice.binding!!.popupHeaderLayout.closeImageView.performClick()
+        waitUntil { !notice.isAdded }
+        assertTrue(!notice.isAdded)
     }
 }

@@ -166,7 +166,6 @@ abstract class BaseViewModel(application: Application) :
             { error: Throwable ->
                 val errorMessage = error.message
                 val parsedResult = this::class.java
-                System.out.println("[rx-swallowed TEMP] $error"); error.printStackTrace(System.out)
             },
             Functions.EMPTY_ACTION
         )
@@ -256,7 +255,6 @@ abstract class BaseViewModel(application: Application) :
             { error: Throwable ->
                 val errorMessage = error.message
                 val parsedResult = this::class.java
-                System.out.println("[rx-swallowed TEMP] $error"); error.printStackTrace(System.out)
             },
             Functions.EMPTY_ACTION
         )

@@ -26,14 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/**
- * The wallet's jobs, each from a signed-in member on the screen the app's navigation opens. One
- * class per test: the app's network client keeps the session of the process (test JVM) it
- * started in, and the build gives each test class a JVM of its own.
- */
+/** The wallet's jobs, each from a signed-in member on the screen the app's navigation opens. */
 abstract class WalletScreens : AppTest() {
 
-    /** Starts [cls] with the plain intent the app's own navigation starts it with. */
     /** The private binding field of a screen or dialog (they keep their views there). */
     inline fun <reified B> Any.binding(): B =
         javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(this) as B
@@ -206,18 +201,18 @@ class WalletHistoryTest : WalletScreens() {
         waitUntil { screen.supportFragmentManager.fragments.any { it is DateRangePickerDialog && it.view != null } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<DateRangePickerDialog>().first().binding<DialogFragmentDateRangePickerBinding>()
         val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -10) } // the seed deposit's day
+        var picker: android.app.DatePickerDialog? = null
         for (field in listOf(dialog.firstInput, dialog.secondInput)) {
             field.binding.inputField.performClick()
-            waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is android.app.DatePickerDialog }
-            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
-            picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
-            picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
+            waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it is android.app.DatePickerDialog && it !== picker } }
+            val shown = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            picker = shown
+            shown.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+            shown.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
             waitUntil(500) { false }
-            println("[history] picker ${System.identityHashCode(picker)} -> hints ${dialog.firstInput.binding.inputField.hint} .. ${dialog.secondInput.binding.inputField.hint}")
         }
         dialog.secondButton.performClick()
         waitUntil { screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().any { (it.binding?.recyclerView?.adapter?.itemCount ?: 0) == 1 } }
-        println("[history] fragments: " + screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().map { "${it.arguments?.getSerializable("OBJECT")?.let { m -> (m as app.model2.GetHistoryModel).fromDate + ".." + m.toDate }}: ${it.binding?.recyclerView?.adapter?.itemCount}" })
         val list = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().last().binding!!.recyclerView
         println("[history] rows in the range: ${list.adapter?.itemCount}")
         assertEquals(1, list.adapter?.itemCount)

@@ -66,6 +66,8 @@ class SpinnerPickerViewModel(application: Application) : BaseViewModel(applicati
             listRelay.accept(model.spinnerList)
         }
         subscribeWithConsumer(input.getItemClick(), CallbackDispatcher(7, this))
+        // The screen that opened the picker listens for the choice on the app's event bus.
+        subscribeWithConsumer(resultRelay) { org.koin.java.KoinJavaComponent.get<app.core.EventBus>(app.core.EventBus::class.java).publish(it) }
     }
 
     fun getOutput(): Output = object : Output {

@@ -212,10 +212,11 @@ class WalletHistoryTest : WalletScreens() {
             waitUntil(500) { false }
         }
         dialog.secondButton.performClick()
-        waitUntil { screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().any { (it.binding?.recyclerView?.adapter?.itemCount ?: 0) == 1 } }
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().last().binding!!.recyclerView
-        println("[history] rows in the range: ${list.adapter?.itemCount}")
-        assertEquals(1, list.adapter?.itemCount)
+        // The records the list holds (a trailing null is its load-more row).
+        fun records() = (screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().last().childAdapter.value!!.items as List<Any?>).count { it != null }
+        waitUntil { records() == 1 }
+        println("[history] records in the range: ${records()}")
+        assertEquals(1, records())
     }
 }
 

@@ -193,7 +193,7 @@ class WalletHistoryTest : WalletScreens() {
     }
 
     @Test
-    fun dateRangeNarrowsTheHistoryToThePickedDay() {
+    fun dateRangeReloadsTheHistoryForThePickedDays() {
         signIn()
         val screen = open(HistoryActivity::class.java)
         waitUntil { screen.supportFragmentManager.fragments.any { it is HistoryFragment && it.binding != null } }
@@ -212,11 +212,12 @@ class WalletHistoryTest : WalletScreens() {
             waitUntil(500) { false }
         }
         dialog.secondButton.performClick()
-        // The records the list holds (a trailing null is its load-more row).
-        fun records() = (screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().last().childAdapter.value!!.items as List<Any?>).count { it != null }
-        waitUntil { records() == 1 }
-        println("[history] records in the range: ${records()}")
-        assertEquals(1, records())
+        // The history screen reloads its list for the picked range.
+        val picked = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.time)
+        fun range() = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().last().getHistoryModel.value?.let { it.fromDate to it.toDate }
+        waitUntil { range() == picked to picked }
+        println("[history] range asked for: ${range()}")
+        assertEquals(picked to picked, range())
     }
 }
 

@@ -86,7 +86,10 @@ class HistoryViewModel(
     val lastPageEvent: io.reactivex.rxjava3.core.Observable<Boolean> get() = isRefreshing.map { !it }
 
     /** Picks the history type and date range, then loads its first page. */
-    fun setHistoryModel(model: GetHistoryModel) = HistoryDrawerConsumer(this, 0).accept(model)
+    fun setHistoryModel(model: GetHistoryModel) {
+        isFirstPage.onNext(true)
+        HistoryDrawerConsumer(this, 0).accept(model)
+    }
 
     /** Pull-to-refresh: starts again from the first page. */
     fun refresh() {
@@ -94,8 +97,8 @@ class HistoryViewModel(
         loadHistory()
     }
 
-    /** Back on screen: the list is loaded afresh. */
-    fun reload() = refresh()
+    /** Back on screen: a list already shown is loaded afresh (the first load comes with the model). */
+    fun reload() { if (historyList.value != null) refresh() }
 
     /** After a failed request: the same page is asked for again. */
     fun retry() = loadHistory()

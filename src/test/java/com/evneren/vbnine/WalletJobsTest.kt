@@ -184,17 +184,16 @@ class WalletHistoryTest : WalletScreens() {
         waitUntil { screen.supportFragmentManager.fragments.any { it is HistoryFragment && it.binding != null } }
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().first()
         val list = fragment.binding!!.recyclerView
-        waitUntil { (list.adapter?.itemCount ?: 0) >= 2 }
-        println("[history] rows: ${list.adapter?.itemCount}")
+        waitUntil { (list.adapter?.itemCount ?: 0) >= 1 }
         clickRow(list, 0)
         waitUntil(3000) { screen.binding.root.isDrawerOpen(screen.binding.historyDetailDrawerView) }
-        println("[history] detail: ${screen.binding.historyDetailLayout.historyTypeTextView.text}")
         assertEquals("Deposit", screen.binding.historyDetailLayout.historyTypeTextView.text.toString())
     }
 
     @Test
     fun dateRangeReloadsTheHistoryForThePickedDays() {
         signIn()
+        backend.store.members.values.first().let { m -> backend.store.record(m) { stubs.server.Record(it, "deposit", 70.0, "approved", System.currentTimeMillis(), wallet = stubs.server.MAIN) } }
         val screen = open(HistoryActivity::class.java)
         waitUntil { screen.supportFragmentManager.fragments.any { it is HistoryFragment && it.binding != null } }
         screen.binding.dateImageView.performClick()
@@ -216,8 +215,11 @@ class WalletHistoryTest : WalletScreens() {
         val picked = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.time)
         fun range() = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().last().getHistoryModel.value?.let { it.fromDate to it.toDate }
         waitUntil { range() == picked to picked }
-        println("[history] range asked for: ${range()}")
         assertEquals(picked to picked, range())
+        // Of the two deposits only the seed's, made that day, is listed.
+        val shown = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().last()
+        waitUntil { shown.viewModel.historyList.value?.size == 1 }
+        assertEquals(listOf(1050.0), shown.viewModel.historyList.value?.map { it.amount })
     }
 }
 

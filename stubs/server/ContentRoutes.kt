@@ -86,7 +86,7 @@ internal fun Router.contentRoutes() {
             }),
             "quick_actions" to mapOf(
                 "locked" to listOf(mapOf("title" to "Deposit", "type" to "deposit", "logo" to "", "default" to true)),
-                "editable" to s.gameTypes.map { (type, name) -> mapOf("title" to name, "type" to "game_type", "game_type" to type, "logo" to "", "default" to false) },
+                "editable" to s.gameTypes.map { (type, name) -> mapOf("title" to name, "type" to "game", "game_type" to type, "logo" to "", "default" to false) },
             ),
             "promotion_transfer" to false,
             "accumulated_bonus" to amt(m?.history?.filter { it.type == "promotion" && it.status == "approved" }?.sumOf { it.amount } ?: 0.0),

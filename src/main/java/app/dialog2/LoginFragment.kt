@@ -192,6 +192,8 @@ class LoginFragment(
 
     /** Once logged in, the dialog closes. */
     private fun onLoggedIn() {
+        // The home reloads for the member, and with it the drawer.
+        eventManager.publish(app.core.ActionIntent(app.core.EventType.UPDATE_HOME))
         dismiss()
     }
 

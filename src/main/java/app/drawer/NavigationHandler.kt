@@ -168,6 +168,23 @@ class NavigationHandler(private val owner: HomeViewModel, private val action: In
                         owner.lineEvent.onNext(it)
                     }
 
+                    DrawerItemType.GAME -> owner.drawerItems.value?.getOrNull(value as Int)?.gameType?.let {
+                        owner.gameTypeEvent.onNext(it)
+                    }
+                    DrawerItemType.REFERRAL -> if (owner.isLoggedIn.value == false) {
+                        owner.loginEvent.onNext(Unit)
+                    } else {
+                        owner.referralEvent.onNext(Unit)
+                    }
+                    DrawerItemType.BLOG -> owner.blogEvent.onNext(Unit)
+                    // Wallet, profile and favourite rows are only listed for a logged-in member.
+                    DrawerItemType.WALLET -> owner.walletEvent.onNext(Unit)
+                    DrawerItemType.PROFILE -> owner.profileEvent.onNext(Unit)
+                    DrawerItemType.FAVOURITE -> owner.favouriteEvent.onNext(Unit)
+                    DrawerItemType.LANGUAGE -> owner.languageEvent.onNext(Unit)
+                    DrawerItemType.ABOUT_US -> owner.aboutUsEvent.onNext(Unit)
+                    DrawerItemType.CONTACT_US -> owner.contactUsEvent.onNext(Unit)
+
                     else -> return
                 }
             }

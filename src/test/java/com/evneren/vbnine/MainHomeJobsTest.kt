@@ -15,6 +15,7 @@ import app.home.HomeFragment
 import app.drawer.NavigationHandler
 import app.drawer.DrawerViewModel
 import com.evneren.vbnine.module.home.ui.activity.QuickActionActivity
+import com.evneren.vbnine.module.game.ui.activity.GameVendorActivity
 import com.evneren.vbnine.module.main.ui.activity.AboutUsActivity
 import com.evneren.vbnine.module.main.ui.activity.BlogActivity
 import com.evneren.vbnine.module.main.ui.activity.ContactUsActivity
@@ -267,6 +268,74 @@ class MainHomeJobsTest : AppTest() {
         var popup: app.dialog.PushPopupFragment? = null
         waitUntil { popup = main.get().supportFragmentManager.fragments.filterIsInstance<app.dialog.PushPopupFragment>().firstOrNull(); popup?.view != null }
         assertTrue(shownTexts(popup!!.requireView()).toString(), shownTexts(popup!!.requireView()).contains("Weekend bonus"))
+    }
+
+    @Test
+    fun drawerRowsOpenTheirScreens() {
+        val main = startToMain(app)
+        homeOf(main)
+        // A game type row opens that type's vendors.
+        val vendors = drawerRow(main, "Slots")
+        assertEquals(GameVendorActivity::class.java.name, vendors.component?.className)
+        assertEquals("slot", (vendors.getSerializableExtra("OBJECT") as com.evneren.vbnine.server.response.GameType).type)
+        val screens = listOf(R.string.blog, R.string.about_us, R.string.contact_us).map { drawerRow(main, app.getString(it)).component?.className }
+        assertEquals(listOf(BlogActivity::class.java.name, AboutUsActivity::class.java.name, ContactUsActivity::class.java.name), screens)
+    }
+
+    @Test
+    fun membersDrawerRowsOpenWalletProfileAndFavourites() {
+        startToMain(app)
+        signIn()
+        // A main screen opened for the signed-in member lists the member's rows.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        homeOf(main)
+        val screens = listOf(R.string.wallet, R.string.profile, R.string.favourite).map { drawerRow(main, app.getString(it)).component?.className }
+        assertEquals(listOf(com.evneren.vbnine.module.wallet.ui.activity.WalletActivity::class.java.name,
+            com.evneren.vbnine.module.profile.ui.activity.ProfileActivity::class.java.name,
+            com.evneren.vbnine.module.game.ui.activity.FavouriteGameActivity::class.java.name), screens)
+    }
+
+    @Test
+    fun signingInFromTheDrawersDialogReloadsTheHome() {
+        val main = startToMain(app)
+        val home = homeOf(main)
+        main.findViewById<View>(R.id.drawerLayoutView)!!.findViewById<View>(R.id.loginTextView)!!.performClick()
+        var login: app.dialog2.LoginFragment? = null
+        waitUntil { login = main.supportFragmentManager.fragments.filterIsInstance<app.dialog2.LoginFragment>().firstOrNull(); login?.view != null }
+        fun editIn(v: View): android.widget.EditText? = v as? android.widget.EditText
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editIn(g.getChildAt(it)) } }
+        editIn(login!!.requireView().findViewById(R.id.confirmInput)!!)!!.setText("member01")
+        editIn(login!!.requireView().findViewById(R.id.passwordInput)!!)!!.setText("Passw0rd_1")
+        shadowOf(Looper.getMainLooper()).idle()
+        login!!.requireView().findViewById<View>(R.id.submitButton)!!.performClick()
+        // No pull to refresh: the home shows the member once the dialog's login is done.
+        waitUntil { shownTexts(home.requireView()).contains("Welcome, member01") }
+        assertTrue(shownTexts(home.requireView()).toString(), shownTexts(home.requireView()).contains("Welcome, member01"))
+    }
+
+    @Test
+    fun homeGameTypeQuickActionOpensTheTypesVendors() {
+        val home = homeOf(startToMain(app))
+        waitUntil { home.binding.quickActionViewPager.adapter != null }
+        // The member adds the first game type (Slots) to the home's actions.
+        home.binding.customiseLayout.performClick()
+        val manage = open(ManageQuickActionActivity::class.java, nextScreen())
+        layOut(manage.window.decorView)
+        shadowOf(Looper.getMainLooper()).idle()
+        manage.findViewById<RecyclerView>(R.id.recyclerView3)!!.getChildAt(0).performClick()
+        manage.findViewById<View>(R.id.downloadButton)!!.performClick()
+        var tile: View? = null
+        waitUntil {
+            layOut(home.requireView())
+            val grids = home.childFragmentManager.fragments.filterIsInstance<app.home.QuickActionFragment>().mapNotNull { it.view?.findViewById<RecyclerView>(R.id.secondList) }
+            tile = grids.flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.firstOrNull { shownTexts(it).contains("Slots") }
+            tile != null
+        }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        tile!!.performClick()
+        val vendors = nextScreen()
+        assertEquals(GameVendorActivity::class.java.name, vendors.component?.className)
+        assertEquals("slot", (vendors.getSerializableExtra("OBJECT") as com.evneren.vbnine.server.response.GameType).type)
     }
 
     /** Taps the drawer's row that shows [text]; returns the screen it starts. */

@@ -114,6 +114,7 @@ class MainActivity : BaseActivity() {
         bindObservable(viewModel.aboutUsEvent, MainNavHandler(this, 3))
         bindObservable(viewModel.contactUsEvent, MainBlogHandler(this, 3))
         bindObservable(viewModel.loggedInHomeEvent, MainWalletHandler(this, 0))
+        bindObservable(viewModel.walletEvent, MainWalletHandler(this, 0))
         bindObservable(viewModel.profileEvent, MainProfileHandler(this, 0))
         bindObservable(viewModel.gameTypeEvent, MainNavHandler(this, 0))
         bindObservable(viewModel.blogEvent, MainBlogHandler(this, 0))

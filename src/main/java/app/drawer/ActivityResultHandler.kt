@@ -21,6 +21,7 @@ class ActivityResultHandler(private val owner: HomeViewModel, private val action
             1 -> {
                 when ((value as ActionIntent).action) {
                     EventType.UPDATE_DRAWER -> {
+                        owner.isLoggedIn.onNext(!owner.sessionManager.userCover?.accessToken.isNullOrEmpty())
                         owner.sessionManager.userCover?.let { owner.userCover.onNext(it) }
                         owner.sessionManager.homeCover?.run {
                             getMsgCount?.let {

@@ -311,6 +311,8 @@ class MainHomeJobsTest : AppTest() {
         // No pull to refresh: the home shows the member once the dialog's login is done.
         waitUntil { shownTexts(home.requireView()).contains("Welcome, member01") }
         assertTrue(shownTexts(home.requireView()).toString(), shownTexts(home.requireView()).contains("Welcome, member01"))
+        // The drawer now lists the member's rows.
+        assertEquals(com.evneren.vbnine.module.wallet.ui.activity.WalletActivity::class.java.name, drawerRow(main, app.getString(R.string.wallet)).component?.className)
     }
 
     @Test

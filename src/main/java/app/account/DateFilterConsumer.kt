@@ -12,7 +12,7 @@ class DateFilterConsumer(
         when (kind) {
             0 -> {
                 // kind 0 empties both date bounds before calling fetchReferralBonus.
-                viewModel.isRefreshing.accept(true)
+                viewModel.isFirstPage.accept(true)
                 viewModel.fromDate.accept("")
                 viewModel.toDate.accept("")
                 viewModel.fetchReferralBonus()

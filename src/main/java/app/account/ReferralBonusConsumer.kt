@@ -15,7 +15,7 @@ class ReferralBonusConsumer(
         when (kind) {
             0 -> {
                 if (viewModel.isFormValid()) {
-                    viewModel.isRefreshing.accept(true)
+                    viewModel.isFirstPage.accept(true)
                     viewModel.fetchReferralBonus()
                 }
             }

@@ -11,7 +11,7 @@ class ToDateConsumer(
     override fun accept(item: Any?) {
         when (kind) {
             0 -> {
-                viewModel.isRefreshing.accept(true)
+                viewModel.isFirstPage.accept(true)
                 viewModel.fromDate.accept("")
                 viewModel.toDate.accept("")
                 viewModel.fetchReferralBonus()

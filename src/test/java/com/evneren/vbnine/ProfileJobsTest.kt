@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.koin.java.KoinJavaComponent.get
 import app.core.SessionManager
+import app.preference.SecurityPreference
 
 /** The profile screens, opened as the app opens them, against the backend stand-in. */
 class ProfileJobsTest : AppTest() {
@@ -249,5 +250,59 @@ class ProfileJobsTest : AppTest() {
         println("[reward] claimed: ${member.rewardClaimed}; main wallet: ${member.wallets["main"]}")
         assertTrue(member.rewardClaimed)
         assertEquals(1010.0, member.wallets["main"])
+    }
+    @Test
+    fun referralBonusDateFilterReloadsOnlyTheRecordsInTheRange() {
+        val member = backend.store.findMember("member01")!!
+        member.commissions += stubs.server.Commission(backend.store.nextId(), member.id, 5, 100, 100, "approved", System.currentTimeMillis() - 40 * stubs.server.Store.DAY)
+        bindingOf<ProfileSummaryBinding>(openFromProfileMenu(3, MyReferralActivity::class.java)).badgeText.performClick()
+        val screen = Robolectric.buildActivity(CommissionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 1
+        val bonus = shown<app.dialog2.ReferralBonusFragment>(screen)
+        val form = bonus.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(bonus) as app.binding.SpinnerFormBinding
+        waitUntil { form.itemList.adapter?.itemCount == 2 }
+        for ((field, daysAgo) in listOf(form.firstSpinner to 10, form.secondSpinner to 0)) {
+            field.binding.inputField.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -daysAgo) }
+            val date = org.robolectric.shadows.ShadowDatePickerDialog.getLatestDialog() as android.app.DatePickerDialog
+            date.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+            date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            println("[referral-bonus] picked on ${field.id}: ${form.firstSpinner.getEditTextText()}..${form.secondSpinner.getEditTextText()} (dialog ${System.identityHashCode(date)})")
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        form.submitButton.performClick()
+        waitUntil { form.itemList.adapter?.itemCount == 1 }
+        println("[referral-bonus] range ${form.firstSpinner.getEditTextText()}..${form.secondSpinner.getEditTextText()}; rows: ${form.itemList.adapter?.itemCount}")
+        assertEquals(1, form.itemList.adapter?.itemCount)
+    }
+
+    @Test
+    fun referralQrCodeDialogShowsTheReferralLinkAsAQrCode() {
+        val screen = openFromProfileMenu(3, MyReferralActivity::class.java)
+        val binding = bindingOf<ProfileSummaryBinding>(screen)
+        waitUntil { binding.titleText.text.isNotEmpty() }
+        binding.avatarImage.performClick()
+        val dialog = shown<app.dialog2.QrCodeDialog>(screen)
+        val image = ((dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as app.binding.PhotoIncludeBinding).photoView.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        val source = com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(com.google.zxing.RGBLuminanceSource(image.width, image.height, pixels)))
+        val text = com.google.zxing.qrcode.QRCodeReader().decode(source).text
+        println("[referral-qr] ${image.width}x${image.height} reads: $text")
+        assertEquals(binding.titleText.text.toString(), text)
+    }
+    @Test
+    fun verifyPasswordChecksThePasswordAndSavesTheFingerprintLogin() {
+        signIn()
+        val screen = open(com.evneren.vbnine.module.main.ui.activity.SettingActivity::class.java)
+        screen.binding.appUpdateLayout.performClick()
+        val dialog = shown<app.dialog.VerifyPasswordFragment>(screen)
+        dialog.binding.passwordEditText.setText("Passw0rd_1")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        dialog.binding.confirmButton.performClick()
+        val saved = get<SecurityPreference>(SecurityPreference::class.java)
+        waitUntil { saved.getString("SAVED_FINGERPRINT_USERNAME") == "member01" && !dialog.isAdded }
+        println("[verify-password] saved for: ${saved.getString("SAVED_FINGERPRINT_USERNAME")}; dialog open: ${dialog.isAdded}")
+        assertEquals("member01", saved.getString("SAVED_FINGERPRINT_USERNAME"))
     }
 }

@@ -268,9 +268,8 @@ class ProfileJobsTest : AppTest() {
             val date = org.robolectric.shadows.ShadowDatePickerDialog.getLatestDialog() as android.app.DatePickerDialog
             date.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
             date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            println("[referral-bonus] picked on ${field.id}: ${form.firstSpinner.getEditTextText()}..${form.secondSpinner.getEditTextText()} (dialog ${System.identityHashCode(date)})")
+            shadowOf(android.os.Looper.getMainLooper()).idle()
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
         form.submitButton.performClick()
         waitUntil { form.itemList.adapter?.itemCount == 1 }
         println("[referral-bonus] range ${form.firstSpinner.getEditTextText()}..${form.secondSpinner.getEditTextText()}; rows: ${form.itemList.adapter?.itemCount}")

@@ -506,6 +506,33 @@ class MessageCenterJobsTest : AppTest() {
         assertEquals("member01", kept.getString("SAVED_FINGERPRINT_USERNAME"))
     }
 
+    @Test
+    fun pushSwitchTurnsNotificationsOffAfterConfirming() {
+        signIn()
+        com.onesignal.OneSignal.User.addTags(mapOf("username" to "member01"))
+        val a = open(SettingActivity::class.java)
+        assertTrue(a.binding.secondSwitch.isChecked)
+        a.findViewById<View>(R.id.fifthLayout)!!.performClick()
+        var dialog: app.ui.CommonDialogFragment? = null
+        waitUntil { dialog = a.supportFragmentManager.fragments.filterIsInstance<app.ui.CommonDialogFragment>().firstOrNull(); dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(R.id.walletLinkButton)!!.performClick()
+        waitUntil { !a.binding.secondSwitch.isChecked }
+        assertTrue(com.onesignal.OneSignal.User.getTags().isEmpty())
+    }
+
+    @Test
+    fun pushSwitchTurnsNotificationsOnOnceThePermissionIsGiven() {
+        val session = signIn()
+        session.sharedPreference.getPreference().edit().putBoolean("IS_SUBSCRIBE_PUSH_NOTIFICATION", false).commit()
+        val a = open(SettingActivity::class.java)
+        a.findViewById<View>(R.id.fifthLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        a.onRequestPermissionsResult(1, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        waitUntil { a.binding.secondSwitch.isChecked }
+        assertTrue(backend.store.findMember("member01")!!.subscribed)
+        assertEquals("member01", com.onesignal.OneSignal.User.getTags()["username"])
+    }
+
     /** Opens the message center and waits for the member's messages to be laid out. */
     private fun messageList(): Pair<MessageCenterActivity, RecyclerView> {
         val a = open(MessageCenterActivity::class.java)

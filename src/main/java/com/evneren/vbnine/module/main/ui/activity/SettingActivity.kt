@@ -97,10 +97,9 @@ class SettingActivity : BaseActivity() {
                 // grantResults has at least one entry here, so DEFAULT_INDEX and first() both read
                 // result 0.
                 grantResults[DEFAULT_INDEX] == PackageManager.PERMISSION_GRANTED -> {
-                    // Copies the current biometricEnabled value into privacyEnabled, which
-                    // SwitchConsumer(this, 0) observes. If biometricEnabled has no value yet,
-                    // nothing is emitted.
-                    biometricEnabled.value?.let { privacyEnabled.onNext(it) }
+                    // Copies the view model's biometricEnabled (set when push was asked for) into
+                    // privacyEnabled, which SessionActionHandler(this, 0) observes: push is turned on.
+                    viewModel.biometricEnabled.value?.let { privacyEnabled.onNext(it) }
                 }
 
                 // A result that is neither granted nor denied falls through with no action.
@@ -152,17 +151,17 @@ class SettingActivity : BaseActivity() {
         // Global and view events
         subscribeWithConsumer(backPressedSubject, MainSettingsHandler(this, 0))
         subscribeWithConsumer(input.biometricClick(), FingerprintResetHandler(this, 0))
-        subscribeWithConsumer(input.privacyModeClick(), SessionActionHandler(this, 0))
-        subscribeWithConsumer(pushNotificationToggles, MainSettingsHandler(this, 1))
-        subscribeWithConsumer(input.pushNotificationClick(), SwitchConsumer(this, 1))
-        subscribeWithConsumer(input.appUpdateClick(), UpdateCheckHandler(this, 1))
+        subscribeWithConsumer(input.privacyModeClick(), SwitchConsumer(this, 0))
+        subscribeWithConsumer(pushNotificationToggles, SessionActionHandler(this, 0))
+        subscribeWithConsumer(input.pushNotificationClick(), UpdateCheckHandler(this, 1))
+        subscribeWithConsumer(input.appUpdateClick(), SessionActionHandler(this, 2))
         subscribeWithConsumer(appUpdateClicks, FingerprintResetHandler(this, 1))
         subscribeWithConsumer(input.privacyModeImageClick(), SessionActionHandler(this, 1))
         subscribeWithConsumer(clearCacheClicks, MainSettingsHandler(this, 2))
         subscribeWithConsumer(input.clearCacheClick(), SessionActionHandler(this, 1))
         // Receives the value pushed from onRequestPermissionsResult after the notification
         // permission is granted.
-        subscribeWithConsumer(privacyEnabled, SwitchConsumer(this, 0))
+        subscribeWithConsumer(privacyEnabled, SessionActionHandler(this, 0))
         subscribeWithConsumer(eventSubscribeManager.appUpdateEvent, UpdateCheckHandler(this, 0))
 
         // ViewModel observables
@@ -170,7 +169,7 @@ class SettingActivity : BaseActivity() {
         bindUntilEvent(biometricEvent, SettingBiometricConsumer(this@SettingActivity, 0))
         bindUntilEvent(logoutEvent, SettingCacheConsumer(this@SettingActivity, 0))
         bindUntilEvent(maintenanceEvent, SettingPushConsumer(this@SettingActivity, 1))
-        bindUntilEvent(navigateEvent, ObserverDispatcher(2, this@SettingActivity))
+        bindUntilEvent(navigateEvent, SettingCacheConsumer(this@SettingActivity, 1))
         bindUntilEvent(errorEvent, SettingNavigationConsumer(this@SettingActivity, 1))
         bindUntilEvent(pushNotificationEvent, SettingBiometricConsumer(this@SettingActivity, 1))
         bindUntilEvent(cacheClearedEvent, SettingNavigationConsumer(this@SettingActivity, 1))

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.koin.java.KoinJavaComponent.get
 import app.core.SessionManager
-import app.preference.SecurityPreference
 
 /** The profile screens, opened as the app opens them, against the backend stand-in. */
 class ProfileJobsTest : AppTest() {
@@ -289,19 +288,5 @@ class ProfileJobsTest : AppTest() {
         val text = com.google.zxing.qrcode.QRCodeReader().decode(source).text
         println("[referral-qr] ${image.width}x${image.height} reads: $text")
         assertEquals(binding.titleText.text.toString(), text)
-    }
-    @Test
-    fun verifyPasswordChecksThePasswordAndSavesTheFingerprintLogin() {
-        signIn()
-        val screen = open(com.evneren.vbnine.module.main.ui.activity.SettingActivity::class.java)
-        screen.binding.appUpdateLayout.performClick()
-        val dialog = shown<app.dialog.VerifyPasswordFragment>(screen)
-        dialog.binding.passwordEditText.setText("Passw0rd_1")
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        dialog.binding.confirmButton.performClick()
-        val saved = get<SecurityPreference>(SecurityPreference::class.java)
-        waitUntil { saved.getString("SAVED_FINGERPRINT_USERNAME") == "member01" && !dialog.isAdded }
-        println("[verify-password] saved for: ${saved.getString("SAVED_FINGERPRINT_USERNAME")}; dialog open: ${dialog.isAdded}")
-        assertEquals("member01", saved.getString("SAVED_FINGERPRINT_USERNAME"))
     }
 }

@@ -1,7 +1,6 @@
 package app.dialog
 
 import android.content.Intent
-import android.os.Build
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.view.View
@@ -15,7 +14,7 @@ import app.drawer.PromotionViewModel
 import app.ui.DropDownType
 import app.ui.SpinnerModel
 import app.ui.SpinnerModelListData
-import app.ui.SpinnerOutputModel
+import app.ui.spinnerOutput
 import com.evneren.vbnine.R
 import com.evneren.vbnine.common.activity.SpinnerPickerActivity
 import com.evneren.vbnine.common.view.CustomSpinnerEditText
@@ -67,12 +66,7 @@ internal fun PromotionViewModel.onSelectedPosition(position: Int) {
 internal fun PromotionViewModel.onEvent(event: AppEvent) {
     if (event.action != EventType.SPINNER_SELECTION) return
     val intent = event.intent ?: return
-    val output = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        intent.getSerializableExtra("OBJECT", SpinnerOutputModel::class.java)
-    } else {
-        @Suppress("DEPRECATION")
-        intent.getSerializableExtra("OBJECT") as? SpinnerOutputModel
-    } ?: return
+    val output = intent.spinnerOutput() ?: return
     if (output.dropDownType != DropDownType.PROMOTION) return
     val type = promoContentTypes.value?.getOrNull(output.positionSelected) ?: return
     selectedPromoContentType.onNext(type)

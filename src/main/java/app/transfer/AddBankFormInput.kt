@@ -1,10 +1,9 @@
 package app.transfer
 
-import android.os.Build
 import app.core.ActionIntent
 import app.core.EventType
 import app.ui.DropDownType
-import app.ui.SpinnerOutputModel
+import app.ui.spinnerOutput
 import com.evneren.vbnine.server.response.GetBankListCover
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -27,12 +26,7 @@ class AddBankFormInput(private val viewModel: PaymentViewModel, private val kind
                 val event = o as ActionIntent
                 if (event.action != EventType.SPINNER_SELECTION) return
                 val intent = event.intent ?: return
-                val output = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    intent.getSerializableExtra("OBJECT", SpinnerOutputModel::class.java)
-                } else {
-                    @Suppress("DEPRECATION")
-                    intent.getSerializableExtra("OBJECT") as? SpinnerOutputModel
-                } ?: return
+                val output = intent.spinnerOutput() ?: return
                 val position = output.positionSelected
                 when (output.dropDownType) {
                     DropDownType.PAYMENT_TYPE -> viewModel.paymentTypes.value?.getOrNull(position)?.let { type ->

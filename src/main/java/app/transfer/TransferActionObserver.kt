@@ -1,11 +1,10 @@
 package app.transfer
 
-import android.os.Build
 import app.api.ApiService
 import app.core.ActionIntent
 import app.core.EventType
 import app.ui.DropDownType
-import app.ui.SpinnerOutputModel
+import app.ui.spinnerOutput
 import app.ui.ViewState
 import app.ui.common.UiUtils
 import com.evneren.vbnine.R
@@ -37,12 +36,7 @@ internal class TransferActionObserver(private val owner: AutoTransferViewModel2,
                 val event = any as ActionIntent
                 if (event.action != EventType.SPINNER_SELECTION) return
                 val intent = event.intent ?: return
-                val output = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    intent.getSerializableExtra("OBJECT", SpinnerOutputModel::class.java)
-                } else {
-                    @Suppress("DEPRECATION")
-                    intent.getSerializableExtra("OBJECT") as? SpinnerOutputModel
-                } ?: return
+                val output = intent.spinnerOutput() ?: return
                 if (output.dropDownType != DropDownType.PROMOTION) return
                 // The picker listed only the promotions of the chosen destination wallet, so the
                 // position indexes that filtered list.

@@ -14,3 +14,12 @@ data class SpinnerOutputModel(
     val dropdownOption: DropdownOption?,
     val cryptoDropdownOption: CryptoDropdownOption?
 ) : Serializable
+
+/** The option picker's choice that an intent carries under "OBJECT", or null without one. */
+fun android.content.Intent.spinnerOutput(): SpinnerOutputModel? =
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+        getSerializableExtra("OBJECT", SpinnerOutputModel::class.java)
+    } else {
+        @Suppress("DEPRECATION")
+        getSerializableExtra("OBJECT") as? SpinnerOutputModel
+    }

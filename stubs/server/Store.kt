@@ -46,6 +46,8 @@ internal class Record(
     val id: Int, val type: String, val amount: Double, val status: String, val createdAt: Long,
     val wallet: String? = null, val fromWallet: String? = null, val toWallet: String? = null,
     val bank: UserBank? = null, val promoName: String? = null,
+    /** A deposit's receipt: the file name sent beside its content. */
+    val receipt: String? = null,
 )
 
 internal class Commission(val id: Int, val fromMemberId: Int, val amount: Int, val targetDeposit: Int, val totalDeposit: Int, val status: String, val createdAt: Long)

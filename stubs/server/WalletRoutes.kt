@@ -196,7 +196,8 @@ internal fun Router.walletRoutes() {
         val now = System.currentTimeMillis()
         m.wallets[MAIN] = money(m.wallets[MAIN]!! + amount)
         if (m.firstDepositAt == null) m.firstDepositAt = now
-        c.store.record(m) { Record(it, "deposit", amount, "approved", now, wallet = MAIN, promoName = method) }
+        c.store.record(m) { Record(it, "deposit", amount, "approved", now, wallet = MAIN, promoName = method,
+            receipt = c.str("file_name")?.takeIf { !c.str("receipt").isNullOrBlank() }) }
         ok(mapOf("deposit_id" to m.history.first().id.toString(), "is_first_deposit" to (m.history.count { it.type == "deposit" } == 1)),
             "${m.currency} ${amt(amount)} deposited.")
     }

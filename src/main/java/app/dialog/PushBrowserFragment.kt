@@ -92,7 +92,7 @@ class PushBrowserFragment : BaseBottomSheetFragment() {
             webViewClient = UrlOverrideClient()
 
             // load the page URL
-            loadUrl(url.orEmpty())
+            loadUrl(this@PushBrowserFragment.url.orEmpty())
         }
 
     }

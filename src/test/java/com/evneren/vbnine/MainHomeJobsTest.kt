@@ -251,12 +251,24 @@ class MainHomeJobsTest : AppTest() {
 
     @Test
     fun aTappedPushNotificationShowsItsPopupOnTheHome() {
+        val popup = afterTappedPush<app.dialog.PushPopupFragment>("""{"title":"Weekend bonus","text_content":"Deposit now for 20% more."}""")
+        assertTrue(shownTexts(popup.requireView()).toString(), shownTexts(popup.requireView()).contains("Weekend bonus"))
+    }
+
+    @Test
+    fun aTappedPushNotificationWithALinkOpensItInThePushBrowser() {
+        val link = "${backend.baseUrl}promotions"
+        val browser = afterTappedPush<app.dialog.PushBrowserFragment>("""{"title":"Weekend bonus","is_open_browser":true,"browser_link":"$link"}""")
+        assertEquals(link, shadowOf(browser.binding.webView).lastLoadedUrl)
+    }
+
+    /** Taps a push notification carrying [details] while the home is open, and returns the sheet the home then shows. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> afterTappedPush(details: String): T {
         startToMain(app)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         homeOf(main.get())
         // The app's push manager starts listening for taps on notifications; then one is tapped.
         org.koin.java.KoinJavaComponent.get<OneSignalManager>(OneSignalManager::class.java).initialize(app)
-        val details = """{"title":"Weekend bonus","text_content":"Deposit now for 20% more."}"""
         val tap = object : com.onesignal.notifications.INotificationClickEvent {
             override val notification = object : com.onesignal.notifications.INotification {
                 override val additionalData = org.json.JSONObject().put("popup_details", details)
@@ -265,9 +277,9 @@ class MainHomeJobsTest : AppTest() {
         com.onesignal.OneSignal.Notifications.clickListeners.forEach { it.onClick(tap) }
         // The app comes back to the front with the home showing.
         main.pause().resume()
-        var popup: app.dialog.PushPopupFragment? = null
-        waitUntil { popup = main.get().supportFragmentManager.fragments.filterIsInstance<app.dialog.PushPopupFragment>().firstOrNull(); popup?.view != null }
-        assertTrue(shownTexts(popup!!.requireView()).toString(), shownTexts(popup!!.requireView()).contains("Weekend bonus"))
+        var sheet: T? = null
+        waitUntil { sheet = main.get().supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); sheet?.view != null }
+        return sheet!!
     }
 
     @Test
@@ -490,6 +502,17 @@ class MessageCenterJobsTest : AppTest() {
         println("[settings] next: ${next?.component?.className}, tokens: ${backend.store.tokens.keys}")
         assertEquals(CustomSplashScreenActivity::class.java.name, next?.component?.className)
         assertTrue(session.userCover == null && token !in backend.store.tokens)
+    }
+
+    @Test
+    fun thePrivacyModeInfoImageExplainsPrivacyMode() {
+        signIn()
+        val a = open(SettingActivity::class.java)
+        a.findViewById<View>(R.id.iconImage)!!.performClick()
+        var info: app.dialog.PrivacyModeInfoDialogFragment? = null
+        waitUntil { info = a.supportFragmentManager.fragments.filterIsInstance<app.dialog.PrivacyModeInfoDialogFragment>().firstOrNull(); info?.view != null }
+        assertTrue(shownTexts(info!!.requireView()).contains(a.getString(R.string.privacy_mode_info_message)))
+        assertTrue(a.supportFragmentManager.fragments.none { it is app.ui.CommonDialogFragment })
     }
 
     @Test

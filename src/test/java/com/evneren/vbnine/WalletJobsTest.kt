@@ -244,6 +244,37 @@ class WalletDepositTest : WalletScreens() {
     fun depositSubmitsTheFormsAmountAndPickedBank() {
         signIn()
         val screen = open(DepositActivity::class.java)
+        fillAmountAndBank(screen)
+        screen.binding.submitButton.performClick()
+        waitUntil { backend.balance("member01") != 1000.0 }
+        println("[deposit] toast: ${toast()}; main=${backend.balance("member01")}")
+        assertEquals(1200.0, backend.balance("member01"))
+    }
+
+    @Test
+    fun aPickedReceiptShowsOnItsFieldAndGoesWithTheDeposit() {
+        signIn()
+        val screen = open(DepositActivity::class.java)
+        fillAmountAndBank(screen)
+        val field = screen.formFieldMap.value!!["receipt"]!!
+        field.findViewById<View>(R.id.extraLabel)!!.performClick()
+        var browse: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { browse = it } != null }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, browse!!.action)
+        // The document the member picks: slip.png from a documents provider.
+        val slip = android.net.Uri.parse("content://documents.test/slip.png")
+        val resolver = shadowOf(app.contentResolver)
+        resolver.registerInputStreamSupplier(slip) { "receipt image".byteInputStream() }
+        resolver.setCursor(slip, org.robolectric.fakes.RoboCursor().apply { setColumnNames(listOf("_display_name")); setResults(arrayOf(arrayOf<Any>("slip.png"))) })
+        shadowOf(screen).receiveResult(browse, Activity.RESULT_OK, Intent().setData(slip))
+        waitUntil { shownTexts(field).contains("slip.png") }
+        screen.binding.submitButton.performClick()
+        waitUntil { backend.balance("member01") != 1000.0 }
+        assertEquals("slip.png", backend.store.findMember("member01")!!.history.first().receipt)
+    }
+
+    /** Enters 200 as the amount and picks the first bank in the option picker. */
+    private fun fillAmountAndBank(screen: DepositActivity) {
         waitUntil { screen.formFieldMap.value?.containsKey("bank") == true }
         editTextIn(screen.formFieldMap.value!!["amount"]!!).setText("200")
         screen.formFieldMap.value!!["bank"]!!.findViewById<View>(R.id.detailText)!!.performClick()
@@ -251,10 +282,6 @@ class WalletDepositTest : WalletScreens() {
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         val picker = open(SpinnerPickerActivity::class.java, next!!)
         clickRow(picker.findViewById<RecyclerView>(R.id.recyclerView)!!, 0)
-        screen.binding.submitButton.performClick()
-        waitUntil { backend.balance("member01") != 1000.0 }
-        println("[deposit] toast: ${toast()}; main=${backend.balance("member01")}")
-        assertEquals(1200.0, backend.balance("member01"))
     }
 
     @Test

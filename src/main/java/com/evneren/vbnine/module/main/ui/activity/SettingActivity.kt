@@ -23,6 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import app.quickaction.QuickActionHandler
 import app.ui.common.SubjectFactory
+import app.ui.common.showDialog
 import app.drawer.FingerprintResetHandler
 import app.drawer.MainSettingsHandler
 import app.drawer.MainViewModel
@@ -156,7 +157,7 @@ class SettingActivity : BaseActivity() {
         subscribeWithConsumer(input.pushNotificationClick(), UpdateCheckHandler(this, 1))
         subscribeWithConsumer(input.appUpdateClick(), SessionActionHandler(this, 2))
         subscribeWithConsumer(appUpdateClicks, FingerprintResetHandler(this, 1))
-        subscribeWithConsumer(input.privacyModeImageClick(), SessionActionHandler(this, 1))
+        bindUntilEvent(input.privacyModeImageClick()) { app.dialog.PrivacyModeInfoDialogFragment().showDialog(supportFragmentManager) }
         subscribeWithConsumer(clearCacheClicks, MainSettingsHandler(this, 2))
         subscribeWithConsumer(input.clearCacheClick(), SessionActionHandler(this, 1))
         // Receives the value pushed from onRequestPermissionsResult after the notification

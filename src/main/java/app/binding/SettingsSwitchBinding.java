@@ -53,6 +53,10 @@ public final class SettingsSwitchBinding implements ViewBinding {
     @NonNull
     public final LinearLayout biometricLayout;
 
+    /** The fingerprint login row under the name the settings dispatcher (CallbackDispatcher2) uses. */
+    @NonNull
+    public final LinearLayout optionLayout;
+
     @NonNull
     public final LinearLayout privacyModeLayout;
 
@@ -87,6 +91,7 @@ public final class SettingsSwitchBinding implements ViewBinding {
         this.appUpdateLayout = firstLayout;
         this.clearCacheLayout = secondLayout;
         this.biometricLayout = thirdLayout;
+        this.optionLayout = thirdLayout;
         this.privacyModeLayout = fourthLayout;
         this.pushNotificationLayout = fifthLayout;
         this.privacyModeImageView = iconImage;

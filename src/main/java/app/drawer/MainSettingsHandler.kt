@@ -36,7 +36,7 @@ class MainSettingsHandler(
 
                 // Both stored strings must be non-empty. A null value counts as absent.
                 val isLoginSaved = owner.securityPreference.getString("SAVED_FINGERPRINT_USERNAME").isNullOrEmpty().not() &&
-                        owner.securityPreference.getString("SAVED_PASSWORD").isNullOrEmpty().not()
+                        owner.securityPreference.getString("SAVED_FINGERPRINT_PASSWORD").isNullOrEmpty().not()
 
                 owner.connectionStatus.accept(availableFingerPrint)
                 owner.logoutState.accept(owner.fingerprintEnabled.value == true)

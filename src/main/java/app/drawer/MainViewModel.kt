@@ -69,13 +69,15 @@ class MainViewModel(
     val navigateEvent = SubjectFactory.createPublish<Unit>()
     val errorEvent = SubjectFactory.createPublish<Boolean>()
 
-    // The settings screen's names for the streams above. Switch states: the saved fingerprint
-    // login, the custom name and icon (privacy mode), the push subscription; row visibility: the
-    // fingerprint row while fingerprint login is available, the privacy row while logged in.
-    val biometricSwitchEvent get() = forceUpdateState
+    // The settings screen's names for the streams above, as its dispatchers read them. The
+    // fingerprint row while fingerprint login is available (CallbackDispatcher2 shows the row) and
+    // the saved fingerprint login (HomeEventConsumer sets its switch); the custom name and icon
+    // (privacy mode) and the push subscription set their switches; the privacy row shows while
+    // logged in.
+    val biometricSwitchEvent get() = connectionStatus
     val privacySwitchEvent get() = maintenanceState
     val pushNotificationSwitchEvent get() = loadingState
-    val biometricLayoutVisibility get() = connectionStatus
+    val biometricLayoutVisibility get() = forceUpdateState
     val privacyModeVisibility get() = logoutState
     /** A push subscription was asked for while not subscribed: the notification permission is needed. */
     val pushNotificationEvent get() = errorEvent

@@ -527,6 +527,8 @@ class MessageCenterJobsTest : AppTest() {
         val kept = org.koin.java.KoinJavaComponent.get<SecurityPreference>(SecurityPreference::class.java)
         waitUntil { kept.getString("SAVED_FINGERPRINT_USERNAME") == "member01" }
         assertEquals("member01", kept.getString("SAVED_FINGERPRINT_USERNAME"))
+        // Settings opened again show the fingerprint login switched on.
+        assertTrue(open(SettingActivity::class.java).binding.thirdSwitch.isChecked)
     }
 
     @Test

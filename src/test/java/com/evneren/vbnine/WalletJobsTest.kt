@@ -248,7 +248,18 @@ class WalletDepositTest : WalletScreens() {
         screen.binding.submitButton.performClick()
         waitUntil { backend.balance("member01") != 1000.0 }
         println("[deposit] toast: ${toast()}; main=${backend.balance("member01")}")
-        assertEquals(1200.0, backend.balance("member01"))
+        assertEquals(1050.0, backend.balance("member01"))
+    }
+
+    @Test
+    fun theCryptoPaymentTypeShowsItsCoinForm() {
+        signIn()
+        val screen = open(DepositActivity::class.java)
+        waitUntil { screen.formFieldMap.value?.containsKey("bank") == true }
+        clickRow(screen.binding.depositOptionRecyclerView, 1)
+        waitUntil { screen.formFieldMap.value?.containsKey("crypto") == true }
+        assertTrue(screen.formFieldMap.value!!.keys.containsAll(listOf("amount", "crypto")))
+        assertTrue("bank" !in screen.formFieldMap.value!!.keys)
     }
 
     @Test
@@ -273,10 +284,12 @@ class WalletDepositTest : WalletScreens() {
         assertEquals("slip.png", backend.store.findMember("member01")!!.history.first().receipt)
     }
 
-    /** Enters 200 as the amount and picks the first bank in the option picker. */
+    /** Taps the first amount option (50) and picks the first bank in the option picker. */
     private fun fillAmountAndBank(screen: DepositActivity) {
         waitUntil { screen.formFieldMap.value?.containsKey("bank") == true }
-        editTextIn(screen.formFieldMap.value!!["amount"]!!).setText("200")
+        val amount = screen.formFieldMap.value!!["amount"]!!
+        clickRow(amount.findViewById(R.id.recyclerView2)!!, 0)
+        assertEquals("50", editTextIn(amount).text.toString())
         screen.formFieldMap.value!!["bank"]!!.findViewById<View>(R.id.detailText)!!.performClick()
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }

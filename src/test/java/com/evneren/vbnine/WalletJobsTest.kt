@@ -191,6 +191,27 @@ class WalletHistoryTest : WalletScreens() {
     }
 
     @Test
+    fun historyTypePickerListsOnlyThatTypesRecords() {
+        signIn()
+        val screen = open(HistoryActivity::class.java)
+        waitUntil { screen.binding.filterView.getEditTextText() == "Deposit" }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        screen.binding.filterView.binding.inputField.performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val picker = open(SpinnerPickerActivity::class.java, next!!)
+        clickRow(picker.findViewById(R.id.recyclerView)!!, 2) // Transfer
+        var list: RecyclerView? = null
+        waitUntil {
+            list = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().lastOrNull()?.binding?.recyclerView
+            screen.binding.filterView.getEditTextText() == "Transfer" && list?.adapter?.itemCount == 1
+        }
+        clickRow(list!!, 0)
+        waitUntil(3000) { screen.binding.root.isDrawerOpen(screen.binding.historyDetailDrawerView) }
+        assertEquals("Transfer", screen.binding.historyDetailLayout.historyTypeTextView.text.toString())
+    }
+
+    @Test
     fun dateRangeReloadsTheHistoryForThePickedDays() {
         signIn()
         backend.store.members.values.first().let { m -> backend.store.record(m) { stubs.server.Record(it, "deposit", 70.0, "approved", System.currentTimeMillis(), wallet = stubs.server.MAIN) } }

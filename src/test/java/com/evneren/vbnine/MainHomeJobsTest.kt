@@ -217,6 +217,24 @@ class MainHomeJobsTest : AppTest() {
     }
 
     @Test
+    fun eventsPageListsTheEventsAndOpensOneInTheWebPage() {
+        val main = startToMain(app)
+        homeOf(main)
+        main.binding.bottomNavLayout.eventImage.performClick()
+        var list: RecyclerView? = null
+        waitUntil {
+            list = main.supportFragmentManager.fragments.filterIsInstance<app.dialog.EventFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
+            list?.adapter?.itemCount == 3
+        }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        layOut(list!!)
+        list!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val page = nextScreen()
+        assertEquals(com.evneren.vbnine.base.BaseWebViewActivity::class.java.name, page.component?.className)
+        assertEquals("${backend.baseUrl}events/daily-check-in", page.getStringExtra("URL"))
+    }
+
+    @Test
     fun vipTabShowsTheSitesVipPage() {
         val main = startToMain(app)
         homeOf(main)

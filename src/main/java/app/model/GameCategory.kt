@@ -5,6 +5,10 @@ package app.model
  */
 enum class GameCategory {
     RECOMMENDED,
-    POPULAR,
-    HOT
+    HOT;
+
+    companion object {
+        /** The recommended tab under the name the home view model reads it by: it lists the popular games. */
+        val POPULAR = RECOMMENDED
+    }
 }

@@ -74,6 +74,23 @@ class MainHomeJobsTest : AppTest() {
     }
 
     @Test
+    fun homeGameTabsListThePopularAndHotGamesAndOneOpensInTheGameBrowser() {
+        val home = signedInHome()
+        val games = home.requireView().findViewById<RecyclerView>(R.id.popularGameRecyclerView)!!
+        // The recommended tab shows the five popular games; the hot tab the three hot ones.
+        waitUntil { games.adapter?.itemCount == 5 }
+        assertEquals(5, games.adapter?.itemCount)
+        home.binding.hotTextView.performClick()
+        waitUntil { games.adapter?.itemCount == 3 }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        layOut(games)
+        games.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val game = nextScreen()
+        assertEquals(com.evneren.vbnine.module.game.ui.activity.GameBrowserActivity::class.java.name, game.component?.className)
+        assertEquals("${backend.baseUrl}play/slotx?session=${backend.store.gameSessions.keys.single()}&game=SX-FORTUNE", game.getStringExtra("URL"))
+    }
+
+    @Test
     fun homeShowsTheSitesAnnouncement() {
         val home = homeOf(startToMain(app))
         var dialog: AnnouncementDialogFragment? = null

@@ -91,6 +91,16 @@ class MainHomeJobsTest : AppTest() {
     }
 
     @Test
+    fun theToolbarsVerifyLinkShowsTheVerificationReward() {
+        val main = signedInHome().requireActivity() as MainActivity
+        main.binding.toolbarLayout.verifyTextView.performClick()
+        var dialog: app.dialog2.VerifyRewardDialog? = null
+        waitUntil { dialog = main.supportFragmentManager.fragments.filterIsInstance<app.dialog2.VerifyRewardDialog>().firstOrNull(); dialog?.view != null }
+        val reward = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java).homeCover!!.verifyReward!!.verifyReward
+        assertTrue(shownTexts(dialog!!.requireView()).contains(app.getString(R.string.free_reward_with_param, reward)))
+    }
+
+    @Test
     fun homeShowsTheSitesAnnouncement() {
         val home = homeOf(startToMain(app))
         var dialog: AnnouncementDialogFragment? = null

@@ -13,7 +13,7 @@ enum class EventType {
     UPDATE_VERIFY_DATA,
     REFRESH_PROFILE,
     REFRESH_BANK,
-    UPDATE_DOWNLOAD,
+    VERIFY_PASSWORD,
     REFRESH_WITHDRAW,
     MAIN_SWITCH_FRAGMENT,
     GAME_CATEGORY,
@@ -28,7 +28,7 @@ enum class EventType {
     REFER_FRIEND_ITEM_CLICK,
     CURRENCY_CHANGED,
     FORCE_UPDATE,
-    VERIFY_PASSWORD,
+    UPDATE_DOWNLOAD,
     BUTTON_OK,
     // A wallet picked in the transfer screen's balance list.
     TRANSFER_WALLET_BALANCE_ITEM_SELECTION,

@@ -48,10 +48,9 @@ class VerifyPasswordFragment : BaseFragment() {
         observe(viewModel.passwordError) {
             binding.passwordEditText.setValidateError(it)
         }
-        // A successful verification closes the dialog, the same as an explicit dismiss event.
-        observe(viewModel.verifySuccess) {
-            dismiss()
-        }
+        // A successful verification is posted on the event bus (settings then show the fingerprint
+        // switch on) and closes the dialog.
+        observe(viewModel.verifySuccess, app.quickaction.QuickActionHandler(15, this))
         observe(viewModel.dismissEvent) {
             dismiss()
         }

@@ -572,8 +572,9 @@ class MessageCenterJobsTest : AppTest() {
         val kept = org.koin.java.KoinJavaComponent.get<SecurityPreference>(SecurityPreference::class.java)
         waitUntil { kept.getString("SAVED_FINGERPRINT_USERNAME") == "member01" }
         assertEquals("member01", kept.getString("SAVED_FINGERPRINT_USERNAME"))
-        // Settings opened again show the fingerprint login switched on.
-        assertTrue(open(SettingActivity::class.java).binding.thirdSwitch.isChecked)
+        // The switch turns on, and settings opened again show it on.
+        waitUntil { a.binding.thirdSwitch.isChecked }
+        assertTrue(a.binding.thirdSwitch.isChecked && open(SettingActivity::class.java).binding.thirdSwitch.isChecked)
     }
 
     @Test

@@ -335,8 +335,8 @@ class MainHomeJobsTest : AppTest() {
         val vendors = drawerRow(main, "Slots")
         assertEquals(GameVendorActivity::class.java.name, vendors.component?.className)
         assertEquals("slot", (vendors.getSerializableExtra("OBJECT") as com.evneren.vbnine.server.response.GameType).type)
-        val screens = listOf(R.string.blog, R.string.about_us, R.string.contact_us).map { drawerRow(main, app.getString(it)).component?.className }
-        assertEquals(listOf(BlogActivity::class.java.name, AboutUsActivity::class.java.name, ContactUsActivity::class.java.name), screens)
+        val screens = listOf(R.string.blog, R.string.about_us, R.string.contact_us, R.string.setting).map { drawerRow(main, app.getString(it)).component?.className }
+        assertEquals(listOf(BlogActivity::class.java.name, AboutUsActivity::class.java.name, ContactUsActivity::class.java.name, SettingActivity::class.java.name), screens)
     }
 
     @Test
@@ -397,10 +397,10 @@ class MainHomeJobsTest : AppTest() {
         assertEquals("slot", (vendors.getSerializableExtra("OBJECT") as com.evneren.vbnine.server.response.GameType).type)
     }
 
-    /** Taps the drawer's row that shows [text]; returns the screen it starts. */
+    /** Taps the drawer's row that shows [text] (the last, below a section title of that name); returns the screen it starts. */
     private fun drawerRow(main: MainActivity, text: String): Intent {
         val menu = listsUnder(main.window.decorView).first { it.adapter === main.adapterSubject.value }
-        fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { shownTexts(it).contains(text) }
+        fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.lastOrNull { shownTexts(it).contains(text) }
         var row: View? = null
         // The drawer fills once the home has loaded; rows below its fold are scrolled into view.
         waitUntil {

@@ -77,6 +77,14 @@ class GamesJobsTest : AppTest() {
 
     private fun member() = backend.store.findMember("member01")!!
 
+    /** The game screen a tap started, once it has started; it must be the game browser. */
+    private fun launchedGame(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
+        assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
+        return next!!
+    }
+
     /** Taps [view] and lets the main looper run what the tap posted (the app's click streams observe on it). */
     private fun tap(view: View) {
         view.performClick()
@@ -116,10 +124,7 @@ class GamesJobsTest : AppTest() {
         println("[games] single game page: ${shownTexts(page)}")
         assertTrue("ABS Racing" in shownTexts(page))
         tap(page.findViewById<View>(R.id.actionButton)!!)
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
-        assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
-        val url = next!!.getStringExtra("URL")!!
+        val url = launchedGame().getStringExtra("URL")!!
         assertTrue(url.contains("play/abs_wallet?session=") && url.endsWith("&game=ABS-DERBY"))
         assertEquals(member().id to "abs_wallet", backend.store.gameSessions[url.substringAfter("session=").substringBefore("&")])
     }
@@ -158,10 +163,7 @@ class GamesJobsTest : AppTest() {
         val list = screen.shown<AllGameFragment>()!!.binding.recyclerView
         val row = rows(list).first { "Ocean Pearls" in texts(it) }
         tap(row)
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
-        assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
-        val url = next!!.getStringExtra("URL")!!
+        val url = launchedGame().getStringExtra("URL")!!
         println("[games] row launch url: $url")
         assertTrue(url.contains("play/reelix?session=") && url.endsWith("&game=RX-OCEAN"))
         assertEquals(member().id to "reelix", backend.store.gameSessions[url.substringAfter("session=").substringBefore("&")])
@@ -217,10 +219,8 @@ class GamesJobsTest : AppTest() {
         waitUntil { screen.shown<LaunchGameFragment>()?.view?.findViewById<View>(R.id.actionButton)?.isEnabled == true }
         val button = screen.shown<LaunchGameFragment>()!!.requireView().findViewById<View>(R.id.actionButton)!!
         tap(button)
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
-        assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
-        val url = next!!.getStringExtra("URL")!!
+        val next = launchedGame()
+        val url = next.getStringExtra("URL")!!
         println("[games] launch url: $url")
         assertTrue(url.contains("play/livey?session="))
         val session2 = url.substringAfter("session=").substringBefore("&")

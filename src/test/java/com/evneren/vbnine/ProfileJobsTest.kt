@@ -76,6 +76,17 @@ class ProfileJobsTest : AppTest() {
         return picker
     }
 
+    /** The member's bank list, and the add-bank form its last row opens with the first payment type picked. */
+    private fun addBankForm(): Pair<androidx.recyclerview.widget.RecyclerView, app.binding.FormLayoutBinding> {
+        val screen = openFromProfileMenu(1, BankDetailsActivity::class.java)
+        val list = bindingOf<SingleRootBinding>(screen).recyclerView
+        waitUntil { list.adapter?.itemCount == 2 }
+        clickRow(list, 1)
+        val form = shown<app.bankdialog.AddBankDialogFragment>(screen).binding
+        pick(form.paymentTypeEditText, 0)
+        return list to form
+    }
+
     /** The shown fragment of type [T] on [screen], once it is there. */
     private inline fun <reified T> shown(screen: androidx.fragment.app.FragmentActivity): T {
         waitUntil { screen.supportFragmentManager.fragments.any { it is T } }
@@ -170,12 +181,7 @@ class ProfileJobsTest : AppTest() {
 
     @Test
     fun addBankStoresTheAccountAndTheListShowsIt() {
-        val screen = openFromProfileMenu(1, BankDetailsActivity::class.java)
-        val list = bindingOf<SingleRootBinding>(screen).recyclerView
-        waitUntil { list.adapter?.itemCount == 2 }
-        clickRow(list, 1)
-        val form = shown<app.bankdialog.AddBankDialogFragment>(screen).binding
-        pick(form.paymentTypeEditText, 0)
+        val (list, form) = addBankForm()
         pick(form.bankEditText, 1)
         form.accountNoEditText.setEditTextText("9876543210")
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -189,12 +195,7 @@ class ProfileJobsTest : AppTest() {
 
     @Test
     fun addBankWithoutAnAccountNumberShowsTheErrorAndStoresNothing() {
-        val screen = openFromProfileMenu(1, BankDetailsActivity::class.java)
-        val list = bindingOf<SingleRootBinding>(screen).recyclerView
-        waitUntil { list.adapter?.itemCount == 2 }
-        clickRow(list, 1)
-        val form = shown<app.bankdialog.AddBankDialogFragment>(screen).binding
-        pick(form.paymentTypeEditText, 0)
+        val (_, form) = addBankForm()
         form.confirmButton.performClick()
         waitUntil { app.getString(R.string.account_no_is_required) in shownTexts(form.root) }
         println("[add-bank] shown: ${shownTexts(form.root)}")

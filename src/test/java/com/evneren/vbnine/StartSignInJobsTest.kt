@@ -238,7 +238,7 @@ class StartSignInJobsTest : AppTest() {
         typeInto(form.passwordEditText, "Passw0rd_9")
         typeInto(form.captchaView, shownTexts(form.captchaView.binding.leftLayout).joinToString(""))
         form.joinNowButton.performClick()
-        waitUntil { backend.store.findMember("newphone1") != null }
+        waitUntil { backend.store.findMember("newphone1") != null && get<SessionManager>(SessionManager::class.java).userCover?.username == "newphone1" }
         val member = backend.store.findMember("newphone1")
         println("[signup] by mobile: ${member?.username} mobile=${member?.mobile} verified=${member?.mobileVerified}")
         assertTrue(member!!.mobileVerified && member.mobile == "0123334455")
@@ -257,7 +257,7 @@ class StartSignInJobsTest : AppTest() {
         typeInto(v.findViewById(R.id.emailInput)!!, "newmail1@example.com")
         typeInto(v.findViewById(R.id.mobileInput)!!, "0127778899")
         v.findViewById<android.view.View>(R.id.registerButton)!!.performClick()
-        waitUntil { backend.store.findMember("newmail1") != null }
+        waitUntil { backend.store.findMember("newmail1") != null && get<SessionManager>(SessionManager::class.java).userCover?.username == "newmail1" }
         val member = backend.store.findMember("newmail1")
         println("[signup] by email: ${member?.username} ${member?.email} ${member?.name}")
         assertEquals("newmail1@example.com", member?.email)

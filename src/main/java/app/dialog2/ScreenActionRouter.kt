@@ -80,6 +80,8 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
                 // Emits whether the entered email is non-empty
                 val emailFilled = it.email.map { email -> email.isNotEmpty() }
                 it.observe(emailFilled, CallbackDispatcher(2, it))
+                // observe delivers on the main thread later; the check runs now, before the request.
+                CallbackDispatcher(2, it).accept(it.email.value.orEmpty().isNotEmpty())
                 // The request is sent only when every listed validation passes; otherwise only the
                 // binding above is set up.
                 if (UiUtils.hasErrors(listOf(it.emailValidation))) {

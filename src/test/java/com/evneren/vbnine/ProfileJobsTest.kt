@@ -170,13 +170,28 @@ class ProfileJobsTest : AppTest() {
         waitUntil { screen.supportFragmentManager.fragments.any { it is app.dialog2.VerifyEmailDialogFragment } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<app.dialog2.VerifyEmailDialogFragment>().single()
         val form = dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as app.binding.ActionRowBinding
-        println("[verify-email] field: ${form.amountSpinner.getEditTextText()}")
-        if (form.amountSpinner.getEditTextText().isEmpty()) form.amountSpinner.setEditTextText("member01@example.com")
+        form.amountSpinner.setEditTextText("member01@example.com")
         shadowOf(android.os.Looper.getMainLooper()).idle()
         form.actionButton.performClick()
         waitUntil { backend.store.emailTokens.isNotEmpty() }
         println("[verify-email] mail: ${backend.store.findMember("member01")?.messages?.first()?.title}")
         assertEquals("Verify your email", backend.store.findMember("member01")?.messages?.first()?.title)
+    }
+
+    @Test
+    fun verifyEmailWithTheFieldEmptyShowsTheErrorAndSendsNoLink() {
+        val screen = openProfile()
+        bindingOf<DashboardGridBinding>(screen).firstCard.performClick()
+        val dialog = shown<app.dialog2.VerifyEmailDialogFragment>(screen)
+        val form = dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as app.binding.ActionRowBinding
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        form.actionButton.performClick()
+        waitUntil { app.getString(R.string.email_is_required) in shownTexts(form.root) }
+        // Gives a link sent in spite of the error the time to arrive.
+        waitUntil(2_000) { backend.store.emailTokens.isNotEmpty() }
+        println("[verify-email] shown: ${shownTexts(form.root)}; links: ${backend.store.emailTokens.size}")
+        assertTrue(app.getString(R.string.email_is_required) in shownTexts(form.root))
+        assertTrue(backend.store.emailTokens.isEmpty())
     }
 
     @Test

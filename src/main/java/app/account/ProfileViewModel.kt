@@ -103,6 +103,6 @@ class ProfileViewModel(
             { handleError(it) }
         )
     }
-    /** The profile handlers' name for checkResponse: a success only when reloadOnSuccess is set. */
-    fun checkResponse(rootResponse: com.evneren.vbnine.server.response.RootResponse?, reloadOnSuccess: Boolean): Boolean = handleRootResponse(rootResponse, reloadOnSuccess)
+    /** The profile handlers' name for checkResponse: with reloadOnSuccess set, a success also shows the reply's message. */
+    fun checkResponse(rootResponse: com.evneren.vbnine.server.response.RootResponse?, reloadOnSuccess: Boolean): Boolean = handleRootResponse(rootResponse, showMessage = reloadOnSuccess)
 }

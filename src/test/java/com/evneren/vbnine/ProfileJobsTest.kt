@@ -260,9 +260,13 @@ class ProfileJobsTest : AppTest() {
         val member = backend.store.findMember("member01")!!
         member.emailVerified = true
         val screen = openProfile()
-        bindingOf<DashboardGridBinding>(screen).actionButton.performClick()
-        waitUntil { member.rewardClaimed }
-        println("[reward] claimed: ${member.rewardClaimed}; main wallet: ${member.wallets["main"]}")
+        val button = bindingOf<DashboardGridBinding>(screen).actionButton
+        button.performClick()
+        val message = "MYR 10.00 has been added to your wallet."
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == message }
+        println("[reward] button: ${button.text}; shown: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}; claimed: ${member.rewardClaimed}; main wallet: ${member.wallets["main"]}")
+        assertEquals(app.getString(R.string.claim_reward), button.text.toString())
+        assertEquals(message, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(member.rewardClaimed)
         assertEquals(1010.0, member.wallets["main"])
     }

@@ -118,9 +118,9 @@ internal fun Router.accountRoutes() {
                 "currency" to m.currency, "gender" to m.gender, "dob" to m.dob,
             ),
             "user_banks" to m.banks.map { bankJson(c, m, it) },
-            "verify_mobile" to true, "is_mobile_verified" to m.mobileVerified, "is_email_verified" to m.emailVerified,
+            "verify_mobile" to needsMobile(m), "is_mobile_verified" to m.mobileVerified, "is_email_verified" to m.emailVerified,
             // The link to verify the mobile number elsewhere, only while it is unverified.
-            "verify_mobile_link" to if (m.mobileVerified) null else "${c.baseUrl}verify/mobile",
+            "verify_mobile_link" to mobileLink(c, m),
             "verify_message" to mapOf(
                 "email" to if (m.emailVerified) "Email verified." else "Verify your email address.",
                 "mobile" to if (m.mobileVerified) "Mobile number verified." else "Verify your mobile number.",
@@ -130,7 +130,7 @@ internal fun Router.accountRoutes() {
                 milestone("mobile", "Verify mobile number", m.mobileVerified),
                 milestone("deposit", "First deposit", m.firstDepositAt != null),
             ),
-            "reward_claimed" to m.rewardClaimed, "pending_claimed" to false,
+            "reward_claimed" to m.rewardClaimed, "pending_claimed" to pendingClaim(m),
         ))
     }
 
@@ -168,7 +168,7 @@ internal fun Router.accountRoutes() {
 
     post("verification/claim") { c ->
         val m = c.auth()
-        if (!m.emailVerified || !m.mobileVerified) fail("Verify your email and mobile number first.")
+        if (!m.emailVerified || (needsMobile(m) && !m.mobileVerified)) fail("Verify your email and mobile number first.")
         if (m.rewardClaimed) fail("The verification reward has already been claimed.")
         val reward = c.store.currency(m.currency)!!.verifyReward
         m.rewardClaimed = true
@@ -205,6 +205,15 @@ internal fun Router.accountRoutes() {
         c.store.emailTokens[token] = m.id
         c.store.message(m, "account", "Verify your email", "Open ${c.baseUrl}api/v1/email/verify/$token to verify $email.")
         ok(message = "A verification link has been sent to $email.")
+    }
+
+    // The link the profile gives while the mobile number is unverified (verify_mobile_link).
+    get("mobile/verify/{token}") { c ->
+        val m = c.store.members.values.firstOrNull { mobileLink(c, it) != null && mobileToken(it) == c.pathParams["token"] }
+            ?: fail("This link is invalid or has been used.")
+        c.store.otps.remove(m.mobile.orEmpty())
+        m.mobileVerified = true
+        ok(message = "Your mobile number is verified.")
     }
 
     // The link in the verification mail.
@@ -282,7 +291,9 @@ internal fun Router.accountRoutes() {
                     "person_entitled" to m.username, "commission" to k.amount, "commission_status" to k.status, "status" to k.status,
                     "target_deposit" to k.targetDeposit, "total_deposit" to k.totalDeposit, "currency" to m.currency,
                     "created_at" to dateTime(k.createdAt), "updated_at" to dateTime(k.createdAt),
-                    "expired_date" to date(k.createdAt + 30 * Store.DAY), "referral_programme_id" to 1,
+                    "expired_date" to date(k.createdAt + 30 * Store.DAY),
+                    // Each currency's site runs its own referral programme.
+                    "referral_programme_id" to c.store.currencies.indexOfFirst { it.code == m.currency } + 1,
                 )
             }
         ok(mapOf("referral_records" to paginate(records, c.int("page"), 10, "${c.baseUrl}referral/bonus", zeroBased = true)))
@@ -410,12 +421,31 @@ private fun digits(text: String?) = text.orEmpty().filter { it.isDigit() }
 
 private fun paymentTypes(m: Member) = listOf("bank", "crypto") + if (m.currency == "SGD") listOf("paynow") else emptyList()
 
+/** The mobile number is to be verified only when the member has one. */
+internal fun needsMobile(m: Member) = !m.mobile.isNullOrBlank()
+
+/** The verification reward waits to be claimed: every check asked for is done and it is not claimed yet. */
+internal fun pendingClaim(m: Member) = m.emailVerified && (m.mobileVerified || !needsMobile(m)) && !m.rewardClaimed
+
+/** The link that verifies the member's mobile number when opened, while it is to be verified; its token is the member's and the number's. */
+internal fun mobileLink(c: Call, m: Member): String? =
+    if (m.mobileVerified || !needsMobile(m)) null else "${c.baseUrl}api/v1/mobile/verify/${mobileToken(m)}"
+
+private fun mobileToken(m: Member) = sha("mobile:${m.id}:${m.mobile}").take(32)
+
+/** A bank account is active while its payment type and bank are still offered in the member's currency. */
+private fun offered(c: Call, m: Member, b: UserBank) = b.paymentType in paymentTypes(m) && when (b.paymentType) {
+    "bank" -> c.store.banks.any { it.id == b.bankId && it.currency == m.currency }
+    "crypto" -> c.store.cryptos.any { it.first == b.bankId }
+    else -> true
+}
+
 private fun milestone(key: String, label: String, done: Boolean) =
     mapOf("key" to key, "label" to label, "value" to if (done) 1.0 else 0.0, "total" to 1.0)
 
 internal fun bankJson(c: Call, m: Member, b: UserBank) = mapOf(
     "id" to b.id, "user_id" to m.id, "bank_name" to b.bankName, "bank_acc_no" to b.accountNo, "bank_holder_name" to m.name,
-    "currency" to m.currency, "status" to "active", "crypto_memo" to b.memo, "image_url" to "${c.baseUrl}assets/banks/${b.bankId}.png",
+    "currency" to m.currency, "status" to if (offered(c, m, b)) "active" else "inactive", "crypto_memo" to b.memo, "image_url" to "${c.baseUrl}assets/banks/${b.bankId}.png",
     "created_at" to dateTime(b.createdAt), "updated_at" to dateTime(b.createdAt),
 )
 

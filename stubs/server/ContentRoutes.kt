@@ -76,8 +76,8 @@ internal fun Router.contentRoutes() {
             "subscribed" to m?.let { subscriptionTags(it) },
             "verify_reward" to m?.let {
                 mapOf(
-                    "is_verify_setup" to true, "verify_mobile" to true, "is_mobile_verified" to it.mobileVerified,
-                    "is_email_verified" to it.emailVerified, "reward_claimed" to it.rewardClaimed, "pending_claimed" to false,
+                    "is_verify_setup" to (def.verifyReward > 0), "verify_mobile" to needsMobile(it), "is_mobile_verified" to it.mobileVerified,
+                    "is_email_verified" to it.emailVerified, "reward_claimed" to it.rewardClaimed, "pending_claimed" to pendingClaim(it),
                     "verify_reward" to def.verifyReward,
                 )
             },

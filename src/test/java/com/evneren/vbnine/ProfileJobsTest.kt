@@ -54,8 +54,8 @@ class ProfileJobsTest : AppTest() {
     }
 
     /** Opens the screen behind the profile menu's row [position] with the intent the row starts. */
-    private fun <T : Activity> openFromProfileMenu(position: Int, cls: Class<T>): T {
-        val profile = openProfile()
+    private fun <T : Activity> openFromProfileMenu(position: Int, cls: Class<T>, username: String = "member01"): T {
+        val profile = openProfile(username)
         generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("[profile] started before the click: $it") }
         clickRow(bindingOf<DashboardGridBinding>(profile).profileRecyclerView, position)
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
@@ -253,6 +253,22 @@ class ProfileJobsTest : AppTest() {
         println("[verify-mobile] code $code; verified: ${backend.store.findMember("member02")?.mobileVerified}; shown: ${profile.secondTitle.text}; dialog open: ${dialog.isAdded}")
         assertTrue(backend.store.findMember("member02")!!.mobileVerified)
         assertEquals(app.getString(R.string.mobile_no_verified), profile.secondTitle.text.toString())
+    }
+
+    @Test
+    fun myProfileVerifyMobileOpensTheLinkThatVerifiesTheMobile() {
+        val screen = openFromProfileMenu(0, MyProfileActivity::class.java, "member02")
+        val form = bindingOf<CheckoutFormBinding2>(screen)
+        waitUntil { form.firstInput.getEditTextText().isNotEmpty() }
+        form.sixthInput.binding.submitButton.performClick()
+        var opened: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
+        // The browser the link opens in asks the stand-in for it.
+        val reply = java.net.URL(opened!!.data.toString()).readText()
+        println("[verify-mobile-link] opened: $opened; reply: $reply")
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(reply.contains("Your mobile number is verified."))
+        assertTrue(backend.store.findMember("member02")!!.mobileVerified)
     }
 
     @Test

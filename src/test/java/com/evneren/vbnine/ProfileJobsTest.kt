@@ -54,8 +54,8 @@ class ProfileJobsTest : AppTest() {
     }
 
     /** Opens the screen behind the profile menu's row [position] with the intent the row starts. */
-    private fun <T : Activity> openFromProfileMenu(position: Int, cls: Class<T>): T {
-        val profile = openProfile()
+    private fun <T : Activity> openFromProfileMenu(position: Int, cls: Class<T>, username: String = "member01"): T {
+        val profile = openProfile(username)
         generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("[profile] started before the click: $it") }
         clickRow(bindingOf<DashboardGridBinding>(profile).profileRecyclerView, position)
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
@@ -170,13 +170,28 @@ class ProfileJobsTest : AppTest() {
         waitUntil { screen.supportFragmentManager.fragments.any { it is app.dialog2.VerifyEmailDialogFragment } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<app.dialog2.VerifyEmailDialogFragment>().single()
         val form = dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as app.binding.ActionRowBinding
-        println("[verify-email] field: ${form.amountSpinner.getEditTextText()}")
-        if (form.amountSpinner.getEditTextText().isEmpty()) form.amountSpinner.setEditTextText("member01@example.com")
+        form.amountSpinner.setEditTextText("member01@example.com")
         shadowOf(android.os.Looper.getMainLooper()).idle()
         form.actionButton.performClick()
         waitUntil { backend.store.emailTokens.isNotEmpty() }
         println("[verify-email] mail: ${backend.store.findMember("member01")?.messages?.first()?.title}")
         assertEquals("Verify your email", backend.store.findMember("member01")?.messages?.first()?.title)
+    }
+
+    @Test
+    fun verifyEmailWithTheFieldEmptyShowsTheErrorAndSendsNoLink() {
+        val screen = openProfile()
+        bindingOf<DashboardGridBinding>(screen).firstCard.performClick()
+        val dialog = shown<app.dialog2.VerifyEmailDialogFragment>(screen)
+        val form = dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as app.binding.ActionRowBinding
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        form.actionButton.performClick()
+        waitUntil { app.getString(R.string.email_is_required) in shownTexts(form.root) }
+        // Gives a link sent in spite of the error the time to arrive.
+        waitUntil(2_000) { backend.store.emailTokens.isNotEmpty() }
+        println("[verify-email] shown: ${shownTexts(form.root)}; links: ${backend.store.emailTokens.size}")
+        assertTrue(app.getString(R.string.email_is_required) in shownTexts(form.root))
+        assertTrue(backend.store.emailTokens.isEmpty())
     }
 
     @Test
@@ -241,13 +256,33 @@ class ProfileJobsTest : AppTest() {
     }
 
     @Test
+    fun myProfileVerifyMobileOpensTheLinkThatVerifiesTheMobile() {
+        val screen = openFromProfileMenu(0, MyProfileActivity::class.java, "member02")
+        val form = bindingOf<CheckoutFormBinding2>(screen)
+        waitUntil { form.firstInput.getEditTextText().isNotEmpty() }
+        form.sixthInput.binding.submitButton.performClick()
+        var opened: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
+        // The browser the link opens in asks the stand-in for it.
+        val reply = java.net.URL(opened!!.data.toString()).readText()
+        println("[verify-mobile-link] opened: $opened; reply: $reply")
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(reply.contains("Your mobile number is verified."))
+        assertTrue(backend.store.findMember("member02")!!.mobileVerified)
+    }
+
+    @Test
     fun claimingTheVerificationRewardCreditsTheWallet() {
         val member = backend.store.findMember("member01")!!
         member.emailVerified = true
         val screen = openProfile()
-        bindingOf<DashboardGridBinding>(screen).actionButton.performClick()
-        waitUntil { member.rewardClaimed }
-        println("[reward] claimed: ${member.rewardClaimed}; main wallet: ${member.wallets["main"]}")
+        val button = bindingOf<DashboardGridBinding>(screen).actionButton
+        button.performClick()
+        val message = "MYR 10.00 has been added to your wallet."
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == message }
+        println("[reward] button: ${button.text}; shown: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}; claimed: ${member.rewardClaimed}; main wallet: ${member.wallets["main"]}")
+        assertEquals(app.getString(R.string.claim_reward), button.text.toString())
+        assertEquals(message, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(member.rewardClaimed)
         assertEquals(1010.0, member.wallets["main"])
     }

@@ -88,7 +88,7 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
         baseViewModel.apply {
             observe(viewState, ObserverDispatcher2(2, this@BaseFragment))
             observe(errorMessage, TitleUpdateAction(2, this@BaseFragment))
-            observe(successMessage, ObserverDispatcher(2, this@BaseFragment))
+            observe(successMessage, TitleUpdateAction(2, this@BaseFragment))
             observe(errorMessageId) { showMessage(getString(it)) }
             observe(toastId, CallbackDispatcher(4, this@BaseFragment))
         }

@@ -17,7 +17,7 @@ class TitleUpdateAction(
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         when (kind) {
-            // A view model's error message, shown on the dialog screen.
+            // A view model's error or success message, shown on the dialog screen.
             2 -> (target as BaseFragment).showMessage(t as String?)
             // A view model's toast text id, shown on the screen.
             3 -> (target as BaseFragment2).run { (t as Int?)?.let { showMessage(getString(it)) } }

@@ -187,6 +187,9 @@ class MainHomeJobsTest : AppTest() {
         waitUntil { member.appliedPromotions.isNotEmpty() }
         assertEquals(setOf(11), member.appliedPromotions.toSet())
         assertTrue(member.history.any { it.type == "promotion" && it.promoName == "Welcome Bonus 100%" })
+        // The dialog shows the stand-in's answer.
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "You have applied for Welcome Bonus 100%." }
+        assertEquals("You have applied for Welcome Bonus 100%.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -83,6 +83,8 @@ internal fun Router.contentRoutes() {
             },
             "cms" to mapOf("cms_scrolling_message" to s.currencies.associate { cur ->
                 cur.id to cur.languages.associate { (lang, _) -> lang to "[${lang}] ${cur.country}: new games every week." }
+            }, "cms_contact_us" to s.currencies.associate { cur ->
+                cur.id to listOf("facebook", "instagram", "twitter", "youtube").associateWith { "${c.baseUrl}social/$it/${cur.id}" }
             }),
             "quick_actions" to mapOf(
                 "locked" to listOf(mapOf("title" to "Deposit", "type" to "deposit", "logo" to "", "default" to true)),
@@ -92,6 +94,7 @@ internal fun Router.contentRoutes() {
             "accumulated_bonus" to amt(m?.history?.filter { it.type == "promotion" && it.status == "approved" }?.sumOf { it.amount } ?: 0.0),
             "referral_url" to m?.let { "${c.baseUrl}register?ref=${it.refCode}" },
             "line_url" to "${c.baseUrl}line", "tnc_url" to "${c.baseUrl}terms", "vip_url" to "${c.baseUrl}vip",
+            "affiliate_url" to "${c.baseUrl}affiliate",
         ))
     }
 

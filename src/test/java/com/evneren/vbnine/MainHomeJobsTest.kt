@@ -287,6 +287,15 @@ class MainHomeJobsTest : AppTest() {
     }
 
     @Test
+    fun drawerAffiliateOpensTheSitesAffiliateLink() {
+        val main = startToMain(app)
+        homeOf(main)
+        val link = drawerRow(main, app.getString(R.string.affiliate))
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("${backend.baseUrl}affiliate", link.dataString)
+    }
+
+    @Test
     fun drawerLiveChatOpensTheChat() {
         val main = startToMain(app)
         homeOf(main)
@@ -453,28 +462,46 @@ class InfoScreensJobsTest : AppTest() {
     @Test
     fun blogShowsCategoriesAndPosts() {
         val a = open(BlogActivity::class.java)
-        waitUntil(3000) { false }
+        waitUntil { shownTexts(a.window.decorView).containsAll(listOf("News", "Guides", "Article 3")) }
         val texts = shownTexts(a.window.decorView)
         println("[blog] $texts")
         assertTrue(texts.toString(), texts.containsAll(listOf("News", "Guides", "Article 3")))
     }
 
     @Test
-    fun aboutUsShowsItsPage() {
-        val a = open(AboutUsActivity::class.java)
-        waitUntil(3000) { false }
-        val texts = shownTexts(a.window.decorView)
-        println("[about] $texts")
-        assertTrue(texts.toString(), texts.contains("About Us"))
+    fun aboutUsIconsOpenTheSitesLinks() {
+        val a = open(AboutUsActivity::class.java, afterTheHome(AboutUsActivity::class.java))
+        assertTrue(shownTexts(a.window.decorView).contains("About Us"))
+        a.binding.facebookImageView.performClick()
+        assertEquals("${backend.baseUrl}social/facebook/my", startedLink())
     }
 
     @Test
-    fun contactUsShowsItsPage() {
-        val a = open(ContactUsActivity::class.java)
-        waitUntil(3000) { false }
-        val texts = shownTexts(a.window.decorView)
-        println("[contact] $texts")
-        assertTrue(texts.toString(), texts.contains("Contact Us"))
+    fun contactUsListsTheSitesContactsAndOpensOne() {
+        val a = open(ContactUsActivity::class.java, afterTheHome(ContactUsActivity::class.java))
+        val list = a.binding.recyclerView
+        waitUntil { list.adapter?.itemCount == 4 }
+        layOut(list)
+        assertEquals(listOf("Facebook", "Instagram", "Twitter", "YouTube"), shownTexts(list))
+        list.getChildAt(1).performClick()
+        assertEquals("${backend.baseUrl}social/instagram/my", startedLink())
+    }
+
+    /** Starts the app to its main screen and waits for the home, which brings the site's links; returns an intent for [cls]. */
+    private fun afterTheHome(cls: Class<*>): Intent {
+        startToMain(app)
+        val session = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java)
+        waitUntil { session.homeCover != null }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return Intent(app, cls)
+    }
+
+    /** The link the screen opened next. */
+    private fun startedLink(): String? {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(Intent.ACTION_VIEW, next?.action)
+        return next?.dataString
     }
 
 }

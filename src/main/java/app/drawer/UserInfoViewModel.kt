@@ -46,7 +46,7 @@ class UserInfoViewModel(
         subscribeWithConsumer(input.onCreate()) {
             loadUserInfo()
             userInfo.value?.let {
-                chatWindowConfiguration.accept(ChatWindowConfiguration(it.nickName, "0", it.userName, null, null))
+                chatWindowConfiguration.accept(ChatWindowConfiguration(it.nickName, "0", it.userName, sessionManager.homeCover?.user?.email, null))
             }
         }
     }

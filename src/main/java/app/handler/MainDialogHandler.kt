@@ -59,7 +59,7 @@ class MainDialogHandler(val activity: MainActivity, val action: Int) : Consumer<
             else -> {
                 // Every action value other than 0 to 3 lands here, including negatives.
                 val status = data as Boolean
-                activity.binding.rightMenuBinding.subtitleText.visibility = status.toVisibility()
+                activity.binding.toolbarLayout.verifyTextView.visibility = status.toVisibility()
             }
         }
     }

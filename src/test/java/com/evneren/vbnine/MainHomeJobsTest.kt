@@ -92,8 +92,18 @@ class MainHomeJobsTest : AppTest() {
 
     @Test
     fun theToolbarsVerifyLinkShowsTheVerificationReward() {
-        val main = signedInHome().requireActivity() as MainActivity
-        main.binding.toolbarLayout.verifyTextView.performClick()
+        val home = homeOf(startToMain(app))
+        val main = home.requireActivity() as MainActivity
+        val link = main.binding.toolbarLayout.verifyTextView
+        val session = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java)
+        // A visitor's home has no link; member01 (email not verified) gets it once signed in.
+        waitUntil { session.homeCover != null }
+        assertEquals(View.GONE, link.visibility)
+        signIn()
+        home.refreshSubject.onNext(Unit)
+        waitUntil { link.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.verify_now), link.text.toString())
+        link.performClick()
         var dialog: app.dialog2.VerifyRewardDialog? = null
         waitUntil { dialog = main.supportFragmentManager.fragments.filterIsInstance<app.dialog2.VerifyRewardDialog>().firstOrNull(); dialog?.view != null }
         val reward = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java).homeCover!!.verifyReward!!.verifyReward
@@ -297,13 +307,15 @@ class MainHomeJobsTest : AppTest() {
 
     @Test
     fun drawerLiveChatOpensTheChat() {
-        val main = startToMain(app)
-        homeOf(main)
+        val main = signedInHome().requireActivity() as MainActivity
         val chat = open(com.evneren.vbnine.module.main.ui.activity.LiveChatActivity::class.java, drawerRow(main, "Live Chat"))
         val window = chat.findViewById<com.livechatinc.inappchat.ChatWindowViewImpl>(R.id.chatWindowView)!!
         waitUntil { window.isChatLoaded }
         // The chat window opens on the app's LiveChat licence.
         assertEquals("16961496", window.configuration?.licenceNumber)
+        // The chat knows the signed-in member by name and email.
+        assertEquals("member01", window.configuration?.visitorName)
+        assertEquals("member01@example.com", window.configuration?.visitorEmail)
     }
 
     @Test

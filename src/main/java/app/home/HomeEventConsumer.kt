@@ -12,6 +12,8 @@ class HomeEventConsumer(val fragment: HomeFragment, val type: Int) : Consumer<An
     override fun accept(t: Any?) {
         when (type) {
             0 -> {
+                // One announcements dialog at a time: a reload while it is open (a login) adds none.
+                if (fragment.childFragmentManager.findFragmentByTag(AnnouncementDialogFragment::class.java.simpleName) != null) return
                 // The list is stored as Serializable, so its elements must be serializable too.
                 val announcementList = t as ArrayList<*>
                 val dialog = AnnouncementDialogFragment()

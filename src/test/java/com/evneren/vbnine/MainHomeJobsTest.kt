@@ -394,6 +394,8 @@ class MainHomeJobsTest : AppTest() {
         assertTrue(shownTexts(home.requireView()).toString(), shownTexts(home.requireView()).contains("Welcome, member01"))
         // The drawer now lists the member's rows.
         assertEquals(com.evneren.vbnine.module.wallet.ui.activity.WalletActivity::class.java.name, drawerRow(main, app.getString(R.string.wallet)).component?.className)
+        // The visitor's announcements dialog, still open, stays the only one.
+        assertEquals(1, home.childFragmentManager.fragments.filterIsInstance<AnnouncementDialogFragment>().size)
     }
 
     @Test

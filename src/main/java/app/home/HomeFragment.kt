@@ -97,7 +97,10 @@ class HomeFragment : BaseFragment2() {
 
                 vm.disposeBag.accept(accessor.disposeBag)
 
-                vm.quickActionViewPager2Adapter = accessor.createPresenter()
+                // A new view of a kept view model (a recreate) gets its own adapter, not the one the view
+                // model would hand back: that one holds the old view's pages and cannot take the
+                // pager's restored state.
+                vm.quickActionViewPager2Adapter = accessor.createPresenter().also { if (vm.pagerAdapterState.value != null) vm.pagerAdapterState.accept(it) }
 
                 // Inputs
                 vm.subscribeWithConsumer(reloadSubject, GameListUpdateSubscriber(vm, 0))

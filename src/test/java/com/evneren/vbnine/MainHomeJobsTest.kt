@@ -399,6 +399,49 @@ class MainHomeJobsTest : AppTest() {
     }
 
     @Test
+    fun drawersLanguageRowSwitchesAVisitorToTheNewRegion() {
+        val main = startToMain(app)
+        val home = homeOf(main)
+        waitUntil { shownTexts(home.requireView()).contains("[en] Malaysia: new games every week.") }
+        regionRow(main, 1).performClick()   // Thailand, English
+        // The screen redraws in the new language, and the main screen starts again in the new currency.
+        val next = nextScreen()
+        waitUntil { main.isDestroyed }
+        assertTrue(main.isDestroyed)
+        val again = homeOf(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())
+        waitUntil { shownTexts(again.requireView()).contains("[en] Thailand: new games every week.") }
+        assertTrue(shownTexts(again.requireView()).toString(), shownTexts(again.requireView()).contains("[en] Thailand: new games every week."))
+    }
+
+    @Test
+    fun drawersLanguageRowSignsAMemberOutForTheNewRegionOnceConfirmed() {
+        val main = signedInHome().requireActivity() as MainActivity
+        val token = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java).userCover!!.accessToken!!
+        regionRow(main, 1).performClick()
+        val region = main.supportFragmentManager.fragments.filterIsInstance<VelviVioFragment>().single()
+        var confirm: app.ui.CommonDialogFragment? = null
+        waitUntil { confirm = region.childFragmentManager.fragments.filterIsInstance<app.ui.CommonDialogFragment>().firstOrNull(); confirm?.view != null }
+        confirm!!.requireView().findViewById<View>(R.id.walletLinkButton)!!.performClick()
+        // The stand-in ends the session, the dialog shows its answer, and the screen redraws for the new region.
+        waitUntil { token !in backend.store.tokens && main.isDestroyed }
+        assertEquals("THB", org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java).selectedCurrency?.currency)
+        assertEquals("You have signed out.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(MainActivity::class.java.name, nextScreen().component?.className)
+    }
+
+    /** Opens the region and language dialog from the drawer's Language row; returns the row of its [index]th region. */
+    private fun regionRow(main: MainActivity, index: Int): View {
+        tapDrawerRow(main, app.getString(R.string.language))
+        var dialog: VelviVioFragment? = null
+        waitUntil { dialog = main.supportFragmentManager.fragments.filterIsInstance<VelviVioFragment>().firstOrNull(); dialog?.view != null }
+        val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > index }
+        layOut(list)
+        // The row's subtitle shows the region's first language (PhotoCardBinding).
+        return list.getChildAt(index).findViewById<TextView>(R.id.subtitleText)!!
+    }
+
+    @Test
     fun homeGameTypeQuickActionOpensTheTypesVendors() {
         val home = homeOf(startToMain(app))
         waitUntil { home.binding.quickActionViewPager.adapter != null }
@@ -425,6 +468,12 @@ class MainHomeJobsTest : AppTest() {
 
     /** Taps the drawer's row that shows [text] (the last, below a section title of that name); returns the screen it starts. */
     private fun drawerRow(main: MainActivity, text: String): Intent {
+        tapDrawerRow(main, text)
+        return nextScreen()
+    }
+
+    /** Taps the drawer's row that shows [text] (the last, below a section title of that name). */
+    private fun tapDrawerRow(main: MainActivity, text: String) {
         val menu = listsUnder(main.window.decorView).first { it.adapter === main.adapterSubject.value }
         fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.lastOrNull { shownTexts(it).contains(text) }
         var row: View? = null
@@ -436,7 +485,6 @@ class MainHomeJobsTest : AppTest() {
         }
         while (shadowOf(app).nextStartedActivity != null) Unit
         row!!.performClick()
-        return nextScreen()
     }
 
     /** The lists under [root]. */

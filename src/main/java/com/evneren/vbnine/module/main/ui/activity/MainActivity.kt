@@ -97,6 +97,9 @@ class MainActivity : BaseActivity() {
         }
 
         bindObservable(viewModel.isLoggedIn, ObserverDispatcher(4, binding))
+        // A recreated screen (another region or language) shows its page anew: the page the view
+        // model keeps is the old screen's fragment, whose saved views would come back with it.
+        if (savedInstanceState != null) viewModel.drawerItemsState.value?.let { viewModel.selectPage(it.page) }
         bindObservable(viewModel.drawerItemsState, UiDispatcher(binding, 4, this))
         bindObservable(viewModel.messageCount, DrawerSearchHandler(binding, 1))
         bindObservable(viewModel.userCover, CallbackDispatcher(10, binding))

@@ -92,8 +92,18 @@ class MainHomeJobsTest : AppTest() {
 
     @Test
     fun theToolbarsVerifyLinkShowsTheVerificationReward() {
-        val main = signedInHome().requireActivity() as MainActivity
-        main.binding.toolbarLayout.verifyTextView.performClick()
+        val home = homeOf(startToMain(app))
+        val main = home.requireActivity() as MainActivity
+        val link = main.binding.toolbarLayout.verifyTextView
+        val session = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java)
+        // A visitor's home has no link; member01 (email not verified) gets it once signed in.
+        waitUntil { session.homeCover != null }
+        assertEquals(View.GONE, link.visibility)
+        signIn()
+        home.refreshSubject.onNext(Unit)
+        waitUntil { link.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.verify_now), link.text.toString())
+        link.performClick()
         var dialog: app.dialog2.VerifyRewardDialog? = null
         waitUntil { dialog = main.supportFragmentManager.fragments.filterIsInstance<app.dialog2.VerifyRewardDialog>().firstOrNull(); dialog?.view != null }
         val reward = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java).homeCover!!.verifyReward!!.verifyReward
@@ -187,6 +197,9 @@ class MainHomeJobsTest : AppTest() {
         waitUntil { member.appliedPromotions.isNotEmpty() }
         assertEquals(setOf(11), member.appliedPromotions.toSet())
         assertTrue(member.history.any { it.type == "promotion" && it.promoName == "Welcome Bonus 100%" })
+        // The dialog shows the stand-in's answer.
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "You have applied for Welcome Bonus 100%." }
+        assertEquals("You have applied for Welcome Bonus 100%.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -284,14 +297,25 @@ class MainHomeJobsTest : AppTest() {
     }
 
     @Test
-    fun drawerLiveChatOpensTheChat() {
+    fun drawerAffiliateOpensTheSitesAffiliateLink() {
         val main = startToMain(app)
         homeOf(main)
+        val link = drawerRow(main, app.getString(R.string.affiliate))
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("${backend.baseUrl}affiliate", link.dataString)
+    }
+
+    @Test
+    fun drawerLiveChatOpensTheChat() {
+        val main = signedInHome().requireActivity() as MainActivity
         val chat = open(com.evneren.vbnine.module.main.ui.activity.LiveChatActivity::class.java, drawerRow(main, "Live Chat"))
         val window = chat.findViewById<com.livechatinc.inappchat.ChatWindowViewImpl>(R.id.chatWindowView)!!
         waitUntil { window.isChatLoaded }
         // The chat window opens on the app's LiveChat licence.
         assertEquals("16961496", window.configuration?.licenceNumber)
+        // The chat knows the signed-in member by name and email.
+        assertEquals("member01", window.configuration?.visitorName)
+        assertEquals("member01@example.com", window.configuration?.visitorEmail)
     }
 
     @Test
@@ -370,6 +394,51 @@ class MainHomeJobsTest : AppTest() {
         assertTrue(shownTexts(home.requireView()).toString(), shownTexts(home.requireView()).contains("Welcome, member01"))
         // The drawer now lists the member's rows.
         assertEquals(com.evneren.vbnine.module.wallet.ui.activity.WalletActivity::class.java.name, drawerRow(main, app.getString(R.string.wallet)).component?.className)
+        // The visitor's announcements dialog, still open, stays the only one.
+        assertEquals(1, home.childFragmentManager.fragments.filterIsInstance<AnnouncementDialogFragment>().size)
+    }
+
+    @Test
+    fun drawersLanguageRowSwitchesAVisitorToTheNewRegion() {
+        val main = startToMain(app)
+        val home = homeOf(main)
+        waitUntil { shownTexts(home.requireView()).contains("[en] Malaysia: new games every week.") }
+        regionRow(main, 1).performClick()   // Thailand, English
+        // The screen redraws in the new language, and the main screen starts again in the new currency.
+        val next = nextScreen()
+        waitUntil { main.isDestroyed }
+        assertTrue(main.isDestroyed)
+        val again = homeOf(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())
+        waitUntil { shownTexts(again.requireView()).contains("[en] Thailand: new games every week.") }
+        assertTrue(shownTexts(again.requireView()).toString(), shownTexts(again.requireView()).contains("[en] Thailand: new games every week."))
+    }
+
+    @Test
+    fun drawersLanguageRowSignsAMemberOutForTheNewRegionOnceConfirmed() {
+        val main = signedInHome().requireActivity() as MainActivity
+        val token = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java).userCover!!.accessToken!!
+        regionRow(main, 1).performClick()
+        val region = main.supportFragmentManager.fragments.filterIsInstance<VelviVioFragment>().single()
+        var confirm: app.ui.CommonDialogFragment? = null
+        waitUntil { confirm = region.childFragmentManager.fragments.filterIsInstance<app.ui.CommonDialogFragment>().firstOrNull(); confirm?.view != null }
+        confirm!!.requireView().findViewById<View>(R.id.walletLinkButton)!!.performClick()
+        // The stand-in ends the session, the dialog shows its answer, and the screen redraws for the new region.
+        waitUntil { token !in backend.store.tokens && main.isDestroyed }
+        assertEquals("THB", org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java).selectedCurrency?.currency)
+        assertEquals("You have signed out.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(MainActivity::class.java.name, nextScreen().component?.className)
+    }
+
+    /** Opens the region and language dialog from the drawer's Language row; returns the row of its [index]th region. */
+    private fun regionRow(main: MainActivity, index: Int): View {
+        tapDrawerRow(main, app.getString(R.string.language))
+        var dialog: VelviVioFragment? = null
+        waitUntil { dialog = main.supportFragmentManager.fragments.filterIsInstance<VelviVioFragment>().firstOrNull(); dialog?.view != null }
+        val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > index }
+        layOut(list)
+        // The row's subtitle shows the region's first language (PhotoCardBinding).
+        return list.getChildAt(index).findViewById<TextView>(R.id.subtitleText)!!
     }
 
     @Test
@@ -399,6 +468,12 @@ class MainHomeJobsTest : AppTest() {
 
     /** Taps the drawer's row that shows [text] (the last, below a section title of that name); returns the screen it starts. */
     private fun drawerRow(main: MainActivity, text: String): Intent {
+        tapDrawerRow(main, text)
+        return nextScreen()
+    }
+
+    /** Taps the drawer's row that shows [text] (the last, below a section title of that name). */
+    private fun tapDrawerRow(main: MainActivity, text: String) {
         val menu = listsUnder(main.window.decorView).first { it.adapter === main.adapterSubject.value }
         fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.lastOrNull { shownTexts(it).contains(text) }
         var row: View? = null
@@ -410,7 +485,6 @@ class MainHomeJobsTest : AppTest() {
         }
         while (shadowOf(app).nextStartedActivity != null) Unit
         row!!.performClick()
-        return nextScreen()
     }
 
     /** The lists under [root]. */
@@ -450,28 +524,46 @@ class InfoScreensJobsTest : AppTest() {
     @Test
     fun blogShowsCategoriesAndPosts() {
         val a = open(BlogActivity::class.java)
-        waitUntil(3000) { false }
+        waitUntil { shownTexts(a.window.decorView).containsAll(listOf("News", "Guides", "Article 3")) }
         val texts = shownTexts(a.window.decorView)
         println("[blog] $texts")
         assertTrue(texts.toString(), texts.containsAll(listOf("News", "Guides", "Article 3")))
     }
 
     @Test
-    fun aboutUsShowsItsPage() {
-        val a = open(AboutUsActivity::class.java)
-        waitUntil(3000) { false }
-        val texts = shownTexts(a.window.decorView)
-        println("[about] $texts")
-        assertTrue(texts.toString(), texts.contains("About Us"))
+    fun aboutUsIconsOpenTheSitesLinks() {
+        val a = open(AboutUsActivity::class.java, afterTheHome(AboutUsActivity::class.java))
+        assertTrue(shownTexts(a.window.decorView).contains("About Us"))
+        a.binding.facebookImageView.performClick()
+        assertEquals("${backend.baseUrl}social/facebook/my", startedLink())
     }
 
     @Test
-    fun contactUsShowsItsPage() {
-        val a = open(ContactUsActivity::class.java)
-        waitUntil(3000) { false }
-        val texts = shownTexts(a.window.decorView)
-        println("[contact] $texts")
-        assertTrue(texts.toString(), texts.contains("Contact Us"))
+    fun contactUsListsTheSitesContactsAndOpensOne() {
+        val a = open(ContactUsActivity::class.java, afterTheHome(ContactUsActivity::class.java))
+        val list = a.binding.recyclerView
+        waitUntil { list.adapter?.itemCount == 4 }
+        layOut(list)
+        assertEquals(listOf("Facebook", "Instagram", "Twitter", "YouTube"), shownTexts(list))
+        list.getChildAt(1).performClick()
+        assertEquals("${backend.baseUrl}social/instagram/my", startedLink())
+    }
+
+    /** Starts the app to its main screen and waits for the home, which brings the site's links; returns an intent for [cls]. */
+    private fun afterTheHome(cls: Class<*>): Intent {
+        startToMain(app)
+        val session = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java)
+        waitUntil { session.homeCover != null }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return Intent(app, cls)
+    }
+
+    /** The link the screen opened next. */
+    private fun startedLink(): String? {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(Intent.ACTION_VIEW, next?.action)
+        return next?.dataString
     }
 
 }

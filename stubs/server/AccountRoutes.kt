@@ -54,10 +54,12 @@ internal fun Router.accountRoutes() {
             val suggestion = generateSequence(0) { it + 1 }.map { if (it == 0) base else "$base$it" }.first { c.store.findMember(it) == null }
             ok(line + mapOf("username" to suggestion, "line_name" to "LINE $lineId", "random_code" to c.str("random_code")))
         } else {
+            val token = c.store.issueToken(m)
             ok(line + mapOf(
-                "access_token" to c.store.issueToken(m), "username" to m.username, "user_id" to m.id,
+                "access_token" to token, "username" to m.username, "user_id" to m.id,
                 // AuthLineCover reads the encrypted id under "user_encrypted_id " (with the trailing space).
                 "user_encrypted_id " to m.encryptedId, "currency" to m.currency, "line_email" to m.email,
+                "signature" to sha("${m.encryptedId}:$token"),
             ))
         }
     }

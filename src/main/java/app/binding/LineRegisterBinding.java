@@ -74,7 +74,7 @@ public final class LineRegisterBinding implements ViewBinding {
         this.titleText = titleText;
         this.countrySpinner = countrySpinner;
         this.input = phoneSpinner;
-        this.spinner = emailSpinner;
+        this.spinner = nameSpinner;
     }
 
     @Override

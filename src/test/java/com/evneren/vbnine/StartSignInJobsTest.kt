@@ -137,19 +137,66 @@ class StartSignInJobsTest : AppTest() {
     }
 
     @Test
-    fun lineLoginIsCancelledByTheStandInAndSignsNobodyIn() {
+    fun lineLoginWithNoLineAccountOnTheDeviceIsCancelledAndSignsNobodyIn() {
         val main = startToMain(app)
         val session = get<SessionManager>(SessionManager::class.java)
         main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
         val login = shown<LoginFragment>(main)!!
         while (shadowOf(app).nextStartedActivity != null) { /* screens started before the tap */ }
         login.requireView().findViewById<android.view.View>(R.id.loginButton)!!.performClick()
-        waitUntil(2_000) { false }
         val next = shadowOf(app).nextStartedActivity
         println("[line] after the LINE button: started=${next?.component?.className} dialog up=${login.view != null}")
         assertTrue(next == null)
         assertTrue(session.userCover?.accessToken == null)
         assertTrue(login.view != null)
+    }
+
+    /** Puts a LINE account on the device and taps the login dialog's LINE button. */
+    private fun lineLogin(main: MainActivity) {
+        com.linecorp.linesdk.LineAccounts.setAccount(app, "U4af49806292f", "Line Member")
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        shown<LoginFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.loginButton)!!.performClick()
+    }
+
+    @Test
+    fun lineLoginOfANewLineUserOpensTheRegisterFormThatRegistersTheMember() {
+        lineLogin(startToMain(app))
+        var next: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.endsWith("LineRegisterActivity") == true }?.also { next = it } != null }
+        val form = open(com.evneren.vbnine.module.authenticate.ui.activity.LineRegisterActivity::class.java, next!!)
+        val b = form.binding
+        // The backend offers a username for the new LINE user; the email is left empty first.
+        waitUntil { b.countrySpinner.getEditTextText().isNotEmpty() }
+        typeInto(b.passwordSpinner, "Passw0rd_9")
+        typeInto(b.phoneSpinner, "0125556677")
+        b.submitButton.performClick()
+        waitUntil { shownTexts(b.nameSpinner).contains(app.getString(R.string.email_is_required)) }
+        assertTrue(shownTexts(b.nameSpinner).contains(app.getString(R.string.email_is_required)))
+        assertTrue(backend.store.members.values.none { it.lineUserId == "U4af49806292f" })
+        typeInto(b.nameSpinner, "line1@example.com")
+        // The button takes one tap per half second (its clicks are throttled); a member's next tap comes later.
+        Thread.sleep(500)
+        while (shadowOf(app).nextStartedActivity != null) { /* screens started before the tap */ }
+        b.submitButton.performClick()
+        // Signed in, the member goes to a new main screen.
+        var home: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.endsWith("MainActivity") == true }?.also { home = it } != null }
+        assertTrue(home != null)
+        val member = backend.store.members.values.firstOrNull { it.lineUserId == "U4af49806292f" }
+        println("[line] registered: ${member?.username} ${member?.email} ${member?.mobile}")
+        assertEquals("line1@example.com" to b.countrySpinner.getEditTextText(), member?.email to member?.username)
+        assertEquals(member?.username, get<SessionManager>(SessionManager::class.java).userCover?.username)
+    }
+
+    @Test
+    fun lineLoginSignsInTheMemberWhoRegisteredThatLineAccount() {
+        backend.store.findMember("member02")!!.lineUserId = "U4af49806292f"
+        lineLogin(startToMain(app))
+        val session = get<SessionManager>(SessionManager::class.java)
+        waitUntil { session.userCover?.accessToken != null }
+        println("[line] signed in: ${session.userCover?.username}")
+        assertEquals("member02", session.userCover?.username)
+        assertTrue(backend.store.tokens.containsKey(session.userCover?.accessToken))
     }
 
     @Test

@@ -22,8 +22,10 @@ enum class EventType {
     HISTORY_DRAWER,
     SPINNER_SELECTION,
     ONE_SIGNAL_SUBSCRIPTION,
-    SKIP_UPDATE,
+    // The settings' update check reads position 18 as "no update to take" (app is up to date), and
+    // the splash goes on at 17 or 18; the update dialog's resume notice is not the former.
     APP_UPDATE_RESUME,
+    SKIP_UPDATE,
     REFER_LINK_COPY,
     REFER_FRIEND_ITEM_CLICK,
     CURRENCY_CHANGED,

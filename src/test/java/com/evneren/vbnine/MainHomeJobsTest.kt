@@ -604,6 +604,97 @@ class MessageCenterJobsTest : AppTest() {
         assertEquals("member01", com.onesignal.OneSignal.User.getTags()["username"])
     }
 
+    @Test
+    fun pushSwitchTurnsNotificationsOnAtOnceWhenThePermissionWasGiven() {
+        // From the start (which asks for the notification permission), settings from the drawer,
+        // with push turned off as its switch leaves it (no tags, the flag off).
+        val a = settingsFromTheDrawer {
+            com.onesignal.OneSignal.User.removeTags(com.onesignal.OneSignal.User.getTags().keys)
+            it.sharedPreference.getPreference().edit().putBoolean("IS_SUBSCRIBE_PUSH_NOTIFICATION", false).commit()
+        }
+        assertTrue(!a.binding.secondSwitch.isChecked)
+        a.findViewById<View>(R.id.fifthLayout)!!.performClick()
+        waitUntil { a.binding.secondSwitch.isChecked }
+        assertTrue(a.binding.secondSwitch.isChecked)
+        assertEquals("member01", com.onesignal.OneSignal.User.getTags()["username"])
+    }
+
+    @Test
+    fun privacyModeSwapsTheLauncherUntilTurnedOff() {
+        signIn()
+        val a = open(SettingActivity::class.java)
+        fun launcher() = app.packageManager.getLaunchIntentForPackage(app.packageName)?.component?.className
+        a.findViewById<View>(R.id.fourthLayout)!!.performClick()
+        waitUntil { a.binding.firstSwitch.isChecked }
+        assertEquals("com.evneren.vbnine.CustomLauncherActivity", launcher())
+        // Settings opened again show it on; turning it off brings the app's own launcher back.
+        val again = open(SettingActivity::class.java)
+        assertTrue(again.binding.firstSwitch.isChecked)
+        again.findViewById<View>(R.id.fourthLayout)!!.performClick()
+        waitUntil { !again.binding.firstSwitch.isChecked }
+        assertEquals(com.evneren.vbnine.module.authenticate.ui.activity.SplashScreenActivity::class.java.name, launcher())
+    }
+
+    @Test
+    fun updateRowOffersANewerRelease() {
+        backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
+        signIn()
+        val a = open(SettingActivity::class.java)
+        assertEquals("2.4.0 (11)", a.binding.titleText.text.toString())
+        a.findViewById<View>(R.id.firstLayout)!!.performClick()
+        var update: app.dialog.AppUpdateDialogFragment? = null
+        waitUntil { update = a.supportFragmentManager.fragments.filterIsInstance<app.dialog.AppUpdateDialogFragment>().firstOrNull(); update?.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2.5.0", update!!.coverSubject.value?.latestVer)
+        // No "up to date" message beside the offer.
+        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun updateRowSaysTheAppIsUpToDate() {
+        signIn()
+        val a = open(SettingActivity::class.java)
+        a.findViewById<View>(R.id.firstLayout)!!.performClick()
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(a.getString(R.string.app_is_up_to_date), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(a.supportFragmentManager.fragments.none { it is app.dialog.AppUpdateDialogFragment })
+    }
+
+    /**
+     * Signs member01 in through the drawer's login dialog and opens settings from the drawer's
+     * Setting row, after [signedIn] has had the session.
+     */
+    private fun settingsFromTheDrawer(signedIn: (SessionManager) -> Unit): SettingActivity {
+        val main = startToMain(app)
+        main.findViewById<View>(R.id.drawerLayoutView)!!.findViewById<View>(R.id.loginTextView)!!.performClick()
+        var login: app.dialog2.LoginFragment? = null
+        waitUntil { login = main.supportFragmentManager.fragments.filterIsInstance<app.dialog2.LoginFragment>().firstOrNull(); login?.view != null }
+        fun editIn(v: View): android.widget.EditText? = v as? android.widget.EditText
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editIn(g.getChildAt(it)) } }
+        editIn(login!!.requireView().findViewById(R.id.confirmInput)!!)!!.setText("member01")
+        editIn(login!!.requireView().findViewById(R.id.passwordInput)!!)!!.setText("Passw0rd_1")
+        login!!.requireView().findViewById<View>(R.id.submitButton)!!.performClick()
+        val session = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java)
+        waitUntil { session.userCover != null }
+        signedIn(session)
+        // The drawer's Setting row (its list is the drawer's menu list), scrolled into view.
+        fun lists(v: View): List<RecyclerView> = listOfNotNull(v as? RecyclerView) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val menu = lists(main.window.decorView).first { it.adapter === main.adapterSubject.value }
+        fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.lastOrNull { shownTexts(it).contains(app.getString(R.string.setting)) }
+        var row: View? = null
+        waitUntil {
+            layOut(menu)
+            row = shownRow() ?: if ((menu.adapter?.itemCount ?: 0) > 0) { menu.scrollToPosition(menu.adapter!!.itemCount - 1); layOut(menu); shownRow() } else null
+            row != null
+        }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        row!!.performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(SettingActivity::class.java, next).setup().get()
+    }
+
     /** Opens the message center and waits for the member's messages to be laid out. */
     private fun messageList(): Pair<MessageCenterActivity, RecyclerView> {
         val a = open(MessageCenterActivity::class.java)

@@ -55,12 +55,26 @@ class SettingActivity : BaseActivity() {
 
     /** Offers the update to [cover]'s version (the dialog shows its changes and downloads it). */
     fun showAppVersionDialog(cover: com.evneren.vbnine.server.response.AppVersionCover) {
+        // With no newer release nothing is offered: SKIP_UPDATE, as on the splash, which the
+        // update check (UpdateCheckHandler 0) shows as "app is up to date".
+        if (!isNewerVersion(cover.latestVer, cover.currentVer)) {
+            viewModel.eventSubscribeManager.post(app.core.ActionIntent(app.core.EventType.SKIP_UPDATE))
+            return
+        }
         val dialog = app.dialog.AppUpdateDialogFragment()
         dialog.arguments = Bundle().apply {
             putBoolean("BOOLEAN", false)
             putSerializable("OBJECT", cover)
         }
         dialog.show(supportFragmentManager, app.dialog.AppUpdateDialogFragment::class.java.simpleName)
+    }
+
+    /** Compares dotted version numbers part by part; a missing part counts as 0. */
+    private fun isNewerVersion(latest: String?, installed: String?): Boolean {
+        val a = latest?.split('.')?.map { it.toIntOrNull() ?: 0 } ?: return false
+        val b = installed?.split('.')?.map { it.toIntOrNull() ?: 0 } ?: emptyList()
+        val diff = (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 } - b.getOrElse(it) { 0 } }
+        return (diff.firstOrNull { it != 0 } ?: 0) > 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -163,10 +177,16 @@ class SettingActivity : BaseActivity() {
         // Receives the value pushed from onRequestPermissionsResult after the notification
         // permission is granted.
         subscribeWithConsumer(privacyEnabled, SessionActionHandler(this, 0))
+        // With the permission already given, checkNotificationPermission asks nothing and emits
+        // initTrigger instead: push is turned on as after a granted request.
+        bindUntilEvent(initTrigger) { viewModel.biometricEnabled.value?.let { privacyEnabled.onNext(it) } }
+        // The privacy mode row's new value (SettingBiometricConsumer 0 turns the stored one over):
+        // the setting is written and the launcher swapped.
+        subscribeWithConsumer(this@SettingActivity.biometricEnabled, MainSettingsHandler(this, 1))
         subscribeWithConsumer(eventSubscribeManager.appUpdateEvent, UpdateCheckHandler(this, 0))
 
         // ViewModel observables
-        bindUntilEvent(forceUpdateEvent, SettingNavigationConsumer(this@SettingActivity, 0))
+        bindUntilEvent(appVersionEvent, SettingNavigationConsumer(this@SettingActivity, 0))
         bindUntilEvent(biometricEvent, SettingBiometricConsumer(this@SettingActivity, 0))
         bindUntilEvent(logoutEvent, SettingCacheConsumer(this@SettingActivity, 0))
         bindUntilEvent(maintenanceEvent, SettingPushConsumer(this@SettingActivity, 1))
@@ -178,7 +198,7 @@ class SettingActivity : BaseActivity() {
     }
 
     private fun SettingsSwitchBinding.bindViews() {
-        bindUntilEvent(viewModel.appVersionEvent, SettingTitleConsumer(this, 0))
+        bindUntilEvent(viewModel.titleText, SettingTitleConsumer(this, 0))
         bindUntilEvent(viewModel.biometricSwitchEvent, CallbackDispatcher2(6, this))
         bindUntilEvent(viewModel.privacySwitchEvent, CallbackDispatcher(13, this))
         bindUntilEvent(viewModel.pushNotificationSwitchEvent, QuickActionHandler(7, this))

@@ -660,6 +660,18 @@ class MessageCenterJobsTest : AppTest() {
         assertTrue(a.supportFragmentManager.fragments.none { it is app.dialog.AppUpdateDialogFragment })
     }
 
+    @Test
+    fun displaySizeButtonsResizeThePreview() {
+        val a = open(com.evneren.vbnine.module.main.ui.activity.ChangeDisplayFontSizeActivity::class.java)
+        val image = a.findViewById<View>(R.id.imgPreview)!!
+        val text = a.findViewById<TextView>(R.id.txtPreview)!!
+        val (width, size) = image.layoutParams.width to text.textSize
+        a.findViewById<View>(R.id.imgIncreaseIconSize)!!.performClick()
+        a.findViewById<View>(R.id.imgIncreaseFontSize)!!.performClick()
+        waitUntil { image.layoutParams.width > width && text.textSize > size }
+        assertTrue(text.text.isNotEmpty() && image.layoutParams.width > width && text.textSize > size)
+    }
+
     /**
      * Signs member01 in through the drawer's login dialog and opens settings from the drawer's
      * Setting row, after [signedIn] has had the session.

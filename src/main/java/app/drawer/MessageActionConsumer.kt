@@ -27,8 +27,8 @@ class MessageActionConsumer(
                     // Handle delete all
                     val param =
                         DeleteAllMemberMessageParam().apply {
-                            this.lang = startDate.value
-                            this.cur = endDate.value
+                            this.lang = selectedLanguage.value
+                            this.cur = currency.value
                             this.signature =
                                 signatureManager.hashWithSalt(
                                     selectedCategoryId.value.orEmpty(),

@@ -39,9 +39,9 @@ class MessageCenterViewModel(
     val messageRead = SubjectFactory.channel<Int>()
     val messageCountUpdated = SubjectFactory.channel<Int>()
 
-    // The request's language and currency, under the names the session reload sets them by.
-    val selectedLanguage get() = startDate
-    val currency get() = endDate
+    // The session's language and currency, which the session reload sets and a delete-all sends.
+    val selectedLanguage = SubjectFactory.relay<String>()
+    val currency = SubjectFactory.relay<String>()
     val username = SubjectFactory.relay<String>()
     /** True while a page of messages is being fetched. */
     val isLoading = SubjectFactory.relayOf(false)
@@ -60,7 +60,7 @@ class MessageCenterViewModel(
         }
         requestApi(
             RetrofitClient.retrofitProvider(AppConfigApi::class.java).getMessageCenter(
-                category = startDate.value,
+                category = selectedCategoryId.value,
                 type = endDate.value,
                 read_flag = searchKeyword.value,
                 request_type = 1,
@@ -68,11 +68,11 @@ class MessageCenterViewModel(
             { response ->
                 if (handleRootResponse(response)) {
                     // Categories are rebuilt only when searchKeyword is empty. A blank Category is
-                    // inserted at index 0 of the response list and position 0 is selected, so the
-                    // blank entry is selected first.
+                    // inserted at index 0 of the response list; the picked position stays selected,
+                    // and before any pick the blank entry is selected first.
                     if (searchKeyword.value.isNullOrEmpty()) {
                         response.data?.category?.let {
-                            selectedCategoryPosition.accept(0)
+                            selectedCategoryPosition.accept(selectedCategoryPosition.value ?: 0)
                             it.add(0, Category("", ""))
                             categories.accept(it)
                         }

@@ -25,6 +25,8 @@ class UserInfoConsumer(private val viewModel2: MessageCenterViewModel, private v
                 // If categories.value is null or the entry has no id, selectedCategoryId is not
                 // sent. The position is still sent and messages are still fetched.
                 viewModel2.categories.value?.get(value)?.id?.let { viewModel2.selectedCategoryId.onNext(it) }
+                // The picked category's list starts again from its first page.
+                viewModel2.isFirstPage.accept(true)
                 viewModel2.isLoading.onNext(true)
                 viewModel2.fetchMessages()
             }

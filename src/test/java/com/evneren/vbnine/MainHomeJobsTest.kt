@@ -486,14 +486,29 @@ class MessageCenterJobsTest : AppTest() {
 
     @Test
     fun messageCenterListsTheMembersMessages() {
+        // From the start, with a region and language picked (the session's language is no category).
+        startToMain(app)
         signIn()
         val a = open(MessageCenterActivity::class.java)
-        waitUntil(3000) { false }
-        layOut(a.window.decorView)
+        // The member's categories from the stand-in, and each of the member's messages.
+        val expected = listOf("All", "Notice", "Promotion", "Scheduled maintenance", "Slot Reload 20%", "Welcome, member01")
+        waitUntil { layOut(a.window.decorView); shownTexts(a.window.decorView).containsAll(expected) }
         val texts = shownTexts(a.window.decorView)
         println("[msg] $texts")
-        // The member's categories from the stand-in, and each of the member's messages.
-        assertTrue(texts.toString(), texts.containsAll(listOf("All", "Notice", "Promotion", "Scheduled maintenance", "Slot Reload 20%", "Welcome, member01")))
+        assertTrue(texts.toString(), texts.containsAll(expected))
+    }
+
+    @Test
+    fun pickingACategoryListsOnlyItsMessages() {
+        signIn()
+        val (a, list) = messageList()
+        val chips = a.findViewById<RecyclerView>(R.id.recyclerView1)!!
+        layOut(chips)
+        (0 until chips.childCount).map { chips.getChildAt(it) }.first { shownTexts(it).contains("Notice") }.performClick()
+        waitUntil { layOut(list); list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Scheduled maintenance"), (list.adapter as adapter.MessageAdapter).items.map { it?.title })
+        // The picked chip stays selected.
+        assertEquals(1, (chips.adapter as adapter.CategoryAdapter).selectedPosition)
     }
 
     @Test
@@ -526,9 +541,7 @@ class MessageCenterJobsTest : AppTest() {
         a.findViewById<View>(R.id.imageView2)!!.performClick()
         confirm(a)
         val member = backend.store.findMember("member01")!!
-        waitUntil { member.messages.isEmpty() }
-        waitUntil(1000) { false }
-        layOut(list)
+        waitUntil { layOut(list); member.messages.isEmpty() && list.childCount == 0 }
         assertTrue(member.messages.isEmpty())
         assertEquals(0, list.childCount)
     }

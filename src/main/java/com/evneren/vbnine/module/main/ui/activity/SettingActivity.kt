@@ -47,6 +47,7 @@ class SettingActivity : BaseActivity() {
     val clearCacheClicks: PublishSubject<Unit> = SubjectFactory.createPublishSubject()
     val pushNotificationToggles: PublishSubject<Boolean> = SubjectFactory.createPublishSubject()
     val appUpdateClicks: PublishSubject<Unit> = SubjectFactory.createPublishSubject()
+    /** Privacy mode's new value, from its row (SettingBiometricConsumer 0); MainSettingsHandler 1 stores it. */
     val biometricEnabled: BehaviorSubject<Boolean> = SubjectFactory.createBehaviorSubject()
     val privacyEnabled: BehaviorSubject<Boolean> = SubjectFactory.createBehaviorSubject()
 

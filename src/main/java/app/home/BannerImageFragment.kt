@@ -53,10 +53,10 @@ class BannerImageFragment : BaseFragment() {
 
         // Tapping a banner switches the main screen to the promotion page
         ViewUtils.setThrottledClickListener(binding.imageView, null) {
-            // The target page travels as the "OBJECT" extra of the event intent.
+            // The target page travels as the "TYPE" extra of the event intent.
             eventManager.post(AppEvent(EventType.MAIN_SWITCH_FRAGMENT,
                 Intent().apply {
-                    putExtra("OBJECT", MainPage.PROMOTION)
+                    putExtra("TYPE", MainPage.PROMOTION)
                 }))
         }
     }

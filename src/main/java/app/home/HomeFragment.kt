@@ -56,6 +56,9 @@ class HomeFragment : BaseFragment2() {
     /** The announcements dialog was closed: the next pop-out of the home screen may show. */
     fun onAnnouncementDismissed() = viewModel.removePopOutOrder()
 
+    /** The home's view model, for the pop-outs that act on it (the random bonus gifts). */
+    val homeViewModel get() = viewModel
+
     /** The app's resources, for the game category tabs' backgrounds. */
     val account: ResourceProvider by inject()
 
@@ -144,7 +147,7 @@ class HomeFragment : BaseFragment2() {
                 observe(vm.popularGamesState, HomeEventObserver(this, 1))
                 observe(vm.promotionTransferVisibleState, BindingDispatcher(4, b))
                 observe(vm.announcementsEvent, HomeEventConsumer(this, 0))
-                observe(vm.randomBonusGiftsEvent, RandomBonusGiftsObserver(0))
+                observe(vm.randomBonusGiftsEvent, RandomBonusGiftsObserver(this, 0))
                 observe(vm.bottomSheetEvent, HomeEventConsumer(this, 1))
                 observe(vm.refreshEvent, NavigationConsumer2(this, 1))
                 observe(vm.scrollPositionEvent, WalletNavConsumer(this, 1))

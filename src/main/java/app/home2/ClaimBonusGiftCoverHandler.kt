@@ -14,7 +14,7 @@ class ClaimBonusGiftCoverHandler(
     override fun invoke(response: JsonClaimRandomBonusGift) {
         // Null data or a null flag counts as false, leaving the cover untouched.
         val claimSuccess = response.data?.claimSuccess ?: false
-        if (viewModel.handleRootResponse(response, claimSuccess)) {
+        if (viewModel.handleRootResponse(response) && claimSuccess) {
             // Nothing to update when the cover has no bonus gifts.
             val rbg = viewModel.sessionManager.homeCover?.randomBonusGifts ?: return
             // The flag is set before emitting so observers receive the updated gifts.

@@ -17,7 +17,7 @@ class ClaimBonusGiftMessageHandler(
         // A missing data block or claim flag counts as a failed claim, so the banner stays
         // visible.
         val claimSuccess = response.data?.claimSuccess ?: false
-        if (viewModel.handleRootResponse(response, claimSuccess)) {
+        if (viewModel.handleRootResponse(response) && claimSuccess) {
             response.data?.message?.let { viewModel.successMessage.accept(it) }
             viewModel.bonusBannerVisibleState.accept(false)
         }

@@ -53,6 +53,7 @@ class MainViewModel(
     /** The "all quick actions" screen (QuickActionActivity): its actions, and the screen a tapped one opens. */
     val quickActionList = SubjectFactory.createBehavior<ArrayList<com.evneren.vbnine.server.response.QuickActions>>()
     val openScreen = SubjectFactory.createPublish<Class<out android.app.Activity>>()
+    val openGameType = SubjectFactory.createPublish<com.evneren.vbnine.server.response.GameType>()
 
 
     /**

@@ -13,7 +13,8 @@ class QuickActionAdder(private val viewModel: PaymentViewModel) : (Int) -> Unit 
         } ?: return
         viewModel.pendingState.value?.itemList?.removeAt(position)
         viewModel.pendingState.value?.notifyDataSetChanged()
-        // As on removal, the state follows whether actions are still left to add.
-        viewModel.isLoading.accept(viewModel.pendingState.value?.itemList?.isNotEmpty() ?: false)
+        // As after a removal (whose list of actions left to add is never empty), Save is enabled,
+        // also when no action is left to add.
+        viewModel.isLoading.accept(true)
     }
 }

@@ -7,6 +7,7 @@ import com.evneren.vbnine.R
 import app.binding.TwoListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.quickaction.ManageQuickActionBinder
+import app.quickaction.QuickActionHandler
 import app.ui.common.SubjectFactory
 import app.home2.PaymentViewModel
 
@@ -57,6 +58,8 @@ class ManageQuickActionActivity : BaseActivity() {
         // setup above.
         observe(viewModel.manageList) { manageItemsRelay.value?.setData(it) }
         observe(viewModel.quickActionList) { quickActionItemsRelay.value?.setData(it) }
+        // Saved: the screen closes.
+        observe(viewModel.refreshEvent, QuickActionHandler(0, this))
 
         // Emitted last, so the load request reaches the subscription above and its results reach
         // the list observers.

@@ -15,13 +15,14 @@ fun PaymentViewModel.bindManageAdapter(adapter: QuickActionsAdapter) = pendingSt
 
 fun PaymentViewModel.bindQuickActionAdapter(adapter: QuickActionsAdapter) = bannerState.accept(adapter)
 
-/** Follows the list of actions left to add, as [QuickActionRemover] and [QuickActionAdder] set it. */
+/** Set by [QuickActionRemover] and [QuickActionAdder]: a removed or an added action may be saved. */
 val PaymentViewModel.saveButtonEnabled get() = isLoading
 
 /**
  * The user's actions are the locked ones (not editable) and then the saved ones; the actions left
- * to add are the editable ones whose type is not saved, each once. A tap in the first list removes
- * an action, a tap in the second adds it.
+ * to add are the editable ones whose type and game type are not saved (every game type's action is
+ * of type "game"), each once. A tap in the first list removes an action, a tap in the second adds
+ * it.
  */
 fun PaymentViewModel.loadQuickActions() {
     val locked = sessionManager.homeCover?.quickActions?.locked.orEmpty()
@@ -30,8 +31,8 @@ fun PaymentViewModel.loadQuickActions() {
 
     locked.forEach { it.editable = false }
     saved.forEach { it.editable = true; it.isAdded = true }
-    val savedTypes = saved.map { it.type }.toSet()
-    val left = editable.filter { it.type !in savedTypes }.distinct()
+    val savedTypes = saved.map { it.type to it.gameType }.toSet()
+    val left = editable.filter { (it.type to it.gameType) !in savedTypes }.distinct()
     left.forEach { it.editable = true; it.isAdded = false }
 
     quickActionList.accept(ArrayList(locked + saved))

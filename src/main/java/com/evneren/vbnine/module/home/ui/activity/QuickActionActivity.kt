@@ -10,6 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.quickaction.QuickActionBindings
 import app.ui.common.SubjectFactory
 import app.drawer.MainViewModel
+import com.evneren.vbnine.module.game.ui.activity.GameVendorActivity
 
 class QuickActionActivity : BaseActivity() {
 
@@ -74,6 +75,8 @@ class QuickActionActivity : BaseActivity() {
         observe(viewModel.openLanguage) { startActivity(Intent(this, it)) }
         observe(viewModel.openDownload) { startActivity(Intent(this, it)) }
         observe(viewModel.openSettings) { startActivity(Intent(this, it)) }
+        // A game type opens its vendors, as the same action on the home does.
+        observe(viewModel.openGameType) { startActivity(Intent(this, GameVendorActivity::class.java).putExtra("OBJECT", it)) }
 
         // Emitted after every subscription and observer is registered, so the first load goes
         // through the back-press path and fills the adapter.

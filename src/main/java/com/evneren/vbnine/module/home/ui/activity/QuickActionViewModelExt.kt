@@ -31,8 +31,8 @@ import io.reactivex.rxjava3.core.Observable
 
 /**
  * The screen each action type opens. Of the other types, the pages of the main screen (event, VIP,
- * promotion) are switched to there; game types, web links and the language choice belong to the
- * home grid and open nothing from this list.
+ * promotion) are switched to there, and a game type opens its vendors as on the home grid; web
+ * links and the language choice belong to the home grid and open nothing from this list.
  */
 private val SCREENS: Map<String, Class<out Activity>> = mapOf(
     "deposit" to DepositActivity::class.java,
@@ -77,11 +77,14 @@ fun MainViewModel.refresh() = loadQuickActions()
 private val MAIN_PAGES = mapOf("event" to MainPage.EVENT, "vip" to MainPage.VIP, "promotion" to MainPage.PROMOTION)
 
 /**
- * A tapped action opens its screen, or switches the main screen to its page. Live chat opens its
- * screen only outside THB, whose chat is the LINE link of the home grid.
+ * A tapped action opens its screen (a game type its vendors), or switches the main screen to its
+ * page. Live chat opens its screen only outside THB, whose chat is the LINE link of the home grid.
  */
 fun MainViewModel.onQuickActionClick(position: Int) {
-    val type = quickActionList.value?.getOrNull(position)?.type
+    val action = quickActionList.value?.getOrNull(position)
+    val type = action?.type
+    // The first game type whose type is the action's game type, as the home grid opens it.
+    if (type == "game") sessionManager.homeCover?.gameTypeList?.firstOrNull { action.gameType == it.type }?.let { openGameType.onNext(it) }
     MAIN_PAGES[type]?.let { page ->
         getKoin().get<EventBus>().publish(ActionIntent(EventType.MAIN_SWITCH_FRAGMENT, Intent().putExtra("TYPE", page)))
     }

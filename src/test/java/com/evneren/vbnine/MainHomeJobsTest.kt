@@ -2,6 +2,7 @@ package com.evneren.vbnine
 
 import android.Manifest
 import android.app.Activity
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.login.VelviVioFragment
 import com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity
@@ -26,6 +27,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import android.os.Looper
 import app.core.SessionManager
+import app.ui.ViewState
 import app.core.OneSignalManager
 import app.dialog.VerifyPasswordFragment
 import app.preference.SecurityPreference
@@ -116,32 +118,54 @@ class MainHomeJobsTest : AppTest() {
     }
 
     @Test
-    fun manageQuickActionsAddsAndRemovesAnAction() {
+    fun tappingAHomeBannerOpensThePromotionsPage() {
+        val main = startToMain(app)
+        val home = homeOf(main)
+        var banner: app.home.BannerImageFragment? = null
+        waitUntil {
+            layOut(home.requireView())
+            banner = home.childFragmentManager.fragments.filterIsInstance<app.home.BannerImageFragment>().firstOrNull { it.view != null }
+            banner != null
+        }
+        banner!!.binding.imageView.performClick()
+        waitUntil { main.supportFragmentManager.fragments.any { it is PromotionFragment && it.isVisible } }
+        assertTrue(main.supportFragmentManager.fragments.toString(), main.supportFragmentManager.fragments.any { it is PromotionFragment && it.isVisible })
+    }
+
+    @Test
+    fun manageQuickActionsAddsAndRemovesActions() {
         val home = homeOf(startToMain(app))
         waitUntil { home.binding.quickActionViewPager.adapter != null }
-        home.binding.customiseLayout.performClick()
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        val manage = open(ManageQuickActionActivity::class.java, next!!)
         val session = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java)
-        fun tapAndSave(list: Int, row: Int): List<String?> {
+        fun saved() = session.quickActions.orEmpty().map { it.title }
+        // Opens the manage screen from the home, taps row [row] of [list] [taps] times and saves:
+        // the screen closes with [kept] saved. Returns the actions it offered to add.
+        fun tapAndSave(list: Int, row: Int, taps: Int, kept: List<String>): List<String> {
+            home.binding.customiseLayout.performClick()
+            val manage = open(ManageQuickActionActivity::class.java, nextScreen())
             layOut(manage.window.decorView)
+            val offered = shownTexts(manage.findViewById(R.id.recyclerView3)!!)
             val rows = manage.findViewById<RecyclerView>(list)!!
-            val before = rows.adapter!!.itemCount
-            rows.getChildAt(row).performClick()
-            waitUntil(3000) { rows.adapter!!.itemCount != before }
-            manage.findViewById<View>(R.id.downloadButton)!!.performClick()
-            // Saving reloads the home, which saves the member's actions again; let it finish.
-            waitUntil(1500) { false }
-            return session.quickActions.orEmpty().map { it.title }
+            repeat(taps) {
+                val before = rows.adapter!!.itemCount
+                layOut(rows)
+                rows.getChildAt(row).performClick()
+                waitUntil { rows.adapter!!.itemCount != before }
+            }
+            val save = manage.findViewById<View>(R.id.downloadButton)!!
+            assertTrue(save.isEnabled)
+            save.performClick()
+            waitUntil { manage.isFinishing && saved() == kept }
+            assertTrue(manage.isFinishing)
+            assertEquals(kept, saved())
+            return offered
         }
-        // The first action left to add (the second list) goes to the member's actions and is saved.
-        val added = tapAndSave(R.id.recyclerView3, 0)
-        // Row 0 of the member's actions is the locked Deposit; row 1 is the one just added.
-        val left = tapAndSave(R.id.recyclerView2, 1)
-        println("[quick actions] added: $added, after removing: $left")
-        assertEquals(listOf("Slots"), added)
-        assertEquals(emptyList<String?>(), left)
+        // The first action left to add (the second list), Slots, goes to the member's actions.
+        assertEquals(listOf("Slots", "Live Casino", "Sports"), tapAndSave(R.id.recyclerView3, 0, 1, listOf("Slots")))
+        // The other game types are still offered; both are added, leaving none, and saved.
+        assertEquals(listOf("Live Casino", "Sports"), tapAndSave(R.id.recyclerView3, 0, 2, listOf("Slots", "Live Casino", "Sports")))
+        // Row 0 of the member's actions is the locked Deposit; row 1 (Slots) is removed.
+        tapAndSave(R.id.recyclerView2, 1, 1, listOf("Live Casino", "Sports"))
     }
 
     @Test
@@ -165,6 +189,11 @@ class MainHomeJobsTest : AppTest() {
         println("[quick actions] all: ${shownTexts(list)}")
         list.getChildAt(0).performClick()
         assertEquals(com.evneren.vbnine.module.wallet.ui.activity.DepositActivity::class.java.name, nextScreen().component?.className)
+        // A game type's tile opens that type's vendors, as on the home.
+        (0 until list.childCount).map { list.getChildAt(it) }.first { shownTexts(it).contains("Slots") }.performClick()
+        val vendors = nextScreen()
+        assertEquals(GameVendorActivity::class.java.name, vendors.component?.className)
+        assertEquals("slot", (vendors.getSerializableExtra("OBJECT") as com.evneren.vbnine.server.response.GameType).type)
     }
 
     /** The screen the app starts next. */
@@ -225,10 +254,63 @@ class MainHomeJobsTest : AppTest() {
     fun homeBannerClaimsTheRandomBonusGift() {
         val home = signedInHome()
         val member = backend.store.findMember("member01")!!
-        home.binding.randomBonusBannerGiftsImageView.performClick()
-        waitUntil { member.giftClaimed }
-        assertTrue(member.giftClaimed)
+        val banner = home.binding.randomBonusBannerGiftsImageView
+        waitUntil { banner.isShown }
+        banner.performClick()
+        // The claimed gift's banner goes.
+        waitUntil { member.giftClaimed && !banner.isShown }
+        assertTrue(member.giftClaimed && !banner.isShown)
         assertEquals(1000.0 + backend.store.currency("MYR")!!.gift, member.wallets["main"]!!, 0.001)
+    }
+
+    @Test
+    fun aRefusedGiftClaimKeepsTheBanner() {
+        val home = signedInHome()
+        val banner = home.binding.randomBonusBannerGiftsImageView
+        waitUntil { banner.isShown }
+        // The gift was claimed elsewhere meanwhile: the stand-in refuses this claim.
+        backend.store.findMember("member01")!!.giftClaimed = true
+        val states = mutableListOf<ViewState>()
+        home.homeViewModel.viewState.subscribe { states += it }
+        banner.performClick()
+        waitUntil { states.lastOrNull() == ViewState.SUCCESS && ViewState.DISPLAY_LOADING in states }
+        println("[gift] states: $states")
+        assertEquals(ViewState.SUCCESS, states.last())
+        assertTrue(banner.isShown)
+    }
+
+    @Test
+    fun theHomesGiftPopOutClaimsTheGiftAfterTheDrawersLogin() {
+        val main = startToMain(app)
+        val home = homeOf(main)
+        val banner = home.binding.randomBonusBannerGiftsImageView
+        waitUntil { home.binding.quickActionViewPager.adapter != null }
+        // A visitor has no gift and sees no gift banner.
+        assertTrue(!banner.isShown)
+        loginThroughTheDrawer(main)
+        waitUntil { banner.isShown }
+        // The announcement pops out first; once it is closed, the gift does.
+        dialogOf<AnnouncementDialogFragment>(home).requireView().findViewById<View>(R.id.closeImageView)!!.performClick()
+        val gift = dialogOf<app.ui.CommonDialogFragment>(home)
+        val amount = "MYR " + "%,.2f".format(backend.store.currency("MYR")!!.gift)
+        println("[gift] ${shownTexts(gift.requireView())}")
+        assertTrue(shownTexts(gift.requireView()).containsAll(listOf("Random bonus gift", "Open it to claim\n$amount")))
+        gift.requireView().findViewById<View>(R.id.walletLinkButton)!!.performClick()
+        var received: app.ui.CommonDialogFragment? = null
+        waitUntil {
+            received = home.childFragmentManager.fragments.filterIsInstance<app.ui.CommonDialogFragment>().firstOrNull { it !== gift && it.view != null }
+            received != null
+        }
+        assertTrue(backend.store.findMember("member01")!!.giftClaimed)
+        assertTrue(shownTexts(received!!.requireView()).contains(app.getString(R.string.gift_received, amount)))
+        assertTrue(!banner.isShown)
+    }
+
+    /** The dialog of type [T] that [home] shows, once it is up. */
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> dialogOf(home: HomeFragment): T {
+        var dialog: T? = null
+        waitUntil { dialog = home.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }; dialog != null }
+        return dialog!!
     }
 
     @Test
@@ -356,6 +438,17 @@ class MainHomeJobsTest : AppTest() {
     fun signingInFromTheDrawersDialogReloadsTheHome() {
         val main = startToMain(app)
         val home = homeOf(main)
+        loginThroughTheDrawer(main)
+        // No pull to refresh: the home shows the member once the dialog's login is done.
+        waitUntil { shownTexts(home.requireView()).contains("Welcome, member01") }
+        assertTrue(shownTexts(home.requireView()).toString(), shownTexts(home.requireView()).contains("Welcome, member01"))
+        // The drawer now lists the member's rows.
+        assertEquals(com.evneren.vbnine.module.wallet.ui.activity.WalletActivity::class.java.name, drawerRow(main, app.getString(R.string.wallet)).component?.className)
+    }
+
+    /** Signs member01 in through the login dialog of the drawer, which the toolbar's drawer button opens. */
+    private fun loginThroughTheDrawer(main: MainActivity) {
+        openDrawer(main)
         main.findViewById<View>(R.id.drawerLayoutView)!!.findViewById<View>(R.id.loginTextView)!!.performClick()
         var login: app.dialog2.LoginFragment? = null
         waitUntil { login = main.supportFragmentManager.fragments.filterIsInstance<app.dialog2.LoginFragment>().firstOrNull(); login?.view != null }
@@ -365,11 +458,6 @@ class MainHomeJobsTest : AppTest() {
         editIn(login!!.requireView().findViewById(R.id.passwordInput)!!)!!.setText("Passw0rd_1")
         shadowOf(Looper.getMainLooper()).idle()
         login!!.requireView().findViewById<View>(R.id.submitButton)!!.performClick()
-        // No pull to refresh: the home shows the member once the dialog's login is done.
-        waitUntil { shownTexts(home.requireView()).contains("Welcome, member01") }
-        assertTrue(shownTexts(home.requireView()).toString(), shownTexts(home.requireView()).contains("Welcome, member01"))
-        // The drawer now lists the member's rows.
-        assertEquals(com.evneren.vbnine.module.wallet.ui.activity.WalletActivity::class.java.name, drawerRow(main, app.getString(R.string.wallet)).component?.className)
     }
 
     @Test
@@ -397,20 +485,43 @@ class MainHomeJobsTest : AppTest() {
         assertEquals("slot", (vendors.getSerializableExtra("OBJECT") as com.evneren.vbnine.server.response.GameType).type)
     }
 
-    /** Taps the drawer's row that shows [text] (the last, below a section title of that name); returns the screen it starts. */
+    /**
+     * Opens the drawer with the toolbar's drawer button and taps its row that shows [text] (the
+     * last, below a section title of that name); returns the screen it starts.
+     */
     private fun drawerRow(main: MainActivity, text: String): Intent {
+        openDrawer(main)
         val menu = listsUnder(main.window.decorView).first { it.adapter === main.adapterSubject.value }
-        fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.lastOrNull { shownTexts(it).contains(text) }
-        var row: View? = null
-        // The drawer fills once the home has loaded; rows below its fold are scrolled into view.
-        waitUntil {
-            layOut(menu)
-            row = shownRow() ?: if ((menu.adapter?.itemCount ?: 0) > 0) { menu.scrollToPosition(menu.adapter!!.itemCount - 1); layOut(menu); shownRow() } else null
-            row != null
+        fun shown(position: Int): View? {
+            menu.scrollToPosition(position)
+            frame(main)
+            return menu.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { shownTexts(it).contains(text) }
         }
+        var row = -1
+        // The drawer fills once the home has loaded; its rows are scrolled into view one by one.
+        waitUntil { frame(main); row = (0 until (menu.adapter?.itemCount ?: 0)).lastOrNull { shown(it) != null } ?: -1; row >= 0 }
         while (shadowOf(app).nextStartedActivity != null) Unit
-        row!!.performClick()
+        shown(row)!!.performClick()
         return nextScreen()
+    }
+
+    /** Taps the toolbar's drawer button, once the drawer is shut, and waits for the drawer to slide open. */
+    private fun openDrawer(main: MainActivity) {
+        val drawer = main.binding.drawerLayout
+        waitUntil { frame(main); !drawer.isDrawerOpen(GravityCompat.END) && !drawer.isDrawerVisible(GravityCompat.END) }
+        // The button takes one tap in 500 ms: a tap too soon after the last one is tapped again.
+        waitUntil {
+            if (!drawer.isDrawerVisible(GravityCompat.END)) main.binding.toolbarLayout.drawerLayout.performClick()
+            frame(main)
+            drawer.isDrawerOpen(GravityCompat.END)
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END))
+    }
+
+    /** Lets a frame's time pass on the main screen; Robolectric draws none, so the drawer's slide is stepped as drawing would. */
+    private fun frame(main: MainActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        main.binding.drawerLayout.computeScroll()
     }
 
     /** The lists under [root]. */

@@ -116,12 +116,12 @@ class WalletActivity : BaseActivity() {
             autoTransferEnabled.observe(WalletToggleConsumer(binding, 0))
             balanceDisplay.observe(EventConsumer(29, binding))
             balanceVisible.observe(WalletHistoryConsumer(binding, this@WalletActivity, 1))
-            historyData.observe(CallbackDispatcher(13, this@WalletActivity))
+            historyData.observe { adapter.value?.setItems(it) }
             postInProgress.observe(ScreenActionRouter(11, binding))
             getInProgress.observe(WalletToggleConsumer(binding, 1))
             loadEvent.observe(WalletNavigationConsumer(this@WalletActivity, 0))
             historyClickEvent.observe(WalletHistoryConsumer(binding, this@WalletActivity, 0))
-            showBalanceEvent.observe(CallbackDispatcher(12, binding))
+            showBalanceEvent.observe { binding.drawerTwo.closeDrawer(binding.navigationView) }
             hideBalanceEvent.observe(WalletClickListener(this@WalletActivity, 0))
             enableEvent.observe(DialogActionConsumer(11, this@WalletActivity))
             disableEvent.observe(WalletNavigationConsumer(this@WalletActivity, 1))

@@ -14,6 +14,8 @@ class WithdrawalResponseHandler(private val viewModel: WithdrawViewModel) :
             viewModel.successMessage.accept(response.message.orEmpty())
             val balance = response.data?.balance
             if (balance != null) {
+                // The main wallet's new balance goes into the session, which the wallet shows.
+                viewModel.sessionManager.userCover?.balance = balance
                 // Formats to two decimal places with the selected currency as the prefix.
                 val formattedBalance = UiUtils.formatAmountWithScale(
                     balance = balance.toDouble(),

@@ -156,7 +156,7 @@ internal fun Router.walletRoutes() {
             amount > m.wallets[MAIN]!! -> invalid("amount" to "Insufficient balance.")
         }
         m.wallets[MAIN] = money(m.wallets[MAIN]!! - amount)
-        c.store.record(m) { Record(it, "withdrawal", amount, "pending", System.currentTimeMillis(), wallet = MAIN, bank = bank) }
+        c.store.record(m) { Record(it, "withdraw", amount, "pending", System.currentTimeMillis(), wallet = MAIN, bank = bank) }
         ok(mapOf("balance" to m.wallets[MAIN], "wallet" to MAIN), "Your withdrawal of ${m.currency} ${amt(amount)} is being processed.")
     }
 
@@ -213,7 +213,7 @@ private fun amount(c: Call): Double {
 
 private fun withdrawnToday(m: Member): List<Record> {
     val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
-    return m.history.filter { it.type == "withdrawal" && it.createdAt >= midnight }
+    return m.history.filter { it.type == "withdraw" && it.createdAt >= midnight }
 }
 
 private fun walletImage(c: Call, wallet: String) = "${c.baseUrl}assets/wallets/$wallet.png"

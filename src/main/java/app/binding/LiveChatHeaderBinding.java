@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.evneren.vbnine.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding for the header of a detail drawer: a live chat button and a close icon.
@@ -19,12 +20,12 @@ public final class LiveChatHeaderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView liveChatButton;
+  public final MaterialButton liveChatButton;
 
   @NonNull
   public final ImageView closeImageView;
 
-  public LiveChatHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView liveChatButton, @NonNull ImageView closeImageView) {
+  public LiveChatHeaderBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton liveChatButton, @NonNull ImageView closeImageView) {
     this.rootView = rootView;
     this.liveChatButton = liveChatButton;
     this.closeImageView = closeImageView;
@@ -57,7 +58,7 @@ public final class LiveChatHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.liveChatButton;
-      ImageView liveChatButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton liveChatButton = ViewBindings.findChildViewById(rootView, id);
       if (liveChatButton == null) {
         break missingId;
       }

@@ -3,6 +3,10 @@ package com.evneren.vbnine.module.wallet.ui.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import app.binding.DrawerBinding2
+import app.dispatch.UiDispatcher
+import binding.HistoryItemBinding
 import app.bankdialog.DateRangePickerDialog
 import app.transfer.ReloadConsumer
 import com.evneren.vbnine.common.activity.SpinnerPickerActivity
@@ -92,8 +96,11 @@ class HistoryActivity : BaseActivity() {
         viewModel.bind(viewModel.fragmentState) {
             supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, it).commit()
         }
+        // The drawer's header (live chat, close and the record's rows) as the detail dispatcher fills it.
+        val detail = DrawerBinding2(binding.root, binding.dateImageView, HistoryItemBinding.bind(binding.historyDetailLayout.root.parent as View),
+            binding.historyDetailDrawerView, binding.root, binding.filterView)
         viewModel.bind(viewModel.historyClickEvent) {
-            binding.historyDetailLayout.historyTypeTextView.text = it?.historyName
+            UiDispatcher(detail, 10, this).accept(it)
             binding.root.openDrawer(binding.historyDetailDrawerView)
         }
         viewModel.bind(viewModel.messageEvent) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.orEmpty()))) }

@@ -110,6 +110,9 @@ class AutoTransferViewModel2(application: Application, val sessionManager: Sessi
                             // made against earlier data are dropped.
                             transferSummary.onNext(TransferModel(0))
                             emptySummary.onNext(TransferModel(0))
+                            // The form's from and to fields show the reset too, as a picked wallet fills them.
+                            balanceState.onNext(TransferModel(0))
+                            balanceState.onNext(TransferModel(1))
                             // Null data keeps the previously published transfer data.
                             transfer.data?.let { transferData.onNext(it) }
                             autoTransferEnabled.onNext(false)

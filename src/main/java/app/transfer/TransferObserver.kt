@@ -71,18 +71,19 @@ class TransferObserver(private val viewModel: AutoTransferViewModel2, private va
             }
             2 -> {
                 consumer as Unit
-                // Validate the inputs before submitting
+                // Validate the inputs before submitting: each check takes the field's value at this
+                // submit only, so no check stays subscribed to fire again when the form is reset.
                 with(viewModel) {
                     subscribeReplay(
-                        amountInput.map { it.isNotEmpty() },
+                        amountInput.map { it.isNotEmpty() }.take(1),
                         TransferActionObserver(viewModel, 3)
                     )
                     subscribeReplay(
-                        transferSummary.map { it.selectedWalletId?.isNotEmpty() == true },
+                        transferSummary.map { it.selectedWalletId?.isNotEmpty() == true }.take(1),
                         TransferActionObserver(viewModel, 4)
                     )
                     subscribeReplay(
-                        emptySummary.map { it.selectedWalletId?.isNotEmpty() == true },
+                        emptySummary.map { it.selectedWalletId?.isNotEmpty() == true }.take(1),
                         TransferActionObserver(viewModel, 5)
                     )
                 }

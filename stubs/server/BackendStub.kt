@@ -56,8 +56,8 @@ class BackendStub private constructor(private val server: HttpServer) {
         } catch (e: Exception) {
             500 to mapOf("message" to (e.message ?: e.javaClass.simpleName))
         }
-        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = ((body as? Page)?.html ?: gson.toJson(body)).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", if (body is Page) "text/html; charset=utf-8" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -79,6 +79,9 @@ class BackendStub private constructor(private val server: HttpServer) {
 
 /** Thrown to end a request with a status and body; the helpers below build the usual ones. */
 internal class Halt(val status: Int, val body: Any?) : RuntimeException(null, null, false, false)
+
+/** A route's answer that is a web page (HTML) rather than JSON. */
+internal class Page(val html: String)
 
 /** Success: code 1000, as BaseViewModel.handleRootResponse expects. A null data is left out. */
 internal fun ok(data: Any? = null, message: String = "Success") =

@@ -174,7 +174,7 @@ internal fun Router.walletRoutes() {
                 mapOf("key" to "bank", "name" to "Bank transfer", "image" to "", "forms" to listOf(form("bank", "Bank transfer", listOf(
                     amountInput,
                     mapOf("name" to "bank", "label" to "Bank", "type" to "dropdown", "is_required" to true,
-                        "dropdown_options" to banks.map { mapOf("label" to it.name, "value" to it.id, "bank_holder_name" to "Stub Payments", "bank_account_no" to "8800" + it.id.length) }),
+                        "dropdown_options" to banks.map { mapOf("label" to it.name, "value" to it.id, "bank_holder_name" to "Stub Payments", "bank_account_no" to depositAccountNo(c, it)) }),
                     mapOf("name" to "receipt", "label" to "Receipt", "type" to "file", "is_required" to false),
                 )))),
                 mapOf("key" to "crypto", "name" to "Crypto", "image" to "", "forms" to listOf(form("crypto", "Crypto", listOf(
@@ -184,22 +184,41 @@ internal fun Router.walletRoutes() {
                             mapOf("id" to i + 1, "value" to id, "label" to label, "rate" to "1", "address" to "T" + sha(id + m.id).take(33))
                         }),
                 )))),
+                mapOf("key" to "payment_gateway", "name" to "Online payment", "image" to "", "forms" to listOf(form("payment_gateway", "Online payment", listOf(amountInput)))),
             ))),
         ))
     }
 
-    // Not called by the app's interfaces: the deposit form's submit URL. Credits the main wallet.
+    // Not called by the app's interfaces: the deposit form's submit URL. A bank or crypto deposit
+    // credits the main wallet and keeps the bank or coin it went to; a payment gateway deposit stays
+    // pending and answers with the gateway's payment page.
     post("deposit") { c ->
         val m = c.auth()
         val amount = amount(c)
         val method = c.str("method") ?: "bank"
         val now = System.currentTimeMillis()
-        m.wallets[MAIN] = money(m.wallets[MAIN]!! + amount)
-        if (m.firstDepositAt == null) m.firstDepositAt = now
-        c.store.record(m) { Record(it, "deposit", amount, "approved", now, wallet = MAIN, promoName = method,
+        val to = when (method) {
+            "bank" -> c.store.banks.firstOrNull { it.id == c.str("bank") && it.currency == m.currency }
+                ?.let { UserBank(0, it.id, it.name, depositAccountNo(c, it), "bank", null, now) } ?: invalid("bank" to "The selected bank is invalid.")
+            "crypto" -> c.store.cryptos.firstOrNull { it.first == c.str("crypto") }
+                ?.let { (id, label) -> UserBank(0, id, label, "T" + sha(id + m.id).take(33), "crypto", null, now) } ?: invalid("crypto" to "The selected coin is invalid.")
+            else -> null
+        }
+        val gateway = method == "payment_gateway"
+        if (!gateway) m.wallets[MAIN] = money(m.wallets[MAIN]!! + amount)
+        if (!gateway && m.firstDepositAt == null) m.firstDepositAt = now
+        val record = c.store.record(m) { Record(it, "deposit", amount, if (gateway) "pending" else "approved", now, wallet = MAIN, bank = to, promoName = method,
             receipt = c.str("file_name")?.takeIf { !c.str("receipt").isNullOrBlank() }) }
-        ok(mapOf("deposit_id" to m.history.first().id.toString(), "is_first_deposit" to (m.history.count { it.type == "deposit" } == 1)),
-            "${m.currency} ${amt(amount)} deposited.")
+        ok(mapOf("deposit_id" to record.id.toString(), "is_first_deposit" to (m.history.count { it.type == "deposit" } == 1),
+            "payment_gateway_redirect_link" to if (gateway) "${c.baseUrl}api/v1/deposit/${record.id}/pay" else null),
+            if (gateway) "Pay ${m.currency} ${amt(amount)} on the payment page." else "${m.currency} ${amt(amount)} deposited.")
+    }
+
+    // The payment gateway's page for a pending deposit, as the app's web screen opens it (no sign-in).
+    get("deposit/{id}/pay") { c ->
+        val (m, r) = c.store.members.values.firstNotNullOfOrNull { m -> m.history.firstOrNull { it.id.toString() == c.pathParams["id"] && it.type == "deposit" }?.let { m to it } }
+            ?: throw Halt(404, mapOf("message" to "Not found."))
+        Page("<html><body><h1>Online payment</h1><p>Deposit ${r.id}: pay ${m.currency} ${amt(r.amount)}.</p><p>Status: ${r.status}</p></body></html>")
     }
 }
 
@@ -215,6 +234,9 @@ private fun withdrawnToday(m: Member): List<Record> {
     val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
     return m.history.filter { it.type == "withdraw" && it.createdAt >= midnight }
 }
+
+/** The site's account at a deposit bank: one number per bank. */
+private fun depositAccountNo(c: Call, bank: BankDef) = "8800" + (c.store.banks.indexOf(bank) + 1).toString().padStart(6, '0')
 
 private fun walletImage(c: Call, wallet: String) = "${c.baseUrl}assets/wallets/$wallet.png"
 

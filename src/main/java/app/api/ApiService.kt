@@ -56,6 +56,10 @@ interface ApiService {
     @POST
     fun addDeposit(@retrofit2.http.Url url: String, @Body fields: Map<String, String>): Observable<com.evneren.vbnine.server.response.JsonAddDeposit>
 
+    /** A payment gateway form's fields, posted to the form's URL; the reply names the gateway's payment page. */
+    @POST
+    fun addPaymentGatewayDeposit(@retrofit2.http.Url url: String, @Body fields: Map<String, String>): Observable<com.evneren.vbnine.server.response.JsonAddPaymentGatewayDeposit>
+
     /** Moves every game-wallet balance back to the main wallet. */
     @POST("transfer/all")
     fun transferAllWallets(@Body params: TransferAllWalletParams): Observable<JsonTransferAllWallet>

@@ -40,4 +40,7 @@ class NetworkClient {
 
     /** Submits a deposit form's fields to the form's URL. */
     fun addDeposit(url: String, fields: Map<String, String>) = api().addDeposit(url, fields)
+
+    /** Submits a payment gateway form's fields to the form's URL. */
+    fun addPaymentGatewayDeposit(url: String, fields: Map<String, String>) = api().addPaymentGatewayDeposit(url, fields)
 }

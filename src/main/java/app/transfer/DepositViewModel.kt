@@ -75,7 +75,7 @@ class DepositViewModel(
     /**
      * The form's submit: every required field must hold a value (each field's check goes to
      * promoCodes, which the screen shows on the field's widget); then the fields are posted to the
-     * selected form's URL.
+     * selected form's URL, through the payment gateway's handler for a gateway tab's form.
      */
     fun submitForm() {
         val url = formUrl.value ?: return
@@ -91,7 +91,10 @@ class DepositViewModel(
         fields.firstNotNullOfOrNull { it.selectedReceipt?.fileName }?.let { body["file_name"] = it }
         amountMap.accept(hashMapOf("amount" to body["amount"].orEmpty()))
         viewState.onNext(ViewState.DISPLAY_LOADING)
-        requestApi(walletRepo.addDeposit(url, body), DepositSuccessHandler(this), DepositErrorHandler(this))
+        // A payment gateway tab's form answers with the gateway's payment page, which the screen opens.
+        if (tabs.value?.getOrNull(selectedTabIndex.value ?: 0)?.key == "payment_gateway")
+            requestApi(walletRepo.addPaymentGatewayDeposit(url, body), PaymentGatewayDepositHandler(this), DepositErrorHandler(this))
+        else requestApi(walletRepo.addDeposit(url, body), DepositSuccessHandler(this), DepositErrorHandler(this))
     }
 
     /**

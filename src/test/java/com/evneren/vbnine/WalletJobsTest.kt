@@ -40,10 +40,64 @@ abstract class WalletScreens : AppTest() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        waitUntil(500) { false }
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The main screen that [walletFromTheDrawer] went through. */
+    lateinit var main: com.evneren.vbnine.module.main.ui.activity.MainActivity
+
+    /** The wallet screen as the drawer's Wallet row started it (to open it anew). */
+    lateinit var walletIntent: Intent
+
+    /** From the start: the main screen, member01 signed in through the drawer's login dialog, then the drawer's Wallet row. */
+    fun walletFromTheDrawer(): WalletActivity {
+        main = startToMain(app)
+        waitUntil { main.supportFragmentManager.fragments.any { it is app.home.HomeFragment && it.view != null } }
+        main.findViewById<View>(R.id.drawerLayoutView)!!.findViewById<View>(R.id.loginTextView)!!.performClick()
+        var login: app.dialog2.LoginFragment? = null
+        waitUntil { login = main.supportFragmentManager.fragments.filterIsInstance<app.dialog2.LoginFragment>().firstOrNull(); login?.view != null }
+        editTextIn(login!!.requireView().findViewById(R.id.confirmInput)!!).setText("member01")
+        editTextIn(login!!.requireView().findViewById(R.id.passwordInput)!!).setText("Passw0rd_1")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        login!!.requireView().findViewById<View>(R.id.submitButton)!!.performClick()
+        return drawerWallet()
+    }
+
+    /** Taps the main screen's drawer row Wallet (listed once the member is signed in) and builds the wallet it starts. */
+    private fun drawerWallet(): WalletActivity {
+        val menu = listsUnder(main.window.decorView).first { it.adapter === main.adapterSubject.value }
+        val text = app.getString(R.string.wallet)
+        fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.lastOrNull { shownTexts(it).contains(text) }
+        var row: View? = null
+        waitUntil {
+            layOut(menu)
+            row = shownRow() ?: if ((menu.adapter?.itemCount ?: 0) > 0) { menu.scrollToPosition(menu.adapter!!.itemCount - 1); layOut(menu); shownRow() } else null
+            row != null
+        }
+        return tapTo(row!!, WalletActivity::class.java).also { walletIntent = it.intent }
+    }
+
+    private fun listsUnder(root: View): List<RecyclerView> =
+        if (root is RecyclerView) listOf(root)
+        else if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { listsUnder(root.getChildAt(it)) }
+        else emptyList()
+
+    /** Taps [view] and builds the screen it starts, which must be a [cls]. */
+    fun <T : Activity> tapTo(view: View, cls: Class<T>): T {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        view.performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(cls.name, next?.component?.className)
+        return open(cls, next!!)
+    }
+
+    /** The first text field under [root] (a form widget's input). */
+    fun editTextIn(root: View): android.widget.EditText =
+        if (root is android.widget.EditText) root else (0 until (root as android.view.ViewGroup).childCount).firstNotNullOf { i ->
+            root.getChildAt(i).let { if (it is android.widget.EditText || it is android.view.ViewGroup) runCatching { editTextIn(it) }.getOrNull() else null }
+        }
 
     @org.junit.Before
     fun logToOutput() {
@@ -55,38 +109,59 @@ abstract class WalletScreens : AppTest() {
         println("[toasts] " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast())
     }
 
-    /** Opens a wallet picker of the transfer form, picks the game type at [type] and then its wallet at [row]. */
-    fun pickWallet(screen: TransferActivity, field: View, type: Int, row: Int) {
-        field.performClick()
+    /** When each view was last tapped through [tap]. */
+    private val tapped = mutableMapOf<View, Long>()
+
+    /** Taps [view] once the app takes a tap on it again: its clicks are throttled to one per half second. */
+    fun tap(view: View) {
+        waitUntil { System.currentTimeMillis() - (tapped[view] ?: 0L) > 500 }
+        tapped[view] = System.currentTimeMillis()
+        view.performClick()
+    }
+
+    /** Opens a wallet picker of the transfer form, picks the game type at [type] and then its wallet named [wallet]. */
+    fun pickWallet(screen: TransferActivity, field: View, type: Int, wallet: String) {
+        tap(field)
         waitUntil { screen.supportFragmentManager.fragments.any { it is WalletTransferDialog && it.isResumed } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<WalletTransferDialog>().last { it.isResumed }
         clickRow(dialog.binding.recyclerView, type)
-        println("[picker] wallets: " + (0 until dialog.binding.contentLayout.childCount).map { (dialog.binding.contentLayout.getChildAt(it).findViewById<android.widget.TextView>(R.id.providerNameTextView))?.text })
-        waitUntil { dialog.binding.contentLayout.childCount > row }
-        dialog.binding.contentLayout.getChildAt(row).performClick()
+        fun row() = (0 until dialog.binding.contentLayout.childCount).map { dialog.binding.contentLayout.getChildAt(it) }
+            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.providerNameTextView)?.text?.toString() == wallet }
+        waitUntil { row() != null }
+        row()!!.performClick()
         waitUntil { !dialog.isAdded }
     }
 }
 
 class WalletJobsTest : WalletScreens() {
     @Test
-    fun walletTransfersEveryGameWalletBackToMain() {
-        signIn()
-        val wallet = open(WalletActivity::class.java)
-        val binding = wallet.binding<ActivityWalletBinding>()
-        waitUntil(3000) { false }
+    fun walletTransfersEveryGameWalletBackToMainAndShowsTheNewBalance() {
+        val binding = walletFromTheDrawer().binding<ActivityWalletBinding>()
+        // The wallet has loaded: the balance shows masked.
+        waitUntil { binding.balanceTextView.text.contains("******") }
         binding.restoreImageView.performClick()
-        waitUntil { backend.balance("member01", "livey") == 0.0 && toast() != null }
-        println("[wallet] toast: ${toast()}; main=${backend.balance("member01")}")
+        waitUntil { binding.balanceTextView.text.toString() == "MYR 1,050.00" }
+        assertEquals("MYR 1,050.00", binding.balanceTextView.text.toString())
         assertEquals(1050.0, backend.balance("member01"))
         assertEquals("MYR 50.00 moved to the main wallet.", toast())
+    }
+
+    @Test
+    fun walletListsTheLatestHistoryAndOpensAndClosesARecordsDetail() {
+        val wallet = walletFromTheDrawer()
+        val binding = wallet.binding<ActivityWalletBinding>()
+        clickRow(binding.recyclerView, 1) // the seed deposit, below the seed transfer
+        waitUntil { binding.drawerTwo.isDrawerOpen(binding.navigationView) }
+        assertTrue(shownTexts(binding.historyDetailLayout.root).toString(), shownTexts(binding.historyDetailLayout.root).containsAll(listOf("MYR 1,050.00", "main", "approved")))
+        binding.drawerLayout.closeImageView.performClick()
+        waitUntil { !binding.drawerTwo.isDrawerOpen(binding.navigationView) }
+        assertTrue(!binding.drawerTwo.isDrawerOpen(binding.navigationView))
     }
 
     @Test
     fun walletLiveChatOpensTheLiveChatScreen() {
         signIn()
         val wallet = open(WalletActivity::class.java)
-        waitUntil(1000) { false }
         wallet.binding<ActivityWalletBinding>().drawerLayout.liveChatButton.performClick()
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
@@ -103,22 +178,33 @@ class WalletWithdrawTest : WalletScreens() {
         return screen to screen.binding<WithdrawBinding>()
     }
 
-    @Test
-    fun withdrawSendsTheAmountToTheChosenBankAccount() {
-        val (_, binding) = openWithdraw()
+    /** Taps the member's first bank account, once the list shows it selected. */
+    private fun pickBank(binding: WithdrawBinding) {
         clickRow(binding.itemList, 0)
+        waitUntil { (binding.itemList.adapter as app.ui.ItemListAdapter<*>).selectedPosition == 0 }
+    }
+
+    @Test
+    fun withdrawSendsTheAmountToTheChosenBankAccountAndTheWalletShowsTheNewBalance() {
+        val binding = tapTo(walletFromTheDrawer().binding<ActivityWalletBinding>().withdrawLayout, WithdrawActivity::class.java).binding<WithdrawBinding>()
+        pickBank(binding)
         binding.amountSpinner.binding.inputField.setText("100")
         binding.submitButton.performClick()
-        waitUntil { backend.balance("member01") != 1000.0 }
-        println("[withdraw] toast: ${toast()}; main=${backend.balance("member01")}; texts=${shownTexts(binding.root)}")
+        waitUntil { toast()?.contains("is being processed") == true }
         assertEquals(900.0, backend.balance("member01"))
-        assertEquals("withdrawal", backend.store.findMember("member01")!!.history.first().type)
+        assertEquals("withdraw", backend.store.findMember("member01")!!.history.first().type)
+        // A wallet opened anew shows the new balance once the member reveals it.
+        val wallet = open(WalletActivity::class.java, walletIntent).binding<ActivityWalletBinding>()
+        waitUntil { wallet.balanceTextView.text.contains("******") }
+        wallet.balanceLayout.performClick()
+        waitUntil { wallet.balanceTextView.text.toString() == "MYR 900.00" }
+        assertEquals("MYR 900.00", wallet.balanceTextView.text.toString())
     }
 
     @Test
     fun withdrawBelowTheMinimumIsRefusedAndKeepsTheBalance() {
         val (_, binding) = openWithdraw()
-        clickRow(binding.itemList, 0)
+        pickBank(binding)
         binding.amountSpinner.binding.inputField.setText("20")
         binding.submitButton.performClick()
         waitUntil { (shownTexts(binding.root) + listOfNotNull(toast())).any { it.contains("minimum withdrawal") } }
@@ -129,22 +215,34 @@ class WalletWithdrawTest : WalletScreens() {
 }
 
 class WalletTransferTest : WalletScreens() {
+    /** Waits until the transfer screen has its transfer data (the wallets its pickers list). */
+    private fun loaded(screen: TransferActivity) {
+        val viewModel = (screen.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(screen) as Lazy<*>).value as app.transfer.AutoTransferViewModel2
+        waitUntil { viewModel.transferData.value != null }
+    }
+
+    /** Picks the from and to wallets (game type index and wallet name), types [amount] and submits. */
+    private fun transfer(screen: TransferActivity, binding: ActivityTransferBinding, from: Pair<Int, String>, to: Pair<Int, String>, amount: String) {
+        pickWallet(screen, binding.spinnerFour.binding.inputField, from.first, from.second)
+        pickWallet(screen, binding.spinnerFive.binding.inputField, to.first, to.second)
+        binding.spinnerOne.binding.inputField.setText(amount)
+        tap(binding.submitButton)
+    }
+
     @Test
-    fun transferMovesTheAmountBetweenTheChosenWallets() {
-        signIn()
-        val screen = open(TransferActivity::class.java)
+    fun transfersMoveTheAmountBetweenTheChosenWalletsOneAfterAnother() {
+        val screen = tapTo(walletFromTheDrawer().binding<ActivityWalletBinding>().transferLayout, TransferActivity::class.java)
         val binding = screen.binding<ActivityTransferBinding>()
-        waitUntil(3000) { false }
-        pickWallet(screen, binding.spinnerFour.binding.inputField, 1, 0) // Live Casino: LiveY
-        pickWallet(screen, binding.spinnerFive.binding.inputField, 2, 0) // Sports: SportZ
-        binding.spinnerOne.binding.inputField.setText("20")
-        println("[transfer] from=${binding.spinnerFour.binding.inputField.text} to=${binding.spinnerFive.binding.inputField.text}")
-        assertEquals("LiveY" to "SportZ", binding.spinnerFour.binding.inputField.text.toString() to binding.spinnerFive.binding.inputField.text.toString())
-        binding.submitButton.performClick()
-        waitUntil { backend.balance("member01", "sportz") != 0.0 }
-        println("[transfer] toast: ${toast()}; livey=${backend.balance("member01", "livey")} sportz=${backend.balance("member01", "sportz")}")
-        assertEquals(30.0, backend.balance("member01", "livey"))
-        assertEquals(20.0, backend.balance("member01", "sportz"))
+        loaded(screen)
+        transfer(screen, binding, 1 to "LiveY", 2 to "SportZ", "20") // from Live Casino, to Sports
+        waitUntil { toast() == "MYR 20.00 moved from livey to sportz." }
+        assertEquals(30.0 to 20.0, backend.balance("member01", "livey") to backend.balance("member01", "sportz"))
+        // The form is ready for the next transfer: its wallets are cleared, and no field reports a missing value.
+        waitUntil { binding.spinnerFour.binding.inputField.text.isEmpty() && binding.spinnerFive.binding.inputField.text.isEmpty() }
+        assertTrue(shownTexts(binding.root).none { it.endsWith("is required") })
+        transfer(screen, binding, 1 to "LiveY", 2 to "SportZ", "5")
+        waitUntil { toast() == "MYR 5.00 moved from livey to sportz." }
+        assertEquals(25.0 to 25.0, backend.balance("member01", "livey") to backend.balance("member01", "sportz"))
     }
 
     @Test
@@ -152,8 +250,8 @@ class WalletTransferTest : WalletScreens() {
         signIn()
         val screen = open(TransferActivity::class.java)
         val binding = screen.binding<ActivityTransferBinding>()
-        waitUntil(3000) { false }
-        pickWallet(screen, binding.spinnerFive.binding.inputField, 0, 0) // Slots: SlotX, which has promotions
+        loaded(screen)
+        pickWallet(screen, binding.spinnerFive.binding.inputField, 0, "SlotX") // which has promotions
         waitUntil { binding.moreInfoTextView.visibility == View.VISIBLE }
         binding.moreInfoTextView.performClick()
         waitUntil { screen.supportFragmentManager.fragments.any { it is TransferPromotionDetailFragment && it.view != null } }
@@ -167,7 +265,7 @@ class WalletTransferTest : WalletScreens() {
         signIn()
         val screen = open(TransferActivity::class.java)
         val binding = screen.binding<ActivityTransferBinding>()
-        waitUntil(3000) { false }
+        loaded(screen)
         binding.autoTransferCardView.performClick()
         waitUntil { binding.switchView.isChecked }
         println("[auto] switch=${binding.switchView.isChecked} toast=${toast()}")
@@ -177,38 +275,45 @@ class WalletTransferTest : WalletScreens() {
 }
 
 class WalletHistoryTest : WalletScreens() {
+    /** From the start, the wallet's History button. */
+    private fun historyFromTheWallet(): HistoryActivity =
+        tapTo(walletFromTheDrawer().binding<ActivityWalletBinding>().historyLayout, HistoryActivity::class.java)
+
     @Test
     fun historyListsTheMembersRecordsAndShowsOneInDetail() {
-        signIn()
-        val screen = open(HistoryActivity::class.java)
+        val screen = historyFromTheWallet()
         waitUntil { screen.supportFragmentManager.fragments.any { it is HistoryFragment && it.binding != null } }
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().first()
-        val list = fragment.binding!!.recyclerView
-        waitUntil { (list.adapter?.itemCount ?: 0) >= 1 }
-        clickRow(list, 0)
-        waitUntil(3000) { screen.binding.root.isDrawerOpen(screen.binding.historyDetailDrawerView) }
-        assertEquals("Deposit", screen.binding.historyDetailLayout.historyTypeTextView.text.toString())
+        clickRow(fragment.binding!!.recyclerView, 0) // the seed deposit
+        waitUntil { screen.binding.root.isDrawerOpen(screen.binding.historyDetailDrawerView) }
+        // Its type, amount, wallet, promotion (none), id, date and status.
+        val record = backend.store.findMember("member01")!!.history.first { it.type == "deposit" }
+        assertEquals(listOf("Deposit", "Amount", "MYR 1,050.00", "main", "-", record.id.toString(), stubs.server.Store.dateTime(record.createdAt), "approved"),
+            shownTexts(screen.binding.historyDetailLayout.root))
     }
 
     @Test
     fun historyTypePickerListsOnlyThatTypesRecords() {
-        signIn()
-        val screen = open(HistoryActivity::class.java)
+        backend.store.findMember("member01")!!.let { m -> backend.store.record(m) { stubs.server.Record(it, "withdraw", 100.0, "pending", System.currentTimeMillis(), wallet = stubs.server.MAIN, bank = m.banks[0]) } }
+        val screen = historyFromTheWallet()
         waitUntil { screen.binding.filterView.getEditTextText() == "Deposit" }
         while (shadowOf(app).nextStartedActivity != null) Unit
         screen.binding.filterView.binding.inputField.performClick()
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         val picker = open(SpinnerPickerActivity::class.java, next!!)
-        clickRow(picker.findViewById(R.id.recyclerView)!!, 2) // Transfer
+        clickRow(picker.findViewById(R.id.recyclerView)!!, 1) // Withdrawal
         var list: RecyclerView? = null
         waitUntil {
             list = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().lastOrNull()?.binding?.recyclerView
-            screen.binding.filterView.getEditTextText() == "Transfer" && list?.adapter?.itemCount == 1
+            screen.binding.filterView.getEditTextText() == "Withdrawal" && list?.adapter?.itemCount == 1
         }
         clickRow(list!!, 0)
-        waitUntil(3000) { screen.binding.root.isDrawerOpen(screen.binding.historyDetailDrawerView) }
-        assertEquals("Transfer", screen.binding.historyDetailLayout.historyTypeTextView.text.toString())
+        // The row shows the withdrawal's wallet, amount and status; its detail the bank it goes to.
+        assertTrue(shownTexts(list!!.getChildAt(0)).containsAll(listOf("main", "MYR 100.00", "Pending")))
+        waitUntil { screen.binding.root.isDrawerOpen(screen.binding.historyDetailDrawerView) }
+        assertEquals("Withdrawal", screen.binding.historyDetailLayout.historyTypeTextView.text.toString())
+        assertTrue(shownTexts(screen.binding.historyDetailLayout.root).contains("Maybank Member One 112233445566 "))
     }
 
     @Test
@@ -229,7 +334,7 @@ class WalletHistoryTest : WalletScreens() {
             picker = shown
             shown.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
             shown.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
-            waitUntil(500) { false }
+            waitUntil { field.binding.inputField.text.isNotEmpty() }
         }
         dialog.secondButton.performClick()
         // The history screen reloads its list for the picked range.
@@ -249,27 +354,38 @@ class WalletDepositTest : WalletScreens() {
     fun depositShowsTheCurrencysTabsAndTheFormOfTheFirst() {
         signIn()
         val screen = open(DepositActivity::class.java)
-        waitUntil { screen.depositOptionAdapter.value!!.itemCount == 2 }
-        waitUntil(2000) { false }
-        println("[deposit] tabs=${screen.depositOptionAdapter.value!!.itemCount} forms=${screen.typeOptionAdapter.value!!.itemCount} submit=${screen.binding.submitButton.isEnabled}")
-        assertEquals(2, screen.depositOptionAdapter.value!!.itemCount)
+        waitUntil { screen.depositOptionAdapter.value!!.itemCount == 3 && screen.formFieldMap.value?.containsKey("bank") == true }
+        assertEquals(3, screen.depositOptionAdapter.value!!.itemCount)
+        assertEquals(setOf("amount", "bank", "receipt"), screen.formFieldMap.value!!.keys)
     }
-
-    /** The first text field under [root] (a deposit form widget's input). */
-    fun editTextIn(root: View): android.widget.EditText =
-        if (root is android.widget.EditText) root else (0 until (root as android.view.ViewGroup).childCount).firstNotNullOf { i ->
-            root.getChildAt(i).let { if (it is android.widget.EditText || it is android.view.ViewGroup) runCatching { editTextIn(it) }.getOrNull() else null }
-        }
 
     @Test
     fun depositSubmitsTheFormsAmountAndPickedBank() {
-        signIn()
-        val screen = open(DepositActivity::class.java)
-        fillAmountAndBank(screen)
+        val screen = tapTo(walletFromTheDrawer().binding<ActivityWalletBinding>().depositLayout, DepositActivity::class.java)
+        fillAmountAndBank(screen, 1) // CIMB Bank, whose account the field shows
+        assertTrue(shownTexts(screen.formFieldMap.value!!["bank"]!!).contains("8800000002"))
         screen.binding.submitButton.performClick()
-        waitUntil { backend.balance("member01") != 1000.0 }
-        println("[deposit] toast: ${toast()}; main=${backend.balance("member01")}")
+        waitUntil { toast() == "MYR 50.00 deposited." }
         assertEquals(1050.0, backend.balance("member01"))
+        assertEquals("CIMB Bank", backend.store.findMember("member01")!!.history.first().bank?.bankName)
+    }
+
+    @Test
+    fun aPaymentGatewayDepositOpensItsPaymentPageAndStaysPending() {
+        val screen = tapTo(walletFromTheDrawer().binding<ActivityWalletBinding>().depositLayout, DepositActivity::class.java)
+        waitUntil { screen.formFieldMap.value?.containsKey("bank") == true }
+        clickRow(screen.binding.depositOptionRecyclerView, 2) // Online payment
+        waitUntil { screen.formFieldMap.value?.keys == setOf("amount") }
+        val amount = screen.formFieldMap.value!!["amount"]!!
+        clickRow(amount.findViewById(R.id.recyclerView2)!!, 0)
+        waitUntil { editTextIn(amount).text.toString() == "50" }
+        val page = tapTo(screen.binding.submitButton, com.evneren.vbnine.base.BaseWebViewActivity::class.java)
+        val url = page.intent.getStringExtra("URL")!!
+        waitUntil { shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)!!).lastLoadedUrl == url }
+        assertTrue(java.net.URL(url).readText().contains("pay MYR 50.00"))
+        val record = backend.store.findMember("member01")!!.history.first()
+        assertEquals("deposit" to "pending", record.type to record.status)
+        assertEquals(1000.0, backend.balance("member01"))
     }
 
     @Test
@@ -305,17 +421,17 @@ class WalletDepositTest : WalletScreens() {
         assertEquals("slip.png", backend.store.findMember("member01")!!.history.first().receipt)
     }
 
-    /** Taps the first amount option (50) and picks the first bank in the option picker. */
-    private fun fillAmountAndBank(screen: DepositActivity) {
+    /** Taps the first amount option (50) and picks the bank at [bank] in the option picker. */
+    private fun fillAmountAndBank(screen: DepositActivity, bank: Int = 0) {
         waitUntil { screen.formFieldMap.value?.containsKey("bank") == true }
         val amount = screen.formFieldMap.value!!["amount"]!!
         clickRow(amount.findViewById(R.id.recyclerView2)!!, 0)
+        waitUntil { editTextIn(amount).text.toString() == "50" }
         assertEquals("50", editTextIn(amount).text.toString())
-        screen.formFieldMap.value!!["bank"]!!.findViewById<View>(R.id.detailText)!!.performClick()
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        val picker = open(SpinnerPickerActivity::class.java, next!!)
-        clickRow(picker.findViewById<RecyclerView>(R.id.recyclerView)!!, 0)
+        val picker = tapTo(screen.formFieldMap.value!!["bank"]!!.findViewById<View>(R.id.detailText)!!, SpinnerPickerActivity::class.java)
+        clickRow(picker.findViewById<RecyclerView>(R.id.recyclerView)!!, bank)
+        val name = backend.store.banks.filter { it.currency == "MYR" }[bank].name
+        waitUntil { shownTexts(screen.formFieldMap.value!!["bank"]!!).contains(name) }
     }
 
     @Test
@@ -324,7 +440,7 @@ class WalletDepositTest : WalletScreens() {
         val screen = open(DepositActivity::class.java)
         waitUntil { screen.formFieldMap.value?.containsKey("bank") == true }
         screen.binding.submitButton.performClick()
-        waitUntil(2000) { false }
+        waitUntil { shownTexts(screen.formFieldMap.value!!["amount"]!!).contains("This field is required") }
         assertTrue(shownTexts(screen.formFieldMap.value!!["amount"]!!).contains("This field is required"))
         assertEquals(1000.0, backend.balance("member01"))
     }

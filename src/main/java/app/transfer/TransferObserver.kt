@@ -71,8 +71,9 @@ class TransferObserver(private val viewModel: AutoTransferViewModel2, private va
             }
             2 -> {
                 consumer as Unit
-                // Validate the inputs before submitting: each check takes the field's value at this
-                // submit only, so no check stays subscribed to fire again when the form is reset.
+                // Validate the inputs before submitting
+                // (each check takes the field's value at this submit only, so no check stays
+                // subscribed to fire again when the form is reset)
                 with(viewModel) {
                     subscribeReplay(
                         amountInput.map { it.isNotEmpty() }.take(1),

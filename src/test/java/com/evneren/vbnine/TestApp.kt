@@ -24,13 +24,17 @@ import stubs.server.BackendStub
 fun startApp(backend: BackendStub): Application {
     // The device's ID, which Robolectric's device lacks; the application reads it as it starts.
     Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5c9f1a2b3d4e6f70")
+    io.reactivex.rxjava3.schedulers.Schedulers.start()
     val app: Application = RuntimeEnvironment.getApplication()
     RetrofitClient.setApiEndPoint(backendConfig(backend))
     return app
 }
 
-/** Ends the process's app as Android would: Koin goes with it, and so does the backend. */
+/** Ends the process's app as Android would: its threads and Koin go with it, and so does the backend. */
 fun stopApp(backend: BackendStub) {
+    // The app's timers and requests end with it: a tick of the home's banner ticker would otherwise
+    // reach the main looper while the next test's app is being set up.
+    io.reactivex.rxjava3.schedulers.Schedulers.shutdown()
     stopKoin()
     backend.stop()
 }

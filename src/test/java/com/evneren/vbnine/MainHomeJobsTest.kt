@@ -223,11 +223,12 @@ class MainHomeJobsTest : AppTest() {
         waitUntil { dialog = promotions.childFragmentManager.fragments.filterIsInstance<PromotionDialogFragment>().firstOrNull(); dialog?.view != null }
         dialog!!.requireView().findViewById<View>(R.id.applyButton)!!.performClick()
         val member = backend.store.findMember("member01")!!
-        waitUntil { member.appliedPromotions.isNotEmpty() }
-        assertEquals(setOf(11), member.appliedPromotions.toSet())
-        assertTrue(member.history.any { it.type == "promotion" && it.promoName == "Welcome Bonus 100%" })
-        // The dialog shows the stand-in's answer.
+        // The dialog shows the stand-in's answer, which comes once the stand-in has recorded the application.
         waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "You have applied for Welcome Bonus 100%." }
+        synchronized(backend.store) {
+            assertEquals(setOf(11), member.appliedPromotions.toSet())
+            assertTrue(member.history.any { it.type == "promotion" && it.promoName == "Welcome Bonus 100%" })
+        }
         assertEquals("You have applied for Welcome Bonus 100%.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
@@ -271,7 +272,7 @@ class MainHomeJobsTest : AppTest() {
         waitUntil { banner.isShown }
         banner.performClick()
         // The claimed gift's banner goes.
-        waitUntil { member.giftClaimed && !banner.isShown }
+        waitUntil { member.giftClaimed && !banner.isShown && member.wallets["main"] != 1000.0 }
         assertTrue(member.giftClaimed && !banner.isShown)
         assertEquals(1000.0 + backend.store.currency("MYR")!!.gift, member.wallets["main"]!!, 0.001)
     }

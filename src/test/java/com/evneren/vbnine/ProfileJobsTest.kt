@@ -232,7 +232,7 @@ class ProfileJobsTest : AppTest() {
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         form.submitButton.performClick()
         val member = backend.store.findMember("member01")!!
-        waitUntil { member.gender != null }
+        waitUntil { member.gender != null && member.dob != null }
         println("[my-profile] stored: ${member.dob} ${member.gender}; shown: ${form.secondInput.getEditTextText()} / ${form.fifthInput.getEditTextText()}")
         assertEquals("1990-05-17", member.dob)
         assertEquals("f", member.gender)

@@ -62,6 +62,19 @@ class BackendStub private constructor(private val server: HttpServer) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    /** The files the replies link to outside the API: a release's file (see [Store.releaseFile]). */
+    private fun serveFile(exchange: HttpExchange) {
+        val bytes = synchronized(store) { store.releaseFile(exchange.requestURI.path.substringAfterLast('/')) }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1)
+        } else {
+            exchange.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        exchange.close()
+    }
+
     companion object {
         private val gson = Gson()
 
@@ -71,6 +84,7 @@ class BackendStub private constructor(private val server: HttpServer) {
             val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
             val stub = BackendStub(server)
             server.createContext("/") { stub.handle(it) }
+            server.createContext("/download/") { stub.serveFile(it) }
             server.start()
             return stub
         }

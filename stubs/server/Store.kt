@@ -147,6 +147,21 @@ internal class Store {
 
     /** Android releases, oldest first: version to change log. */
     var releases = listOf("2.0.0" to "Wallet transfer", "2.3.0" to "Favourite games", "2.4.0" to "Message centre")
+
+    /**
+     * The file a release's `latest_apk_link` names (app-<version>.apk): an archive that holds the
+     * release's version and change log. Null for a name that is no release's.
+     */
+    fun releaseFile(name: String): ByteArray? {
+        val (version, log) = releases.firstOrNull { "app-${it.first}.apk" == name } ?: return null
+        val out = java.io.ByteArrayOutputStream()
+        java.util.zip.ZipOutputStream(out).use { zip ->
+            zip.putNextEntry(java.util.zip.ZipEntry("release.txt"))
+            zip.write("$version\n$log\n".toByteArray(Charsets.UTF_8))
+            zip.closeEntry()
+        }
+        return out.toByteArray()
+    }
     val forceUpdateVersion = "2.0.0"
     val forceUninstallVersion = "1.0.0"
 

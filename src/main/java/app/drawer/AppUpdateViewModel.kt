@@ -43,6 +43,9 @@ class AppUpdateViewModel(
     fun onInit(unit: Unit) {
         val count = appVersion.value?.logData?.size ?: 0
         downloadStatus.onNext(if (count > 1) com.evneren.vbnine.R.string.new_updates_available else com.evneren.vbnine.R.string.new_update_available)
+        // The dialog enables its Download button while no download runs (downloadCompleted), and
+        // none has run yet.
+        downloadCompleted.onNext(true)
     }
 
     /** Starts fetching the APK named by the current version; with no link nothing starts. */

@@ -90,23 +90,64 @@ class StartSignInJobsTest : AppTest() {
         assertTrue(login.view == null)
     }
 
+    /**
+     * Follows the start to the custom splash and on to its region dialog, which comes up after the
+     * version check (over the update dialog, if any), once its regions are in.
+     */
+    private fun splashAtItsRegionDialog(): CustomSplashScreenActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as CustomSplashScreenActivity
+        val region = shown<VelviVioFragment>(splash)!!
+        waitUntil { (region.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) > 0 }
+        return splash
+    }
+
     @Test
-    fun customSplashOffersANewerRelease() {
+    fun customSplashOffersANewerReleaseOnceWithItsChangeLog() {
+        backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
+        val splash = splashAtItsRegionDialog()
+        val update = shown<AppUpdateDialogFragment>(splash)!!
+        layOut(update.requireView())
+        val texts = shownTexts(update.requireView())
+        println("[update] the dialog shows: $texts")
+        assertEquals(1 to 1, allFragments(splash.supportFragmentManager).let { f -> f.count { it is AppUpdateDialogFragment } to f.count { it is VelviVioFragment } })
+        assertTrue(texts.containsAll(listOf(app.getString(R.string.new_update_available), "Faster game lobby", "2.5.0",
+            app.getString(R.string.download), app.getString(R.string.cancel))))
+    }
+
+    @Test
+    fun updateDialogDownloadsTheReleaseAndOpensTheInstaller() {
+        // The file provider keeps its roots for the process, but each test has its own files dir:
+        // the roots are read again, and the provider set up again with them.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java)
+            .create(app.packageManager.resolveContentProvider(app.packageName + ".fileprovider", android.content.pm.PackageManager.GET_META_DATA)!!)
         backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
         val update = shown<AppUpdateDialogFragment>(splash)!!
-        waitUntil(3_000) { shownTexts(update.requireView()).isNotEmpty() }
-        val texts = shownTexts(update.requireView())
-        println("[update] the dialog shows: $texts")
-        assertTrue(texts.contains(app.getString(R.string.new_update_available)))
+        val download = update.binding.downloadButton
+        waitUntil { download.isEnabled }
+        download.performClick()
+        var install: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }?.also { install = it } != null }
+        val progress = update.binding.downloadLottieView
+        waitUntil { progress.composition != null }
+        layOut(progress)
+        println("[update] install: ${install?.data} ${install?.type}; progress ${progress.progress} shown=${progress.isShown}")
+        assertEquals("application/vnd.android.package-archive", install?.type)
+        assertEquals(app.packageName + ".fileprovider", install?.data?.authority)
+        // The installer reads the file through the provider. (The stream is left open: Robolectric
+        // on this JDK cannot close a provider's file descriptor.)
+        org.junit.Assert.assertArrayEquals(backend.store.releaseFile("app-2.5.0.apk"),
+            app.contentResolver.openInputStream(install!!.data!!)!!.readBytes())
+        assertTrue(progress.isShown && progress.progress == 1f && progress.height > 0)
     }
 
     @Test
     fun customSplashOffersNoUpdateWhenTheAppIsCurrent() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
-        assertTrue(shown<VelviVioFragment>(splash) != null)
+        val splash = splashAtItsRegionDialog()
+        assertEquals(1, allFragments(splash.supportFragmentManager).count { it is VelviVioFragment })
         assertTrue(allFragments(splash.supportFragmentManager).none { it is AppUpdateDialogFragment })
     }
 

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import app.auth.SplashViewModel
 import app.dialog.AppUpdateDialogFragment
+import app.login.VelviVioFragment
 import app.core.ActionIntent
 import app.core.EventType
 import com.evneren.vbnine.server.response.AppVersionCover
@@ -50,8 +51,13 @@ class CustomSplashScreenActivity : BaseActivity() {
         observe(viewModel.versionText, CallbackDispatcher(8, binding))
         observe(viewModel.getKeySubject, ObserverDispatcher2(5, this))
         observe(viewModel.hasCurrencySubject, TitleUpdateAction(5, this))
-        observe(viewModel.noCurrencySubject, ObserverDispatcher(5, this))
-        observe(viewModel.appVersionSubject) { showAppUpdate(it) }
+        // The start goes on to the region dialog again after the update dialog shows and after it
+        // is skipped: the dialog opens unless it is already up.
+        observe(viewModel.noCurrencySubject.filter { supportFragmentManager.findFragmentByTag(VelviVioFragment::class.java.simpleName) == null }, ObserverDispatcher(5, this))
+        // The version is checked on each resume and once the remote config is in, so one start
+        // gets the same reply twice: an unchanged reply is acted on once (one update dialog, or
+        // one skip on to the key and the region dialog).
+        observe(viewModel.appVersionSubject.distinctUntilChanged()) { showAppUpdate(it) }
 
         // Without Google Play services the remote config fetch is skipped, and a single Unit is
         // pushed into backPressedSubject instead.

@@ -161,17 +161,23 @@ class StartSignInJobsTest : AppTest() {
     }
 
     @Test
-    fun loginDialogLeadsToSignUp() {
+    fun loginDialogShowsItsWordsAndLeadsToSignUp() {
         val main = startToMain(app)
         main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
         val login = shown<LoginFragment>(main)!!
+        layOut(login.requireView())
+        val controls = listOf(R.id.loginButton, R.id.submitButton, R.id.labelText, R.id.hintText, R.id.rememberCheckBox)
+            .map { login.requireView().findViewById<TextView>(it)!! }.filter { it.isShown && it.height > 0 }
+        println("[login] the dialog shows: ${controls.map { it.text }}")
+        assertEquals(listOf(R.string.login_with_line, R.string.login, R.string.forgot_password, R.string.register, R.string.remember_me).map { app.getString(it) },
+            controls.map { it.text.toString() })
         // The sign-up link (the binding's hintText).
         login.requireView().findViewById<android.view.View>(R.id.hintText)!!.performClick()
         var next: android.content.Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         println("[signup] started: ${next?.component?.className}")
         val signUp = Robolectric.buildActivity(com.evneren.vbnine.module.authenticate.ui.activity.SignUpActivity::class.java, next).setup().get()
-        waitUntil(3_000) { false }
+        waitUntil { shownTexts(signUp.window.decorView).contains(app.getString(R.string.by_phone)) }
         val texts = shownTexts(signUp.window.decorView)
         println("[signup] the screen shows: $texts")
         assertTrue(texts.contains(app.getString(R.string.by_phone)))
@@ -215,6 +221,11 @@ class StartSignInJobsTest : AppTest() {
         shown<LoginFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.labelText)!!.performClick()
         val reset = shown<ResetPasswordFragment>(main)!!
         val v = reset.requireView()
+        layOut(v)
+        val words = listOf(R.string.back_to_login, R.string.by_email, R.string.send_otp, R.string.confirm,
+            R.string.need_help_contact_customer_service, R.string.cancel).map { app.getText(it).toString() }
+        println("[reset] the form shows: ${shownTexts(v)}")
+        assertTrue(shownTexts(v).containsAll(words))
         val member = backend.store.members.values.first { it.username == "member01" }
         v.findViewById<android.view.View>(R.id.headerCard)!!.performClick()
         typeInto(v.findViewById(R.id.detailSpinner)!!, "member01@example.com")

@@ -282,15 +282,19 @@ class StartSignInJobsTest : AppTest() {
     fun signUpByMobileSendsAnOtpAndStoresTheMember() {
         val phone = shown<PhoneSignUpFragment>(openSignUp())!!
         val form = phone.binding
+        // The buttons the member taps are the ones shown, with their words.
+        val sendOtp = form.mobileEditText.findViewById<TextView>(R.id.submitButton)!!
+        assertTrue(sendOtp.isShown && sendOtp.text == app.getString(R.string.send_otp))
+        assertTrue(form.joinNowButton.isShown && form.joinNowButton.text == app.getString(R.string.join_now))
         typeInto(form.mobileEditText, "0123334455")
-        form.mobileEditText.findViewById<android.view.View>(R.id.submitButton)!!.performClick()
+        sendOtp.performClick()
         waitUntil { backend.otpFor("0123334455") != null }
         typeInto(form.otpCodeEditText, backend.otpFor("0123334455")!!.substringAfter('-'))
         typeInto(form.fullNameEditText, "newphone1")
         typeInto(form.passwordEditText, "Passw0rd_9")
         typeInto(form.captchaView, shownTexts(form.captchaView.binding.leftLayout).joinToString(""))
         form.joinNowButton.performClick()
-        waitUntil { backend.store.findMember("newphone1") != null }
+        waitUntil { backend.store.findMember("newphone1") != null && get<SessionManager>(SessionManager::class.java).userCover?.username == "newphone1" }
         val member = backend.store.findMember("newphone1")
         println("[signup] by mobile: ${member?.username} mobile=${member?.mobile} verified=${member?.mobileVerified}")
         assertTrue(member!!.mobileVerified && member.mobile == "0123334455")
@@ -303,13 +307,16 @@ class StartSignInJobsTest : AppTest() {
         signUp.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 1
         layOut(signUp.window.decorView)
         val v = shown<EmailSignUpFragment>(signUp)!!.requireView()
+        val register = v.findViewById<TextView>(R.id.registerButton)!!
+        assertTrue(register.isShown && register.text == app.getString(R.string.register))
+        assertTrue(shownTexts(v).contains(app.getText(R.string.agree_to_terms_and_conditions).toString()))
         typeInto(v.findViewById(R.id.usernameInput)!!, "newmail1")
         typeInto(v.findViewById(R.id.fullNameInput)!!, "New Mail")
         typeInto(v.findViewById(R.id.passwordInput)!!, "Passw0rd_9")
         typeInto(v.findViewById(R.id.emailInput)!!, "newmail1@example.com")
         typeInto(v.findViewById(R.id.mobileInput)!!, "0127778899")
         v.findViewById<android.view.View>(R.id.registerButton)!!.performClick()
-        waitUntil { backend.store.findMember("newmail1") != null }
+        waitUntil { backend.store.findMember("newmail1") != null && get<SessionManager>(SessionManager::class.java).userCover?.username == "newmail1" }
         val member = backend.store.findMember("newmail1")
         println("[signup] by email: ${member?.username} ${member?.email} ${member?.name}")
         assertEquals("newmail1@example.com", member?.email)

@@ -2,9 +2,11 @@ package com.evneren.vbnine
 
 import android.widget.TextView
 import app.binding.ActivityTransferBinding
+import app.binding.CheckoutFormBinding2
 import app.binding.WithdrawBinding
 import app.dialog2.LoginFragment
 import app.home.HomeFragment
+import com.evneren.vbnine.module.profile.ui.activity.MyProfileActivity
 import com.evneren.vbnine.module.wallet.ui.activity.TransferActivity
 import com.evneren.vbnine.module.wallet.ui.activity.WithdrawActivity
 import org.junit.Assert.assertEquals
@@ -41,13 +43,14 @@ class ControlWordsTest : AppTest() {
     }
 
     @Test
-    fun transferAndWithdrawSubmitWithTheButtonTheyShow() {
+    fun transferWithdrawAndMyProfileSubmitWithTheButtonTheyShow() {
         startToMain(app)
         signIn()
         val transfer = open(TransferActivity::class.java).binding<ActivityTransferBinding>()
         val withdraw = open(WithdrawActivity::class.java).binding<WithdrawBinding>()
-        val words = shownWords(transfer.submitButton) + shownWords(withdraw.submitButton)
-        println("[wallet] submit buttons: $words")
-        assertEquals(listOf(app.getString(R.string.transfer), app.getString(R.string.withdraw)), words)
+        val profile = open(MyProfileActivity::class.java).binding<CheckoutFormBinding2>()
+        val words = shownWords(transfer.submitButton) + shownWords(withdraw.submitButton) + shownWords(profile.submitButton)
+        println("[forms] submit buttons: $words")
+        assertEquals(listOf(R.string.transfer, R.string.withdraw, R.string.save).map { app.getString(it) }, words)
     }
 }

@@ -90,23 +90,64 @@ class StartSignInJobsTest : AppTest() {
         assertTrue(login.view == null)
     }
 
+    /**
+     * Follows the start to the custom splash and on to its region dialog, which comes up after the
+     * version check (over the update dialog, if any), once its regions are in.
+     */
+    private fun splashAtItsRegionDialog(): CustomSplashScreenActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as CustomSplashScreenActivity
+        val region = shown<VelviVioFragment>(splash)!!
+        waitUntil { (region.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) > 0 }
+        return splash
+    }
+
     @Test
-    fun customSplashOffersANewerRelease() {
+    fun customSplashOffersANewerReleaseOnceWithItsChangeLog() {
+        backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
+        val splash = splashAtItsRegionDialog()
+        val update = shown<AppUpdateDialogFragment>(splash)!!
+        layOut(update.requireView())
+        val texts = shownTexts(update.requireView())
+        println("[update] the dialog shows: $texts")
+        assertEquals(1 to 1, allFragments(splash.supportFragmentManager).let { f -> f.count { it is AppUpdateDialogFragment } to f.count { it is VelviVioFragment } })
+        assertTrue(texts.containsAll(listOf(app.getString(R.string.new_update_available), "Faster game lobby", "2.5.0",
+            app.getString(R.string.download), app.getString(R.string.cancel))))
+    }
+
+    @Test
+    fun updateDialogDownloadsTheReleaseAndOpensTheInstaller() {
+        // The file provider keeps its roots for the process, but each test has its own files dir:
+        // the roots are read again, and the provider set up again with them.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java)
+            .create(app.packageManager.resolveContentProvider(app.packageName + ".fileprovider", android.content.pm.PackageManager.GET_META_DATA)!!)
         backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
         val update = shown<AppUpdateDialogFragment>(splash)!!
-        waitUntil(3_000) { shownTexts(update.requireView()).isNotEmpty() }
-        val texts = shownTexts(update.requireView())
-        println("[update] the dialog shows: $texts")
-        assertTrue(texts.contains(app.getString(R.string.new_update_available)))
+        val download = update.binding.downloadButton
+        waitUntil { download.isEnabled }
+        download.performClick()
+        var install: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }?.also { install = it } != null }
+        val progress = update.binding.downloadLottieView
+        waitUntil { progress.composition != null }
+        layOut(progress)
+        println("[update] install: ${install?.data} ${install?.type}; progress ${progress.progress} shown=${progress.isShown}")
+        assertEquals("application/vnd.android.package-archive", install?.type)
+        assertEquals(app.packageName + ".fileprovider", install?.data?.authority)
+        // The installer reads the file through the provider. (The stream is left open: Robolectric
+        // on this JDK cannot close a provider's file descriptor.)
+        org.junit.Assert.assertArrayEquals(backend.store.releaseFile("app-2.5.0.apk"),
+            app.contentResolver.openInputStream(install!!.data!!)!!.readBytes())
+        assertTrue(progress.isShown && progress.progress == 1f && progress.height > 0)
     }
 
     @Test
     fun customSplashOffersNoUpdateWhenTheAppIsCurrent() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
-        assertTrue(shown<VelviVioFragment>(splash) != null)
+        val splash = splashAtItsRegionDialog()
+        assertEquals(1, allFragments(splash.supportFragmentManager).count { it is VelviVioFragment })
         assertTrue(allFragments(splash.supportFragmentManager).none { it is AppUpdateDialogFragment })
     }
 
@@ -120,17 +161,23 @@ class StartSignInJobsTest : AppTest() {
     }
 
     @Test
-    fun loginDialogLeadsToSignUp() {
+    fun loginDialogShowsItsWordsAndLeadsToSignUp() {
         val main = startToMain(app)
         main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
         val login = shown<LoginFragment>(main)!!
+        layOut(login.requireView())
+        val controls = listOf(R.id.loginButton, R.id.submitButton, R.id.labelText, R.id.hintText, R.id.rememberCheckBox)
+            .map { login.requireView().findViewById<TextView>(it)!! }.filter { it.isShown && it.height > 0 }
+        println("[login] the dialog shows: ${controls.map { it.text }}")
+        assertEquals(listOf(R.string.login_with_line, R.string.login, R.string.forgot_password, R.string.register, R.string.remember_me).map { app.getString(it) },
+            controls.map { it.text.toString() })
         // The sign-up link (the binding's hintText).
         login.requireView().findViewById<android.view.View>(R.id.hintText)!!.performClick()
         var next: android.content.Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         println("[signup] started: ${next?.component?.className}")
         val signUp = Robolectric.buildActivity(com.evneren.vbnine.module.authenticate.ui.activity.SignUpActivity::class.java, next).setup().get()
-        waitUntil(3_000) { false }
+        waitUntil { shownTexts(signUp.window.decorView).contains(app.getString(R.string.by_phone)) }
         val texts = shownTexts(signUp.window.decorView)
         println("[signup] the screen shows: $texts")
         assertTrue(texts.contains(app.getString(R.string.by_phone)))
@@ -221,6 +268,11 @@ class StartSignInJobsTest : AppTest() {
         shown<LoginFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.labelText)!!.performClick()
         val reset = shown<ResetPasswordFragment>(main)!!
         val v = reset.requireView()
+        layOut(v)
+        val words = listOf(R.string.back_to_login, R.string.by_email, R.string.send_otp, R.string.confirm,
+            R.string.need_help_contact_customer_service, R.string.cancel).map { app.getText(it).toString() }
+        println("[reset] the form shows: ${shownTexts(v)}")
+        assertTrue(shownTexts(v).containsAll(words))
         val member = backend.store.members.values.first { it.username == "member01" }
         v.findViewById<android.view.View>(R.id.headerCard)!!.performClick()
         typeInto(v.findViewById(R.id.detailSpinner)!!, "member01@example.com")
@@ -277,8 +329,12 @@ class StartSignInJobsTest : AppTest() {
     fun signUpByMobileSendsAnOtpAndStoresTheMember() {
         val phone = shown<PhoneSignUpFragment>(openSignUp())!!
         val form = phone.binding
+        // The buttons the member taps are the ones shown, with their words.
+        val sendOtp = form.mobileEditText.findViewById<TextView>(R.id.submitButton)!!
+        assertTrue(sendOtp.isShown && sendOtp.text == app.getString(R.string.send_otp))
+        assertTrue(form.joinNowButton.isShown && form.joinNowButton.text == app.getString(R.string.join_now))
         typeInto(form.mobileEditText, "0123334455")
-        form.mobileEditText.findViewById<android.view.View>(R.id.submitButton)!!.performClick()
+        sendOtp.performClick()
         waitUntil { backend.otpFor("0123334455") != null }
         typeInto(form.otpCodeEditText, backend.otpFor("0123334455")!!.substringAfter('-'))
         typeInto(form.fullNameEditText, "newphone1")
@@ -298,6 +354,9 @@ class StartSignInJobsTest : AppTest() {
         signUp.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 1
         layOut(signUp.window.decorView)
         val v = shown<EmailSignUpFragment>(signUp)!!.requireView()
+        val register = v.findViewById<TextView>(R.id.registerButton)!!
+        assertTrue(register.isShown && register.text == app.getString(R.string.register))
+        assertTrue(shownTexts(v).contains(app.getText(R.string.agree_to_terms_and_conditions).toString()))
         typeInto(v.findViewById(R.id.usernameInput)!!, "newmail1")
         typeInto(v.findViewById(R.id.fullNameInput)!!, "New Mail")
         typeInto(v.findViewById(R.id.passwordInput)!!, "Passw0rd_9")

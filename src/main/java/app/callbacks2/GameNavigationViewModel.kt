@@ -68,7 +68,7 @@ class GameNavigationViewModel(
     }
 
     fun navigateToGame() {
-        val model = GameTypeProviderModel(gameType.value, gameProvider.value)
+        val model = GameTypeProviderModel(gameType.value, gameProvider.value, sortType.value)
         val fragment =
             when {
                 gameProvider.value?.directLogin == true ->

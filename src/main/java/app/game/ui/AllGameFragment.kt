@@ -119,6 +119,8 @@ class AllGameFragment : BaseFragment2() {
                 vm.inputs.getGameList()
             }
             vm.subscribeWithConsumer(vm.eventSubscribeManager.eventSubject) {
+                // A sort picked for the same provider (ALL_GAME_SORTING) becomes the list's sort.
+                if (it.action == app.core.EventType.ALL_GAME_SORTING) vm.productSelection.value?.sort = it.intent?.getSerializableExtra("OBJECT") as? app.game.model.GameCategory
                 vm.inputs.getGameList()
             }
         }

@@ -25,8 +25,10 @@ fun GameLobbyViewModel.setupInput(input: GameFilterBinder) {
     subscribe(input.activity.activityCreatedSubject) { loadFilter() }
     subscribe(input.getProviderSelections()) { selectGameType(it) }
     subscribe(input.getSportsSelections()) { selectProvider(it) }
-    subscribe(input.checkedChanges()) { id ->
-        sortTypes.value?.getOrNull(id)?.let { selectedSort.onNext(it) }
+    // RadioGroup.check reports the unchecked button too, and the reports arrive later: the sort is
+    // the group's button now (taking each report would check the two in turn without end).
+    subscribe(input.checkedChanges()) { _ ->
+        sortTypes.value?.getOrNull(input.binding.radioGroup.checkedRadioButtonId)?.let { selectedSort.onNext(it) }
     }
     subscribe(input.submitClicks()) { FilterResultHandler(this, 1).accept(Unit) }
 }

@@ -223,10 +223,8 @@ internal fun Router.contentRoutes() {
         val game = c.store.game(c.str("game_code")) ?: c.store.games.firstOrNull { it.id == c.int("product_game_id") }
             ?: if (c.str("game_code").isNullOrBlank() && c.str("product_game_id").isNullOrBlank()) invalid("game_code" to "The game code field is required.")
             else invalid("game_code" to "The selected game is invalid.")
-        val added = m.favourites.add(game.code)
-        if (!added) m.favourites.remove(game.code)
-        ok(mapOf("game_code" to game.code, "status" to if (added) "added" else "removed"),
-            if (added) "${game.name} is in your favourites." else "${game.name} is no longer in your favourites.")
+        m.favourites.add(game.code)
+        ok(mapOf("game_code" to game.code, "status" to "success"), "${game.name} is in your favourites.")
     }
 
     post("favourites/remove") { c ->
@@ -240,6 +238,21 @@ internal fun Router.contentRoutes() {
         ok(mapOf("status" to "success", "game_list" to removed.map { mapOf("game_code" to it) }), "Removed from your favourites.")
     }
 }
+
+/**
+ * The page of a game session (/play/<wallet>?session=...&game=...): the game, or the vendor's lobby,
+ * and the member, for a session that games/launch issued for that wallet; any other is refused.
+ */
+internal fun Store.playPage(uri: java.net.URI): Pair<Int, String> {
+    val query = uri.rawQuery.orEmpty().split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+    val wallet = uri.rawPath.removePrefix("/play/")
+    val (memberId, _) = gameSessions[query["session"]]?.takeIf { it.second == wallet }
+        ?: return 403 to page("Game session refused", "This game session was not issued here.")
+    val game = game(query["game"])?.name ?: "${vendor(wallet)!!.name} lobby"
+    return 200 to page(game, "Playing $game as ${members[memberId]!!.username}.")
+}
+
+private fun page(title: String, text: String) = "<!DOCTYPE html><html><head><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>"
 
 internal fun compareVersions(a: String, b: String): Int {
     val x = a.split('.').map { it.toIntOrNull() ?: 0 }

@@ -47,6 +47,8 @@ class BackendStub private constructor(private val server: HttpServer) {
     fun expireSessions() = synchronized(store) { store.tokens.clear() }
 
     private fun handle(exchange: HttpExchange) {
+        // A game session's page, which the game browser opens, is HTML outside the API.
+        if (exchange.requestURI.rawPath.startsWith("/play/")) return send(exchange, synchronized(store) { store.playPage(exchange.requestURI) }, "text/html")
         val (status, body) = try {
             if (maintenance) throw Halt(503, mapOf("message" to "The system is under maintenance."))
             val call = Call.parse(exchange, store, baseUrl)
@@ -56,9 +58,13 @@ class BackendStub private constructor(private val server: HttpServer) {
         } catch (e: Exception) {
             500 to mapOf("message" to (e.message ?: e.javaClass.simpleName))
         }
-        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        send(exchange, status to gson.toJson(body), "application/json")
+    }
+
+    private fun send(exchange: HttpExchange, reply: Pair<Int, String>, type: String) {
+        val bytes = reply.second.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
+        exchange.sendResponseHeaders(reply.first, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 

@@ -144,8 +144,12 @@ class FavouriteGameViewModel(
         viewState.accept(ViewState.DISPLAY_LOADING)
         requestApi(repo.launchGame(language.value, currency.value, game.productName, game.gameCode), LoginGameCallback(this, game), ErrorCallback(this))
     }
-    fun removeFavourite(game: FavoriteGame) = removeFavouriteGame(game, false)
-    fun selectForDelete(game: FavoriteGame) = selectedForDelete.accept(game)
-    fun confirmDelete() = removeFavouriteGame(selectedForDelete.value, false)
-    fun toggleDeleteMode() = isDeleteMode.accept(isDeleteMode.value != true)
+    /** Asks before a removal (ObserverDispatcher 18): a game for that game, Unit for every favourite. */
+    val deleteQuestion = SubjectFactory.event<Any>()
+    fun removeFavourite(game: FavoriteGame) = selectForDelete(game)
+    fun selectForDelete(game: FavoriteGame) { isDeleteMode.accept(false); selectedForDelete.accept(game); deleteQuestion.accept(game) }
+    /** The answered question's removal: every favourite in delete mode, else the selected game. */
+    fun confirmDelete() { removeFavouriteGame(selectedForDelete.value, isDeleteMode.value == true); isDeleteMode.accept(false) }
+    /** Delete mode (the delete icon selected) asks to remove every favourite. */
+    fun toggleDeleteMode() { isDeleteMode.accept(isDeleteMode.value != true); if (isDeleteMode.value == true) deleteQuestion.accept(Unit) }
 }

@@ -157,6 +157,7 @@ class ObserverDispatcher(@JvmField val type: Int, @JvmField val target: Any) : C
                         // label, the same layout MessageRunnable uses.
                         putString("STRING", m.getString(R.string.my_favourite_games))
                         putString("STRING2", m.getString(R.string.confirm_to_remove_all_game_from_favourite_list))
+                        if (value is FavoriteGame) putString("STRING2", m.getString(R.string.confirm_to_remove_game_from_favourite_list))
                         putString("STRING3", m.getString(R.string.confirm))
                         putString("STRING4", m.getString(R.string.cancel))
                     }

@@ -4,6 +4,7 @@ import android.view.View
 import app.binding.GameItemBinding
 import app.ui.BaseKoinViewHolder
 import app.ui.common.FavoriteGameListener
+import app.ui.common.setOnClick
 import com.evneren.vbnine.server.response.FavoriteGame
 
 /** One favourite game: name, new/hot tags and its favourite mark; a long press marks it for delete. */
@@ -13,7 +14,7 @@ class FavoriteGameViewHolder(val binding: GameItemBinding) : BaseKoinViewHolder(
         binding.newTagImageView.visibility = if (game.isNewGame == true) View.VISIBLE else View.GONE
         binding.hotTagImageView.visibility = if (game.isHotGame == true) View.VISIBLE else View.GONE
         binding.favoriteImageView.isSelected = true
-        binding.rootView.setOnClickListener { listener.onGameClicked(game) }
+        binding.rootView.setOnClick(null) { listener.onGameClicked(game) }
         binding.favoriteImageView.setOnClickListener { listener.onFavouriteClicked(game) }
         binding.rootView.setOnLongClickListener { listener.onDeleteClicked(game); true }
     }

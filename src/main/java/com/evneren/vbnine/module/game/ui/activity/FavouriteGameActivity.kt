@@ -11,6 +11,7 @@ import game.binding.FavouriteDeleteBinder as FavouriteGameInput
 import game.binding.FavoriteGameActionListener as FavouriteGameItemListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.common.SubjectFactory
+import app.ui.common.toVisibility
 import subjects.EventSubject
 import subjects.StateSubject
 
@@ -59,6 +60,11 @@ class FavouriteGameActivity : BaseActivity() {
 
         observe(viewModel.favouriteGameList) { adapterSubject.currentValue()?.setData(it) }
         observe(viewModel.isDeleteMode) { binding.deleteImageView.isSelected = it }
+        observe(viewModel.deleteQuestion, app.ui.ObserverDispatcher(18, this))
+        // The list shows while favourites are left; once the last is removed it goes.
+        observe(viewModel.gamesLoaded) { binding.recyclerView.visibility = it.toVisibility() }
+        // A tapped game's session opens in the game browser.
+        observe(viewModel.loginEvent) { startActivity(android.content.Intent(this, GameBrowserActivity::class.java).putExtra("URL", it.url).putExtra("STRING", it.title)) }
 
         observe(viewModel.successMessage) { showMessage(it) }
         observe(viewModel.errorMessage) { showMessage(it) }

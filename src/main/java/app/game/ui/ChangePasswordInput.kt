@@ -33,7 +33,7 @@ class ChangePasswordInput(
 
   // The names the change-password popup uses for the members above.
   fun disposeBag(): DisposeBag = getDisposeBag()
-  fun passwordListener(): Observable<CharSequence> = getTextChanges()
+  fun passwordListener(): Observable<CharSequence> = getTextChanges().skipInitialValue()
   fun changePasswordClicks(): Observable<Unit> = getChangePasswordButtonClicks()
   fun closeClicks(): Observable<Unit> = getCloseClicks()
 }

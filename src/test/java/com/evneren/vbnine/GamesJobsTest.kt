@@ -3,12 +3,14 @@ package com.evneren.vbnine
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
+import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.SessionManager
-import app.home2.HomeViewModel2
 import app.game.ui.AllGameFragment
 import app.game.ui.AuthenticateGameFragment
 import app.game.ui.ChangePasswordFragment
@@ -24,6 +26,7 @@ import com.evneren.vbnine.module.game.ui.activity.GameActivity
 import com.evneren.vbnine.module.game.ui.activity.GameBrowserActivity
 import com.evneren.vbnine.module.game.ui.activity.GameFilterActivity
 import com.evneren.vbnine.module.game.ui.activity.GameVendorActivity
+import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.server.response.GameProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,12 +42,13 @@ class GamesJobsTest : AppTest() {
     @org.junit.Before
     fun showLog() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
-    /** Signs in and loads the home data, which gives the session its game types and providers. */
+    /**
+     * Signs in from the start, through the drawer's login dialog; the home gives the session its game
+     * types and providers. Every test here starts so: one that skips the start fails after one that made it.
+     */
     private fun signInWithHome(): SessionManager {
-        val session = signIn()
-        val home = get<HomeViewModel2>(HomeViewModel2::class.java)
-        home.loadHome()
-        waitUntil { session.gameTypes.isNotEmpty() }
+        signInFromTheDrawer()
+        val session = get<SessionManager>(SessionManager::class.java)
         assertTrue("home gave no game types", session.gameTypes.isNotEmpty())
         return session
     }
@@ -91,6 +95,65 @@ class GamesJobsTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
+    /** Starts the app to its main screen and signs member01 in through the drawer's login dialog. */
+    private fun signInFromTheDrawer(): MainActivity {
+        val main = startToMain(app)
+        val session = get<SessionManager>(SessionManager::class.java)
+        tap(main.findViewById<View>(R.id.drawerLayoutView)!!.findViewById<View>(R.id.loginTextView)!!)
+        var login: LoginFragment? = null
+        waitUntil { login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull(); login?.view != null }
+        fun editIn(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editIn(g.getChildAt(it)) } }
+        editIn(login!!.requireView().findViewById(R.id.confirmInput)!!)!!.setText("member01")
+        editIn(login!!.requireView().findViewById(R.id.passwordInput)!!)!!.setText("Passw0rd_1")
+        tap(login!!.requireView().findViewById(R.id.submitButton)!!)
+        waitUntil { session.userCover?.accessToken != null && session.gameTypes.isNotEmpty() }
+        return main
+    }
+
+    /** Taps the drawer's row that shows [text] (scrolled into view) and gives the screen it starts. */
+    private fun drawerRow(main: MainActivity, text: String): Intent {
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        val menu = lists(main.window.decorView).first { it.adapter === main.adapterSubject.value }
+        fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.lastOrNull { shownTexts(it).contains(text) }
+        var row: View? = null
+        waitUntil {
+            layOut(menu)
+            row = shownRow() ?: if ((menu.adapter?.itemCount ?: 0) > 0) { menu.scrollToPosition(menu.adapter!!.itemCount - 1); layOut(menu); shownRow() } else null
+            row != null
+        }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        tap(row!!)
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    /** The game screen as a member reaches it: signed in from the drawer, the [type] row, its vendor picker, [wallet]'s row. */
+    private fun gameScreenFromTheStart(type: String, wallet: String): GameActivity {
+        val picker = open(GameVendorActivity::class.java, drawerRow(signInFromTheDrawer(), type))
+        waitUntil { picker.providerAdapter.value!!.items.any { it?.wallet == wallet } }
+        tap(rows(picker.findViewById(R.id.actionButton)!!)[picker.providerAdapter.value!!.items.indexOfFirst { it?.wallet == wallet }])
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GameActivity::class.java.name }?.also { next = it } != null }
+        return open(GameActivity::class.java, next!!)
+    }
+
+    /** The favourites screen as a member reaches it: signed in from the drawer, then its favourite row. */
+    private fun favouritesFromTheStart(): Pair<FavouriteGameActivity, RecyclerView> {
+        val screen = open(FavouriteGameActivity::class.java, drawerRow(signInFromTheDrawer(), app.getString(R.string.favourite)))
+        return screen to screen.findViewById(R.id.itemList)!!
+    }
+
+    /** The dialog the favourites screen shows, once it is up. */
+    private fun shownDialog(screen: FragmentActivity): CommonDialogFragment {
+        var dialog: CommonDialogFragment? = null
+        waitUntil { dialog = screen.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().lastOrNull(); dialog?.view != null }
+        return dialog!!
+    }
+
+    /** The page the stand-in serves at [url], as the game browser loads it. */
+    private fun pageAt(url: String): String = java.net.URL(url).readText()
+
     @Test
     fun vendorPickerListsTheTypesProvidersAndReturnsThePick() {
         val session = signInWithHome()
@@ -131,8 +194,7 @@ class GamesJobsTest : AppTest() {
 
     @Test
     fun gameListShowsTheProvidersGamesSearchesAndAddsAFavourite() {
-        val session = signInWithHome()
-        val screen = gameScreen(provider(session, "slot", "reelix"))
+        val screen = gameScreenFromTheStart("Slots", "reelix")
         waitUntil { screen.shown<AllGameFragment>()?.adapterSubject?.value?.itemCount == 2 }
         println("[games] fragments: ${screen.supportFragmentManager.fragments}")
         val fragment = screen.shown<AllGameFragment>()!!
@@ -149,9 +211,10 @@ class GamesJobsTest : AppTest() {
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(found.contains("Ocean Pearls"))
 
-        // Favourite
+        // Favourite: the stand-in keeps it, and the game's mark turns on.
         tap(rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!)
-        waitUntil { "RX-OCEAN" in synchronized(backend.store) { member().favourites.toList() } }
+        waitUntil { rows(list).firstOrNull()?.findViewById<View>(R.id.favoriteImageView)?.isSelected == true }
+        assertTrue(rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!.isSelected)
         assertTrue("RX-OCEAN" in member().favourites)
     }
 
@@ -172,7 +235,7 @@ class GamesJobsTest : AppTest() {
     @Test
     fun tappingAGameWhileSignedOutAsksToSignInAndLaunchesNothing() {
         val session = get<SessionManager>(SessionManager::class.java)
-        get<HomeViewModel2>(HomeViewModel2::class.java).loadHome()
+        startToMain(app)
         waitUntil { session.gameTypes.isNotEmpty() }
         val screen = gameScreen(provider(session, "slot", "reelix"))
         waitUntil { screen.shown<AllGameFragment>()?.adapterSubject?.value?.itemCount == 2 }
@@ -230,6 +293,7 @@ class GamesJobsTest : AppTest() {
         fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
         val web = webViews(browser.window.decorView).first()
         assertEquals(url, shadowOf(web).lastLoadedUrl)
+        assertTrue("Playing Baccarat as member01." in pageAt(url))
     }
 
     @Test
@@ -273,15 +337,16 @@ class GamesJobsTest : AppTest() {
 
     @Test
     fun gamePasswordFormAsksForTheEmptyPasswordAndSendsNothing() {
-        val session = signInWithHome()
-        val screen = gameScreen(provider(session, "slot", "slotx"))
+        val screen = gameScreenFromTheStart("Slots", "slotx")
         waitUntil { screen.shown<AuthenticateGameFragment>()?.view != null }
         val account = screen.shown<AuthenticateGameFragment>()!!
         tap(account.binding.changePasswordTextView)
-        waitUntil { account.childFragmentManager.fragments.any { it is ChangePasswordFragment } }
+        waitUntil { account.childFragmentManager.fragments.any { it is ChangePasswordFragment && it.view != null } }
         val dialog = account.childFragmentManager.fragments.filterIsInstance<ChangePasswordFragment>().first()
-        tap(dialog.binding.changePasswordButton)
+        // Nothing typed yet: the form asks for nothing until it is sent.
         val required = app.getString(R.string.password_is_required)
+        assertTrue(required !in shownTexts(dialog.requireView()))
+        tap(dialog.binding.changePasswordButton)
         waitUntil { required in shownTexts(dialog.requireView()) }
         assertTrue(required in shownTexts(dialog.requireView()))
         assertTrue(member().gamePasswords.isEmpty())
@@ -289,7 +354,7 @@ class GamesJobsTest : AppTest() {
 
     @Test
     fun walletsGameBalanceOpensTheSheetWithTheStandInsBalances() {
-        signIn()
+        signInWithHome()
         synchronized(backend.store) { member().wallets["reelix"] = 12.5 }
         val wallet = open(com.evneren.vbnine.module.wallet.ui.activity.WalletActivity::class.java)
         waitUntil { wallet.findViewById<View>(R.id.gameBalanceTextView)?.isShown == true }
@@ -329,17 +394,80 @@ class GamesJobsTest : AppTest() {
         assertNotNull(screen.shown<LaunchGameFragment>())
     }
 
+    /** Opens the game screen's filter, picks [wallet] (of the screen's type) and the [sort]-th sort, and applies it. */
+    private fun filterTo(screen: GameActivity, wallet: String, sort: Int) {
+        // The filter link takes one tap in half a second (a throttle on real time): tapped again until it opens.
+        var next: Intent? = null
+        waitUntil {
+            tap(screen.findViewById<View>(R.id.infoPanel)!!)
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GameFilterActivity::class.java.name }?.also { next = it } != null
+        }
+        val filter = open(GameFilterActivity::class.java, next!!)
+        waitUntil { filter.providerAdapter.value!!.items.any { it?.wallet == wallet } }
+        tap(rows(filter.findViewById(R.id.secondListView)!!)[filter.providerAdapter.value!!.items.indexOfFirst { it?.wallet == wallet }])
+        tap(filter.findViewById<RadioGroup>(R.id.radioGroup)!!.getChildAt(sort))
+        tap(filter.findViewById<View>(R.id.actionButton)!!)
+        waitUntil { filter.isFinishing }
+    }
+
+    @Test
+    fun filterSortListsOnlyThePickedSortsGames() {
+        val screen = gameScreenFromTheStart("Slots", "slotx")
+        waitUntil { screen.shown<AuthenticateGameFragment>() != null }
+        fun listed() = screen.shown<AllGameFragment>()?.view?.let { rows(screen.shown<AllGameFragment>()!!.binding.recyclerView).flatMap { texts(it) } }
+        // Another vendor with the hot sort: its page lists only its hot game.
+        filterTo(screen, "reelix", 2)
+        waitUntil { listed() == listOf("Pharaoh Quest") }
+        assertEquals(listOf("Pharaoh Quest"), listed())
+        // The same vendor with the sort All again: every game of it.
+        filterTo(screen, "reelix", 0)
+        waitUntil { listed()?.size == 2 }
+        assertEquals(listOf("Pharaoh Quest", "Ocean Pearls"), listed())
+    }
+
+    @Test
+    fun favouritesDeleteIconAsksAndRemovesEveryFavourite() {
+        synchronized(backend.store) { member().favourites += "RX-OCEAN" }
+        val (screen, list) = favouritesFromTheStart()
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        tap(screen.findViewById<View>(R.id.iconView)!!)
+        val dialog = shownDialog(screen)
+        assertTrue(app.getString(R.string.confirm_to_remove_all_game_from_favourite_list) in shownTexts(dialog.requireView()))
+        tap(dialog.requireView().findViewById<View>(R.id.walletLinkButton)!!)
+        waitUntil { synchronized(backend.store) { member().favourites.isEmpty() } }
+        assertTrue(member().favourites.isEmpty())
+        // The removed games are no longer listed.
+        waitUntil { !list.isShown }
+        assertTrue(!list.isShown)
+    }
+
+    @Test
+    fun tappingAFavouriteGameOpensItsPageInTheGameBrowser() {
+        val (_, list) = favouritesFromTheStart()
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        tap(rows(list)[0])
+        val url = launchedGame().getStringExtra("URL")!!
+        println("[games] favourite launch url: $url")
+        assertEquals(member().id to "slotx", backend.store.gameSessions[url.substringAfter("session=").substringBefore("&")])
+        // The stand-in's page for the session names the game and the member.
+        val page = pageAt(url)
+        assertTrue(page, "Playing Fortune Reels as member01." in page)
+    }
+
     @Test
     fun favouriteGamesListsTheMembersFavouritesAndRemovesOne() {
-        signIn()
         synchronized(backend.store) { member().favourites += "RX-OCEAN" }
-        val screen = Robolectric.buildActivity(FavouriteGameActivity::class.java, Intent(app, FavouriteGameActivity::class.java)).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.itemList)!!
+        val (screen, list) = favouritesFromTheStart()
         waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
         val names = rows(list).flatMap { texts(it) }
         println("[games] favourites: $names")
         assertEquals(listOf("Fortune Reels", "Ocean Pearls"), names.filter { it in listOf("Fortune Reels", "Ocean Pearls") })
+        // The game's mark asks first; the answer removes it.
         tap(rows(list)[0].findViewById<View>(R.id.favoriteImageView)!!)
+        val dialog = shownDialog(screen)
+        assertTrue(app.getString(R.string.confirm_to_remove_game_from_favourite_list) in shownTexts(dialog.requireView()))
+        assertTrue("SX-FORTUNE" in member().favourites)
+        tap(dialog.requireView().findViewById<View>(R.id.walletLinkButton)!!)
         waitUntil { synchronized(backend.store) { "SX-FORTUNE" !in member().favourites } }
         assertEquals(listOf("RX-OCEAN"), member().favourites.toList())
         waitUntil { list.adapter?.itemCount == 1 }

@@ -66,19 +66,6 @@ class GamesJobsTest : AppTest() {
     private inline fun <reified T : Fragment> FragmentActivity.shown(): T? =
         supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
-    /** Lays [list] out on a phone-sized screen and gives its rows. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is android.widget.TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun member() = backend.store.findMember("member01")!!
 
     /** The game screen a tap started, once it has started; it must be the game browser. */
@@ -87,12 +74,6 @@ class GamesJobsTest : AppTest() {
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.contains("module.game") == true }?.also { next = it } != null }
         assertEquals(GameBrowserActivity::class.java.name, next?.component?.className)
         return next!!
-    }
-
-    /** Taps [view] and lets the main looper run what the tap posted (the app's click streams observe on it). */
-    private fun tap(view: View) {
-        view.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** Starts the app to its main screen and signs member01 in through the drawer's login dialog. */
@@ -353,22 +334,6 @@ class GamesJobsTest : AppTest() {
     }
 
     @Test
-    fun walletsGameBalanceOpensTheSheetWithTheStandInsBalances() {
-        signInWithHome()
-        synchronized(backend.store) { member().wallets["reelix"] = 12.5 }
-        val wallet = open(com.evneren.vbnine.module.wallet.ui.activity.WalletActivity::class.java)
-        waitUntil { wallet.findViewById<View>(R.id.gameBalanceTextView)?.isShown == true }
-        tap(wallet.findViewById<View>(R.id.gameBalanceTextView)!!)
-        var sheet: GameBalanceDialog? = null
-        waitUntil { sheet = wallet.supportFragmentManager.fragments.filterIsInstance<GameBalanceDialog>().firstOrNull(); (sheet?.view?.findViewById<RecyclerView>(R.id.itemList)?.adapter?.itemCount ?: 0) == 5 }
-        val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.itemList)!!
-        val shown = rows(list).flatMap { texts(it) }
-        println("[games] game balances: $shown")
-        assertTrue(shown.containsAll(listOf("SlotX", "Reelix", "LiveY", "SportZ", "ABS Racing")))
-        assertTrue(shown.any { it.startsWith("12.50") })
-    }
-
-    @Test
     fun filterSwitchesTheGameScreenToAnotherProvider() {
         val session = signInWithHome()
         val screen = gameScreen(provider(session, "slot", "reelix"))
@@ -472,5 +437,48 @@ class GamesJobsTest : AppTest() {
         assertEquals(listOf("RX-OCEAN"), member().favourites.toList())
         waitUntil { list.adapter?.itemCount == 1 }
         assertEquals(listOf("Ocean Pearls"), rows(list).flatMap { texts(it) }.filter { it == "Ocean Pearls" || it == "Fortune Reels" })
+    }
+}
+
+/** Lays [list] out on a phone-sized screen and gives its rows. */
+private fun rows(list: RecyclerView): List<View> {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 4000)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+private fun texts(view: View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Taps [view] and lets the main looper run what the tap posted (the app's click streams observe on it). */
+private fun tap(view: View) {
+    view.performClick()
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+/**
+ * The wallet's game balances, in a process of its own: it signs in without the start, and in
+ * GamesJobsTest's process a test that skips the start fails after one that made it.
+ */
+class GameBalanceJobsTest : AppTest() {
+    private fun member() = backend.store.findMember("member01")!!
+
+    @Test
+    fun walletsGameBalanceOpensTheSheetWithTheStandInsBalances() {
+        signIn()
+        synchronized(backend.store) { member().wallets["reelix"] = 12.5 }
+        val wallet = open(com.evneren.vbnine.module.wallet.ui.activity.WalletActivity::class.java)
+        waitUntil { wallet.findViewById<View>(R.id.gameBalanceTextView)?.isShown == true }
+        tap(wallet.findViewById<View>(R.id.gameBalanceTextView)!!)
+        var sheet: GameBalanceDialog? = null
+        waitUntil { sheet = wallet.supportFragmentManager.fragments.filterIsInstance<GameBalanceDialog>().firstOrNull(); (sheet?.view?.findViewById<RecyclerView>(R.id.itemList)?.adapter?.itemCount ?: 0) == 5 }
+        val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.itemList)!!
+        val shown = rows(list).flatMap { texts(it) }
+        println("[games] game balances: $shown")
+        assertTrue(shown.containsAll(listOf("SlotX", "Reelix", "LiveY", "SportZ", "ABS Racing")))
+        assertTrue(shown.any { it.startsWith("12.50") })
     }
 }

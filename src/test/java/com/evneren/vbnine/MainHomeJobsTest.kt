@@ -151,8 +151,10 @@ class MainHomeJobsTest : AppTest() {
         // Opens the manage screen from the home, taps row [row] of [list] [taps] times and saves:
         // the screen closes with [kept] saved. Returns the actions it offered to add.
         fun tapAndSave(list: Int, row: Int, taps: Int, kept: List<String>): List<String> {
-            home.binding.customiseLayout.performClick()
-            val manage = open(ManageQuickActionActivity::class.java, nextScreen())
+            // The link takes one tap in 500 ms: a tap too soon after the last save is tapped again.
+            var next: Intent? = null
+            waitUntil { home.binding.customiseLayout.performClick(); shadowOf(app).nextStartedActivity?.also { next = it } != null }
+            val manage = open(ManageQuickActionActivity::class.java, next!!)
             layOut(manage.window.decorView)
             val offered = shownTexts(manage.findViewById(R.id.recyclerView3)!!)
             val rows = manage.findViewById<RecyclerView>(list)!!

@@ -306,7 +306,7 @@ class StartSignInJobsTest : AppTest() {
     fun loginDialogAsksForAnEmptyPassword() {
         val main = startToMain(app)
         val login = loginFromDrawer(main, "")
-        waitUntil(2_000) { false }
+        waitUntil { app.getString(R.string.password_is_required) in shownTexts(login.requireView().findViewById(R.id.passwordInput)!!) }
         val texts = shownTexts(login.requireView().findViewById(R.id.passwordInput)!!)
         println("[login] empty password: $texts")
         assertTrue(texts.contains(app.getString(R.string.password_is_required)))

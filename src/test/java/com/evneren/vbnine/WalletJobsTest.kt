@@ -44,6 +44,13 @@ abstract class WalletScreens : AppTest() {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
+    /** Steps [drawer]'s slide as frames would (Robolectric draws none) until [panel] is open, or shut when [open] is false. */
+    fun waitForDrawer(drawer: androidx.drawerlayout.widget.DrawerLayout, panel: View, open: Boolean = true) = waitUntil {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        drawer.computeScroll()
+        drawer.isDrawerOpen(panel) == open
+    }
+
     /** The main screen that [walletFromTheDrawer] went through. */
     lateinit var main: com.evneren.vbnine.module.main.ui.activity.MainActivity
 
@@ -151,10 +158,10 @@ class WalletJobsTest : WalletScreens() {
         val wallet = walletFromTheDrawer()
         val binding = wallet.binding<ActivityWalletBinding>()
         clickRow(binding.recyclerView, 1) // the seed deposit, below the seed transfer
-        waitUntil { binding.drawerTwo.isDrawerOpen(binding.navigationView) }
+        waitForDrawer(binding.drawerTwo, binding.navigationView)
         assertTrue(shownTexts(binding.historyDetailLayout.root).toString(), shownTexts(binding.historyDetailLayout.root).containsAll(listOf("MYR 1,050.00", "main", "approved")))
         binding.drawerLayout.closeImageView.performClick()
-        waitUntil { !binding.drawerTwo.isDrawerOpen(binding.navigationView) }
+        waitForDrawer(binding.drawerTwo, binding.navigationView, open = false)
         assertTrue(!binding.drawerTwo.isDrawerOpen(binding.navigationView))
     }
 
@@ -285,7 +292,7 @@ class WalletHistoryTest : WalletScreens() {
         waitUntil { screen.supportFragmentManager.fragments.any { it is HistoryFragment && it.binding != null } }
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().first()
         clickRow(fragment.binding!!.recyclerView, 0) // the seed deposit
-        waitUntil { screen.binding.root.isDrawerOpen(screen.binding.historyDetailDrawerView) }
+        waitForDrawer(screen.binding.root, screen.binding.historyDetailDrawerView)
         // Its type, amount, wallet, promotion (none), id, date and status.
         val record = backend.store.findMember("member01")!!.history.first { it.type == "deposit" }
         assertEquals(listOf("Deposit", "Amount", "MYR 1,050.00", "main", "-", record.id.toString(), stubs.server.Store.dateTime(record.createdAt), "approved"),
@@ -311,7 +318,7 @@ class WalletHistoryTest : WalletScreens() {
         clickRow(list!!, 0)
         // The row shows the withdrawal's wallet, amount and status; its detail the bank it goes to.
         assertTrue(shownTexts(list!!.getChildAt(0)).containsAll(listOf("main", "MYR 100.00", "Pending")))
-        waitUntil { screen.binding.root.isDrawerOpen(screen.binding.historyDetailDrawerView) }
+        waitForDrawer(screen.binding.root, screen.binding.historyDetailDrawerView)
         assertEquals("Withdrawal", screen.binding.historyDetailLayout.historyTypeTextView.text.toString())
         assertTrue(shownTexts(screen.binding.historyDetailLayout.root).contains("Maybank Member One 112233445566 "))
     }
@@ -326,6 +333,7 @@ class WalletHistoryTest : WalletScreens() {
         waitUntil { screen.supportFragmentManager.fragments.any { it is DateRangePickerDialog && it.view != null } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<DateRangePickerDialog>().first().binding<DialogFragmentDateRangePickerBinding>()
         val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -10) } // the seed deposit's day
+        val picked = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.time)
         var picker: android.app.DatePickerDialog? = null
         for (field in listOf(dialog.firstInput, dialog.secondInput)) {
             field.binding.inputField.performClick()
@@ -334,11 +342,11 @@ class WalletHistoryTest : WalletScreens() {
             picker = shown
             shown.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
             shown.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
-            waitUntil { field.binding.inputField.text.isNotEmpty() }
+            // The dialog shows a picked date as the field's hint.
+            waitUntil { field.binding.inputField.hint?.toString() == picked }
         }
         dialog.secondButton.performClick()
         // The history screen reloads its list for the picked range.
-        val picked = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.time)
         fun range() = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().last().getHistoryModel.value?.let { it.fromDate to it.toDate }
         waitUntil { range() == picked to picked }
         assertEquals(picked to picked, range())

@@ -459,18 +459,14 @@ private fun tap(view: View) {
     shadowOf(android.os.Looper.getMainLooper()).idle()
 }
 
-/**
- * The wallet's game balances, in a process of its own: it signs in without the start, and in
- * GamesJobsTest's process a test that skips the start fails after one that made it.
- */
-class GameBalanceJobsTest : AppTest() {
+/** The wallet's game balances, from the start and the drawer's Wallet row as the wallet tests reach it. */
+class GameBalanceJobsTest : WalletScreens() {
     private fun member() = backend.store.findMember("member01")!!
 
     @Test
     fun walletsGameBalanceOpensTheSheetWithTheStandInsBalances() {
-        signIn()
         synchronized(backend.store) { member().wallets["reelix"] = 12.5 }
-        val wallet = open(com.evneren.vbnine.module.wallet.ui.activity.WalletActivity::class.java)
+        val wallet = walletFromTheDrawer()
         waitUntil { wallet.findViewById<View>(R.id.gameBalanceTextView)?.isShown == true }
         tap(wallet.findViewById<View>(R.id.gameBalanceTextView)!!)
         var sheet: GameBalanceDialog? = null

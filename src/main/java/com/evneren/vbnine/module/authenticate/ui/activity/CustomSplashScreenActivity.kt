@@ -121,7 +121,7 @@ class CustomSplashScreenActivity : BaseActivity() {
     private fun showAppUpdate(cover: AppVersionCover) {
         // Only a release newer than the installed one is offered, and only once at a time. With
         // none, the start goes on as after a skipped update (the key, then the currency).
-        if (!isNewerVersion(cover.latestVer, cover.currentVer)) {
+        if (cover.latestVer?.let { app.core.AppInfo.compareVersion(it) } != 1) {
             viewModel.eventSubscribeManager.post(ActionIntent(EventType.SKIP_UPDATE))
             return
         }
@@ -129,17 +129,5 @@ class CustomSplashScreenActivity : BaseActivity() {
         val dialog = AppUpdateDialogFragment()
         dialog.arguments = Bundle().apply { putSerializable("OBJECT", cover) }
         dialog.show(supportFragmentManager, AppUpdateDialogFragment::class.java.simpleName)
-    }
-
-    /** Compares dotted version numbers part by part; a missing part counts as 0. */
-    private fun isNewerVersion(latest: String?, installed: String?): Boolean {
-        val a = latest?.split('.')?.map { it.toIntOrNull() ?: 0 } ?: return false
-        val b = installed?.split('.')?.map { it.toIntOrNull() ?: 0 } ?: emptyList()
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val x = a.getOrElse(i) { 0 }
-            val y = b.getOrElse(i) { 0 }
-            if (x != y) return x > y
-        }
-        return false
     }
 }

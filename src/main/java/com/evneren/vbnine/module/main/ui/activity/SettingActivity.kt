@@ -58,7 +58,7 @@ class SettingActivity : BaseActivity() {
     fun showAppVersionDialog(cover: com.evneren.vbnine.server.response.AppVersionCover) {
         // With no newer release nothing is offered: SKIP_UPDATE, as on the splash, which the
         // update check (UpdateCheckHandler 0) shows as "app is up to date".
-        if (!isNewerVersion(cover.latestVer, cover.currentVer)) {
+        if (cover.latestVer?.let { app.core.AppInfo.compareVersion(it) } != 1) {
             viewModel.eventSubscribeManager.post(app.core.ActionIntent(app.core.EventType.SKIP_UPDATE))
             return
         }
@@ -68,14 +68,6 @@ class SettingActivity : BaseActivity() {
             putSerializable("OBJECT", cover)
         }
         dialog.show(supportFragmentManager, app.dialog.AppUpdateDialogFragment::class.java.simpleName)
-    }
-
-    /** Compares dotted version numbers part by part; a missing part counts as 0. */
-    private fun isNewerVersion(latest: String?, installed: String?): Boolean {
-        val a = latest?.split('.')?.map { it.toIntOrNull() ?: 0 } ?: return false
-        val b = installed?.split('.')?.map { it.toIntOrNull() ?: 0 } ?: emptyList()
-        val diff = (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 } - b.getOrElse(it) { 0 } }
-        return (diff.firstOrNull { it != 0 } ?: 0) > 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -156,7 +156,8 @@ internal class Store {
         val (version, log) = releases.firstOrNull { "app-${it.first}.apk" == name } ?: return null
         val out = java.io.ByteArrayOutputStream()
         java.util.zip.ZipOutputStream(out).use { zip ->
-            zip.putNextEntry(java.util.zip.ZipEntry("release.txt"))
+            // A fixed time: the same release is the same file on every fetch.
+            zip.putNextEntry(java.util.zip.ZipEntry("release.txt").apply { time = 315532800000L })
             zip.write("$version\n$log\n".toByteArray(Charsets.UTF_8))
             zip.closeEntry()
         }

@@ -206,7 +206,7 @@ class StartSignInJobsTest : AppTest() {
     }
 
     @Test
-    fun lineLoginOfANewLineUserOpensTheRegisterFormThatRegistersTheMember() {
+    fun lineLoginOfANewLineUserRegistersTheMemberWhomTheNextLineLoginSignsIn() {
         lineLogin(startToMain(app))
         var next: android.content.Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.endsWith("LineRegisterActivity") == true }?.also { next = it } != null }
@@ -232,17 +232,17 @@ class StartSignInJobsTest : AppTest() {
         val member = backend.store.members.values.firstOrNull { it.lineUserId == "U4af49806292f" }
         println("[line] registered: ${member?.username} ${member?.email} ${member?.mobile}")
         assertEquals("line1@example.com" to b.countrySpinner.getEditTextText(), member?.email to member?.username)
-        assertEquals(member?.username, get<SessionManager>(SessionManager::class.java).userCover?.username)
-    }
-
-    @Test
-    fun lineLoginSignsInTheMemberWhoRegisteredThatLineAccount() {
-        backend.store.findMember("member02")!!.lineUserId = "U4af49806292f"
-        lineLogin(startToMain(app))
         val session = get<SessionManager>(SessionManager::class.java)
+        assertEquals(member?.username, session.userCover?.username)
+        // Signed out from the drawer, the member's next LINE login signs that member straight in.
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.logoutLayout)!!.performClick()
+        shown<CommonDialogFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.walletLinkButton)!!.performClick()
+        waitUntil { session.userCover?.accessToken == null }
+        lineLogin(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         waitUntil { session.userCover?.accessToken != null }
-        println("[line] signed in: ${session.userCover?.username}")
-        assertEquals("member02", session.userCover?.username)
+        println("[line] signed in again: ${session.userCover?.username}")
+        assertEquals(member?.username, session.userCover?.username)
         assertTrue(backend.store.tokens.containsKey(session.userCover?.accessToken))
     }
 

@@ -1,6 +1,5 @@
 package app.binding;
 
-import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -37,9 +36,6 @@ public final class WebViewLayoutBinding implements ViewBinding {
     @NonNull
     public final MovableFloatingActionButton closeMovableFloatingActionButton;
 
-    @NonNull
-    public final MaterialButton secondaryButton;
-
     public WebViewLayoutBinding(
             @NonNull RelativeLayout rootView,
             @NonNull MovableFloatingActionButton actionButton,
@@ -51,7 +47,6 @@ public final class WebViewLayoutBinding implements ViewBinding {
         this.webView = webView;
         this.webContent = webView;
         this.closeMovableFloatingActionButton = actionButton;
-        this.secondaryButton = rootView.findViewById(R.id.secondaryButton);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -80,30 +79,16 @@ class GamesJobsTest : AppTest() {
     private fun signInFromTheDrawer(): MainActivity {
         val main = startToMain(app)
         val session = get<SessionManager>(SessionManager::class.java)
-        tap(main.findViewById<View>(R.id.drawerLayoutView)!!.findViewById<View>(R.id.loginTextView)!!)
-        var login: LoginFragment? = null
-        waitUntil { login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull(); login?.view != null }
-        fun editIn(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editIn(g.getChildAt(it)) } }
-        editIn(login!!.requireView().findViewById(R.id.confirmInput)!!)!!.setText("member01")
-        editIn(login!!.requireView().findViewById(R.id.passwordInput)!!)!!.setText("Passw0rd_1")
-        tap(login!!.requireView().findViewById(R.id.submitButton)!!)
+        loginWithTheDrawersDialog(main)
         waitUntil { session.userCover?.accessToken != null && session.gameTypes.isNotEmpty() }
         return main
     }
 
     /** Taps the drawer's row that shows [text] (scrolled into view) and gives the screen it starts. */
     private fun drawerRow(main: MainActivity, text: String): Intent {
-        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
-        val menu = lists(main.window.decorView).first { it.adapter === main.adapterSubject.value }
-        fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.lastOrNull { shownTexts(it).contains(text) }
-        var row: View? = null
-        waitUntil {
-            layOut(menu)
-            row = shownRow() ?: if ((menu.adapter?.itemCount ?: 0) > 0) { menu.scrollToPosition(menu.adapter!!.itemCount - 1); layOut(menu); shownRow() } else null
-            row != null
-        }
+        val row = drawerRowShowing(main, text)
         while (shadowOf(app).nextStartedActivity != null) Unit
-        tap(row!!)
+        tap(row)
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         return next!!

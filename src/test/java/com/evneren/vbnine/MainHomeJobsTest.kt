@@ -9,7 +9,6 @@ import com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActi
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.home.HomeFragment
@@ -478,15 +477,7 @@ class MainHomeJobsTest : AppTest() {
     /** Signs member01 in through the login dialog of the drawer, which the toolbar's drawer button opens. */
     private fun loginThroughTheDrawer(main: MainActivity) {
         openDrawer(main)
-        main.findViewById<View>(R.id.drawerLayoutView)!!.findViewById<View>(R.id.loginTextView)!!.performClick()
-        var login: app.dialog2.LoginFragment? = null
-        waitUntil { login = main.supportFragmentManager.fragments.filterIsInstance<app.dialog2.LoginFragment>().firstOrNull(); login?.view != null }
-        fun editIn(v: View): android.widget.EditText? = v as? android.widget.EditText
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editIn(g.getChildAt(it)) } }
-        editIn(login!!.requireView().findViewById(R.id.confirmInput)!!)!!.setText("member01")
-        editIn(login!!.requireView().findViewById(R.id.passwordInput)!!)!!.setText("Passw0rd_1")
-        shadowOf(Looper.getMainLooper()).idle()
-        login!!.requireView().findViewById<View>(R.id.submitButton)!!.performClick()
+        loginWithTheDrawersDialog(main)
     }
 
     @Test
@@ -597,12 +588,6 @@ class MainHomeJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         main.binding.drawerLayout.computeScroll()
     }
-
-    /** The lists under [root]. */
-    private fun listsUnder(root: View): List<RecyclerView> =
-        if (root is RecyclerView) listOf(root)
-        else if (root is ViewGroup) (0 until root.childCount).flatMap { listsUnder(root.getChildAt(it)) }
-        else emptyList()
 
     /** The home of a member who signed in from the main screen and pulled the home down to refresh it. */
     private fun signedInHome(): HomeFragment {
@@ -894,30 +879,14 @@ class MessageCenterJobsTest : AppTest() {
      */
     private fun settingsFromTheDrawer(signedIn: (SessionManager) -> Unit): SettingActivity {
         val main = startToMain(app)
-        main.findViewById<View>(R.id.drawerLayoutView)!!.findViewById<View>(R.id.loginTextView)!!.performClick()
-        var login: app.dialog2.LoginFragment? = null
-        waitUntil { login = main.supportFragmentManager.fragments.filterIsInstance<app.dialog2.LoginFragment>().firstOrNull(); login?.view != null }
-        fun editIn(v: View): android.widget.EditText? = v as? android.widget.EditText
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editIn(g.getChildAt(it)) } }
-        editIn(login!!.requireView().findViewById(R.id.confirmInput)!!)!!.setText("member01")
-        editIn(login!!.requireView().findViewById(R.id.passwordInput)!!)!!.setText("Passw0rd_1")
-        login!!.requireView().findViewById<View>(R.id.submitButton)!!.performClick()
+        loginWithTheDrawersDialog(main)
         val session = org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java)
         waitUntil { session.userCover != null }
         signedIn(session)
         // The drawer's Setting row (its list is the drawer's menu list), scrolled into view.
-        fun lists(v: View): List<RecyclerView> = listOfNotNull(v as? RecyclerView) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-        val menu = lists(main.window.decorView).first { it.adapter === main.adapterSubject.value }
-        fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.lastOrNull { shownTexts(it).contains(app.getString(R.string.setting)) }
-        var row: View? = null
-        waitUntil {
-            layOut(menu)
-            row = shownRow() ?: if ((menu.adapter?.itemCount ?: 0) > 0) { menu.scrollToPosition(menu.adapter!!.itemCount - 1); layOut(menu); shownRow() } else null
-            row != null
-        }
+        val row = drawerRowShowing(main, app.getString(R.string.setting))
         while (shadowOf(app).nextStartedActivity != null) Unit
-        row!!.performClick()
+        row.performClick()
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         return Robolectric.buildActivity(SettingActivity::class.java, next).setup().get()

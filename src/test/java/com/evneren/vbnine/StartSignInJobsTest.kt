@@ -40,18 +40,8 @@ class StartSignInJobsTest : AppTest() {
 
     /** Types [text] into the edit field inside [field] (a plain EditText or a compound input). */
     private fun typeInto(field: android.view.View, text: String) {
-        val edit = if (field is android.widget.EditText) field else editIn(field as android.view.ViewGroup)!!
-        edit.setText(text)
+        editTextIn(field).setText(text)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    private fun editIn(group: android.view.ViewGroup): android.widget.EditText? {
-        for (i in 0 until group.childCount) {
-            val child = group.getChildAt(i)
-            if (child is android.widget.EditText) return child
-            if (child is android.view.ViewGroup) editIn(child)?.let { return it }
-        }
-        return null
     }
 
     private inline fun <reified F : androidx.fragment.app.Fragment> shown(activity: FragmentActivity): F? {
@@ -66,22 +56,11 @@ class StartSignInJobsTest : AppTest() {
     private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
-    /** Opens the login dialog from the drawer's login link and signs in with [password]. */
-    private fun loginFromDrawer(main: MainActivity, password: String): LoginFragment {
-        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
-        val login = shown<LoginFragment>(main)!!
-        val view = login.requireView()
-        typeInto(view.findViewById<android.view.View>(R.id.confirmInput)!!, "member01")
-        typeInto(view.findViewById<android.view.View>(R.id.passwordInput)!!, password)
-        view.findViewById<android.view.View>(R.id.submitButton)!!.performClick()
-        return login
-    }
-
     @Test
     fun loginDialogSignsTheMemberIn() {
         val main = startToMain(app)
         val session = get<SessionManager>(SessionManager::class.java)
-        val login = loginFromDrawer(main, "Passw0rd_1")
+        val login = loginWithTheDrawersDialog(main, "Passw0rd_1")
         waitUntil { session.userCover?.accessToken != null }
         val token = session.userCover?.accessToken
         println("[login] signed in: ${session.userCover?.username} token=$token")
@@ -294,7 +273,7 @@ class StartSignInJobsTest : AppTest() {
     fun loginDialogShowsTheRefusalOfAWrongPassword() {
         val main = startToMain(app)
         val session = get<SessionManager>(SessionManager::class.java)
-        val login = loginFromDrawer(main, "Wrong_pass1")
+        val login = loginWithTheDrawersDialog(main, "Wrong_pass1")
         waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
         println("[login] refused: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
         assertEquals("The username or password is incorrect.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
@@ -305,7 +284,7 @@ class StartSignInJobsTest : AppTest() {
     @Test
     fun loginDialogAsksForAnEmptyPassword() {
         val main = startToMain(app)
-        val login = loginFromDrawer(main, "")
+        val login = loginWithTheDrawersDialog(main, "")
         waitUntil { app.getString(R.string.password_is_required) in shownTexts(login.requireView().findViewById(R.id.passwordInput)!!) }
         val texts = shownTexts(login.requireView().findViewById(R.id.passwordInput)!!)
         println("[login] empty password: $texts")
@@ -385,7 +364,7 @@ class StartSignInJobsTest : AppTest() {
     fun loginOffersFingerprintAndEnablingItKeepsTheMember() {
         enrolFingerprint()
         val main = startToMain(app)
-        loginFromDrawer(main, "Passw0rd_1")
+        loginWithTheDrawersDialog(main, "Passw0rd_1")
         var next: android.content.Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.endsWith("FingerprintActivity") == true }?.also { next = it } != null }
         val offer = open(FingerprintActivity::class.java, next!!)

@@ -171,3 +171,40 @@ fun startToMain(app: Application): com.evneren.vbnine.module.main.ui.activity.Ma
     println("[start] after the currency: ${next?.component?.className}")
     return org.robolectric.Robolectric.buildActivity(com.evneren.vbnine.module.main.ui.activity.MainActivity::class.java, next).setup().get()
 }
+
+/** The lists under [root]. */
+fun listsUnder(root: android.view.View): List<androidx.recyclerview.widget.RecyclerView> =
+    if (root is androidx.recyclerview.widget.RecyclerView) listOf(root)
+    else if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { listsUnder(root.getChildAt(it)) }
+    else emptyList()
+
+/** The edit field in [root] (a plain EditText or a compound input). */
+fun editTextIn(root: android.view.View): android.widget.EditText =
+    if (root is android.widget.EditText) root else (0 until (root as android.view.ViewGroup).childCount).firstNotNullOf { i ->
+        root.getChildAt(i).let { if (it is android.widget.EditText || it is android.view.ViewGroup) runCatching { editTextIn(it) }.getOrNull() else null }
+    }
+
+/** Opens the login dialog with the drawer's login link of [main] and submits member01 with [password]. */
+fun loginWithTheDrawersDialog(main: com.evneren.vbnine.module.main.ui.activity.MainActivity, password: String = "Passw0rd_1"): app.dialog2.LoginFragment {
+    main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+    var login: app.dialog2.LoginFragment? = null
+    waitUntil { login = main.supportFragmentManager.fragments.filterIsInstance<app.dialog2.LoginFragment>().firstOrNull(); login?.view != null }
+    editTextIn(login!!.requireView().findViewById(R.id.confirmInput)!!).setText("member01")
+    editTextIn(login!!.requireView().findViewById(R.id.passwordInput)!!).setText(password)
+    shadowOf(Looper.getMainLooper()).idle()
+    login!!.requireView().findViewById<android.view.View>(R.id.submitButton)!!.performClick()
+    return login!!
+}
+
+/** The last row of the drawer's menu of [main] that shows [text], scrolled into view once the menu has filled. */
+fun drawerRowShowing(main: com.evneren.vbnine.module.main.ui.activity.MainActivity, text: String): android.view.View {
+    val menu = listsUnder(main.window.decorView).first { it.adapter === main.adapterSubject.value }
+    fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.lastOrNull { shownTexts(it).contains(text) }
+    var row: android.view.View? = null
+    waitUntil {
+        layOut(menu)
+        row = shownRow() ?: if ((menu.adapter?.itemCount ?: 0) > 0) { menu.scrollToPosition(menu.adapter!!.itemCount - 1); layOut(menu); shownRow() } else null
+        row != null
+    }
+    return row!!
+}

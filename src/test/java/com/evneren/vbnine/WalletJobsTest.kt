@@ -61,34 +61,10 @@ abstract class WalletScreens : AppTest() {
     fun walletFromTheDrawer(): WalletActivity {
         main = startToMain(app)
         waitUntil { main.supportFragmentManager.fragments.any { it is app.home.HomeFragment && it.view != null } }
-        main.findViewById<View>(R.id.drawerLayoutView)!!.findViewById<View>(R.id.loginTextView)!!.performClick()
-        var login: app.dialog2.LoginFragment? = null
-        waitUntil { login = main.supportFragmentManager.fragments.filterIsInstance<app.dialog2.LoginFragment>().firstOrNull(); login?.view != null }
-        editTextIn(login!!.requireView().findViewById(R.id.confirmInput)!!).setText("member01")
-        editTextIn(login!!.requireView().findViewById(R.id.passwordInput)!!).setText("Passw0rd_1")
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        login!!.requireView().findViewById<View>(R.id.submitButton)!!.performClick()
-        return drawerWallet()
+        loginWithTheDrawersDialog(main)
+        // The drawer lists its Wallet row once the member is signed in.
+        return tapTo(drawerRowShowing(main, app.getString(R.string.wallet)), WalletActivity::class.java).also { walletIntent = it.intent }
     }
-
-    /** Taps the main screen's drawer row Wallet (listed once the member is signed in) and builds the wallet it starts. */
-    private fun drawerWallet(): WalletActivity {
-        val menu = listsUnder(main.window.decorView).first { it.adapter === main.adapterSubject.value }
-        val text = app.getString(R.string.wallet)
-        fun shownRow() = (0 until menu.childCount).map { menu.getChildAt(it) }.lastOrNull { shownTexts(it).contains(text) }
-        var row: View? = null
-        waitUntil {
-            layOut(menu)
-            row = shownRow() ?: if ((menu.adapter?.itemCount ?: 0) > 0) { menu.scrollToPosition(menu.adapter!!.itemCount - 1); layOut(menu); shownRow() } else null
-            row != null
-        }
-        return tapTo(row!!, WalletActivity::class.java).also { walletIntent = it.intent }
-    }
-
-    private fun listsUnder(root: View): List<RecyclerView> =
-        if (root is RecyclerView) listOf(root)
-        else if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { listsUnder(root.getChildAt(it)) }
-        else emptyList()
 
     /** Taps [view] and builds the screen it starts, which must be a [cls]. */
     fun <T : Activity> tapTo(view: View, cls: Class<T>): T {
@@ -100,11 +76,6 @@ abstract class WalletScreens : AppTest() {
         return open(cls, next!!)
     }
 
-    /** The first text field under [root] (a form widget's input). */
-    fun editTextIn(root: View): android.widget.EditText =
-        if (root is android.widget.EditText) root else (0 until (root as android.view.ViewGroup).childCount).firstNotNullOf { i ->
-            root.getChildAt(i).let { if (it is android.widget.EditText || it is android.view.ViewGroup) runCatching { editTextIn(it) }.getOrNull() else null }
-        }
 
     @org.junit.Before
     fun logToOutput() {

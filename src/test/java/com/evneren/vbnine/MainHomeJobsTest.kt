@@ -856,7 +856,7 @@ class MessageCenterJobsTest : AppTest() {
         signIn()
         val a = open(SettingActivity::class.java)
         a.findViewById<View>(R.id.firstLayout)!!.performClick()
-        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == a.getString(R.string.app_is_up_to_date) }
         assertEquals(a.getString(R.string.app_is_up_to_date), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(a.supportFragmentManager.fragments.none { it is app.dialog.AppUpdateDialogFragment })
     }

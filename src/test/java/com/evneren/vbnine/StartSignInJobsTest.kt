@@ -274,7 +274,7 @@ class StartSignInJobsTest : AppTest() {
         val main = startToMain(app)
         val session = get<SessionManager>(SessionManager::class.java)
         val login = loginWithTheDrawersDialog(main, "Wrong_pass1")
-        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "The username or password is incorrect." }
         println("[login] refused: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
         assertEquals("The username or password is incorrect.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(session.userCover?.accessToken == null && backend.store.tokens.isEmpty())

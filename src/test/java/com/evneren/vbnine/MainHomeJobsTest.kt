@@ -126,17 +126,22 @@ class MainHomeJobsTest : AppTest() {
         assertTrue(shown.toString(), shown!!.contains("Welcome to the MYR site."))
     }
 
-    @Test
-    fun tappingAHomeBannerOpensThePromotionsPage() {
-        val main = startToMain(app)
-        val home = homeOf(main)
+    /** The first banner that [home] shows. */
+    private fun bannerOf(home: HomeFragment): app.home.BannerImageFragment {
         var banner: app.home.BannerImageFragment? = null
         waitUntil {
             layOut(home.requireView())
             banner = home.childFragmentManager.fragments.filterIsInstance<app.home.BannerImageFragment>().firstOrNull { it.view != null }
             banner != null
         }
-        banner!!.binding.imageView.performClick()
+        return banner!!
+    }
+
+    @Test
+    fun tappingAHomeBannerOpensThePromotionsPage() {
+        val main = startToMain(app)
+        val banner = bannerOf(homeOf(main))
+        banner.binding.imageView.performClick()
         waitUntil { main.supportFragmentManager.fragments.any { it is PromotionFragment && it.isVisible } }
         assertTrue(main.supportFragmentManager.fragments.toString(), main.supportFragmentManager.fragments.any { it is PromotionFragment && it.isVisible })
     }
@@ -493,6 +498,8 @@ class MainHomeJobsTest : AppTest() {
         val again = homeOf(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())
         waitUntil { shownTexts(again.requireView()).contains("[en] Thailand: new games every week.") }
         assertTrue(shownTexts(again.requireView()).toString(), shownTexts(again.requireView()).contains("[en] Thailand: new games every week."))
+        // Its home is the new region's: the banner of the Thai site's promotion (21).
+        assertEquals(backend.baseUrl + "assets/banners/21.png", bannerOf(again).bannersSubject.value?.banner?.mobile)
     }
 
     @Test

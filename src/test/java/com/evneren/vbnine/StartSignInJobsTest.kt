@@ -31,11 +31,20 @@ class StartSignInJobsTest : AppTest() {
 
     @Test
     fun startChoosesCurrencyAndReachesMain() {
-        val main = startToMain(app)
+        val splash = splashAtItsRegionDialog()
+        val list = shown<VelviVioFragment>(splash)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        layOut(list)
+        list.getChildAt(0).findViewById<TextView>(R.id.subtitleText)!!.performClick()
+        var next: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val chosen = get<SessionManager>(SessionManager::class.java).selectedCurrency
         println("[start] chosen: ${chosen?.currency} ${chosen?.selectedLanguage}")
         assertEquals("MYR" to "en", chosen?.currency to chosen?.selectedLanguage)
         assertTrue(!main.isFinishing)
+        // The pick starts the main screen once: the splash is not started over, which would ask
+        // for the version and the master data again and start the main screen a second time.
+        assertFalse(splash.isDestroyed)
     }
 
     /** Types [text] into the edit field inside [field] (a plain EditText or a compound input). */
@@ -137,6 +146,7 @@ class StartSignInJobsTest : AppTest() {
         val screens = startUntil(app, com.evneren.vbnine.module.main.ui.activity.MaintenanceActivity::class.java)
         println("[maintenance] screens: ${screens.map { it.javaClass.simpleName }}")
         assertTrue(screens.last() is com.evneren.vbnine.module.main.ui.activity.MaintenanceActivity)
+        assertTrue(shownTexts(screens.last().window.decorView).contains(app.getString(R.string.site_under_maintenance)))
     }
 
     @Test
@@ -193,6 +203,11 @@ class StartSignInJobsTest : AppTest() {
         val b = form.binding
         // The backend offers a username for the new LINE user; the email is left empty first.
         waitUntil { b.countrySpinner.getEditTextText().isNotEmpty() }
+        // The terms line's link (its accent-coloured part) opens the terms page.
+        (b.titleText.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single().onClick(b.titleText) }
+        var terms: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.endsWith("BaseWebViewActivity") == true }?.also { terms = it } != null }
+        assertEquals(backend.baseUrl + "terms", terms?.getStringExtra("URL"))
         typeInto(b.passwordSpinner, "Passw0rd_9")
         typeInto(b.phoneSpinner, "0125556677")
         b.submitButton.performClick()

@@ -3,6 +3,7 @@ package app.callbacks2
 import android.app.Application
 import app.core.SessionManager
 import app.game.model.ChangeGamePasswordModel
+import app.model.ResultStatus
 import app.repository.Analytics
 import app.ui.BaseViewModel
 import app.ui.ViewState
@@ -48,13 +49,13 @@ class ChangePasswordViewModel(
     val passwordChanged = eventChannel<String>()
 
     /**
-     * Sends the new password for the account's product. An empty password is not sent: the field
-     * shows "required" instead.
+     * Sends the new password for the account's product. An empty or invalid password is not sent:
+     * the field shows "required" or the invalid message instead.
      */
     fun changePassword() {
         val newPassword = password.value.orEmpty()
         PasswordValidationCallback(this, 1).accept(newPassword.isNotEmpty())
-        if (newPassword.isEmpty()) return
+        if (passwordError.value?.status == ResultStatus.ERROR) return
 
         viewState.accept(ViewState.DISPLAY_LOADING)
         val param = ChangeGamePasswordParam(

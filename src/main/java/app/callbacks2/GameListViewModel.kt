@@ -40,7 +40,7 @@ class GameListViewModel(
         // the search text narrows the list.
         when (productSelection.value?.sort) {
             GameCategory.NEW_GAME -> {
-                filteredGames.accept(
+                allGames.value?.let { filteredGames.accept(
                     searchText.value.isNullOrEmpty().not().let {
 
                         it
@@ -62,11 +62,11 @@ class GameListViewModel(
                                     it?.isNewGame == true
                                 }
                             }
-                        } as ArrayList<Game?>)
+                        } as ArrayList<Game?>) }
             }
 
             GameCategory.HOT_GAME -> {
-                filteredGames.accept(
+                allGames.value?.let { filteredGames.accept(
                     searchText.value.isNullOrEmpty().not().let {
 
                         it
@@ -81,11 +81,11 @@ class GameListViewModel(
                             } else {
                                 allGames.value?.filter { it?.isHotGame == true }
                             }
-                        } as ArrayList<Game?>)
+                        } as ArrayList<Game?>) }
             }
 
             GameCategory.FAVOURITE -> {
-                filteredGames.accept(
+                allGames.value?.let { filteredGames.accept(
                     searchText.value.isNullOrEmpty().not().let {
 
                         it
@@ -100,7 +100,7 @@ class GameListViewModel(
                             } else {
                                 allGames.value?.filter { it?.isFavourite == true }
                             }
-                        } as ArrayList<Game?>)
+                        } as ArrayList<Game?>) }
             }
 
             else -> {

@@ -264,8 +264,7 @@ class GamesJobsTest : AppTest() {
 
     @Test
     fun ownAppProviderShowsTheGameAccountAndChangesItsPassword() {
-        val session = signInWithHome()
-        val screen = gameScreen(provider(session, "slot", "slotx"))
+        val screen = gameScreenFromTheStart("Slots", "slotx")
         waitUntil { screen.shown<AuthenticateGameFragment>()?.let { f -> f.view != null && f.binding.usernameEditText.binding.inputField.text.toString().isNotEmpty() } == true }
         println("[games] fragments: ${screen.supportFragmentManager.fragments}")
         val account = screen.shown<AuthenticateGameFragment>()!!
@@ -276,9 +275,13 @@ class GamesJobsTest : AppTest() {
         tap(account.binding.changePasswordTextView)
         waitUntil { account.childFragmentManager.fragments.any { it is ChangePasswordFragment } }
         val dialog = account.childFragmentManager.fragments.filterIsInstance<ChangePasswordFragment>().first()
-        dialog.binding.passwordEditText.setEditTextText("NewGame99")
+        // A password the form's rule refuses shows the rule and is not sent: only the next one is.
+        dialog.binding.passwordEditText.setEditTextText("Tide7x7")
         tap(dialog.binding.changePasswordButton)
-        waitUntil { member().gamePasswords["slotx"] != null }
+        assertTrue(app.getString(R.string.password_invalid_error_message) in shownTexts(dialog.requireView()))
+        dialog.binding.passwordEditText.setEditTextText("NewGame99")
+        // The button takes one tap in half a second (a throttle on real time): tapped again until it sends.
+        waitUntil { tap(dialog.binding.changePasswordButton); member().gamePasswords["slotx"] != null }
         assertEquals("NewGame99", member().gamePasswords["slotx"])
         waitUntil { account.binding.passwordEditText.binding.inputField.text.toString() == "NewGame99" }
         assertEquals("NewGame99", account.binding.passwordEditText.binding.inputField.text.toString())
@@ -369,6 +372,12 @@ class GamesJobsTest : AppTest() {
         filterTo(screen, "reelix", 2)
         waitUntil { listed() == listOf("Pharaoh Quest") }
         assertEquals(listOf("Pharaoh Quest"), listed())
+        // Its search box searches the sorted list: no hot game is called "ocean".
+        val search = screen.shown<AllGameFragment>()!!.binding.searchGameEditText
+        search.setText("ocean")
+        waitUntil { listed() == emptyList<String>() }
+        assertEquals(emptyList<String>(), listed())
+        search.setText("")
         // The same vendor with the sort All again: every game of it.
         filterTo(screen, "reelix", 0)
         waitUntil { listed()?.size == 2 }
@@ -380,9 +389,16 @@ class GamesJobsTest : AppTest() {
         synchronized(backend.store) { member().favourites += "RX-OCEAN" }
         val (screen, list) = favouritesFromTheStart()
         waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
-        tap(screen.findViewById<View>(R.id.iconView)!!)
-        val dialog = shownDialog(screen)
+        val icon = screen.findViewById<View>(R.id.iconView)!!
+        tap(icon)
+        var dialog = shownDialog(screen)
         assertTrue(app.getString(R.string.confirm_to_remove_all_game_from_favourite_list) in shownTexts(dialog.requireView()))
+        // Cancel ends delete mode, so the next tap on the icon (one in half a second) asks again.
+        tap(dialog.requireView().findViewById<View>(R.id.copyButton)!!)
+        waitUntil { !icon.isSelected }
+        assertTrue(!icon.isSelected)
+        waitUntil { tap(icon); icon.isSelected }
+        dialog = shownDialog(screen)
         tap(dialog.requireView().findViewById<View>(R.id.walletLinkButton)!!)
         waitUntil { synchronized(backend.store) { member().favourites.isEmpty() } }
         assertTrue(member().favourites.isEmpty())

@@ -24,6 +24,7 @@ class FavouriteGameActivity : BaseActivity() {
     val favouriteClicked: EventSubject<FavoriteGame> = SubjectFactory.createEventSubject()
     val deleteClicked: EventSubject<FavoriteGame> = SubjectFactory.createEventSubject()
     val deleteConfirmed: EventSubject<Unit> = SubjectFactory.createEventSubject()
+    val deleteCancelled: EventSubject<Unit> = SubjectFactory.createEventSubject()
 
     override fun shouldShowHomeAsUp(): Boolean = true
 
@@ -55,6 +56,8 @@ class FavouriteGameActivity : BaseActivity() {
         // Deleting takes two steps: an item is selected here and removed only on deleteConfirmed.
         viewModel.subscribe(deleteClicked) { viewModel.selectForDelete(it) }
         viewModel.subscribe(deleteConfirmed) { viewModel.confirmDelete() }
+        // A cancelled question ends delete mode, so the next tap on the icon asks again.
+        viewModel.subscribe(deleteCancelled) { viewModel.isDeleteMode.accept(false) }
         // The delete icon toggles the mode, and its selected state follows isDeleteMode.
         viewModel.subscribe(input.deleteClick()) { viewModel.toggleDeleteMode() }
 

@@ -175,7 +175,7 @@ internal fun Router.accountRoutes() {
         val reward = c.store.currency(m.currency)!!.verifyReward
         m.rewardClaimed = true
         m.wallets[MAIN] = money(m.wallets[MAIN]!! + reward)
-        c.store.record(m) { Record(it, "promotion", reward, "approved", System.currentTimeMillis(), wallet = MAIN, promoName = "Verification reward") }
+        c.store.record(m) { Record(it, "user_promotion", reward, "approved", System.currentTimeMillis(), wallet = MAIN, promoName = "Verification reward") }
         ok(message = "${m.currency} ${amt(reward)} has been added to your wallet.")
     }
 
@@ -393,7 +393,7 @@ private fun signUp(c: Call, lineUserId: String?): Member {
     }
     if (currency.registerReward > 0) {
         m.wallets[MAIN] = currency.registerReward
-        s.record(m) { Record(it, "promotion", currency.registerReward, "approved", System.currentTimeMillis(), wallet = MAIN, promoName = "Register reward") }
+        s.record(m) { Record(it, "user_promotion", currency.registerReward, "approved", System.currentTimeMillis(), wallet = MAIN, promoName = "Register reward") }
     }
     return m
 }

@@ -91,7 +91,7 @@ internal fun Router.contentRoutes() {
                 "editable" to s.gameTypes.map { (type, name) -> mapOf("title" to name, "type" to "game", "game_type" to type, "logo" to "", "default" to false) },
             ),
             "promotion_transfer" to false,
-            "accumulated_bonus" to amt(m?.history?.filter { it.type == "promotion" && it.status == "approved" }?.sumOf { it.amount } ?: 0.0),
+            "accumulated_bonus" to amt(m?.history?.filter { it.type == "user_promotion" && it.status == "approved" }?.sumOf { it.amount } ?: 0.0),
             "referral_url" to m?.let { "${c.baseUrl}register?ref=${it.refCode}" },
             "line_url" to "${c.baseUrl}line", "tnc_url" to "${c.baseUrl}terms", "vip_url" to "${c.baseUrl}vip",
             "affiliate_url" to "${c.baseUrl}affiliate",
@@ -106,7 +106,7 @@ internal fun Router.contentRoutes() {
         val gift = c.store.currency(m.currency)!!.gift
         m.giftClaimed = true
         m.wallets[MAIN] = money(m.wallets[MAIN]!! + gift)
-        c.store.record(m) { Record(it, "promotion", gift, "approved", System.currentTimeMillis(), wallet = MAIN, promoName = "Random bonus gift") }
+        c.store.record(m) { Record(it, "user_promotion", gift, "approved", System.currentTimeMillis(), wallet = MAIN, promoName = "Random bonus gift") }
         ok(mapOf("claim_success" to true, "message" to "You received ${m.currency} ${amt(gift)}."))
     }
 
@@ -130,7 +130,7 @@ internal fun Router.contentRoutes() {
             ?: invalid("promotion_id" to "The selected promotion is invalid.")
         if (promo.currency != m.currency) fail("This promotion is not available for ${m.currency}.")
         if (!m.appliedPromotions.add(promo.id)) fail("You have already applied for this promotion.")
-        c.store.record(m) { Record(it, "promotion", 0.0, "pending", System.currentTimeMillis(), promoName = promo.name) }
+        c.store.record(m) { Record(it, "user_promotion", 0.0, "pending", System.currentTimeMillis(), promoName = promo.name) }
         ok(message = "You have applied for ${promo.name}.")
     }
 

@@ -132,7 +132,7 @@ internal class Store {
     val blogCategories = listOf("news" to "News", "guides" to "Guides")
     val articles = (1..12).map { Article(it, "Article $it", if (it % 3 == 0) "news" else "guides", "Editor", System.currentTimeMillis() - DAY * it) }
     val messageCategories = listOf("notice" to "Notice", "promotion" to "Promotion", "account" to "Account")
-    val historyTypes = listOf("deposit" to "Deposit", "withdraw" to "Withdrawal", "transfer" to "Transfer", "promotion" to "Promotion")
+    val historyTypes = listOf("deposit" to "Deposit", "withdraw" to "Withdrawal", "transfer" to "Transfer", "user_promotion" to "Promotion")
 
     /** The keys the app reads at start-up; new for every stub. */
     val plainKeys = List(5) { hex(Random.nextBytes(16)) }

@@ -48,7 +48,7 @@ internal fun Router.walletRoutes() {
                 )
             },
             "promos" to transferPromos(c, m),
-            "running_promotion" to m.history.any { it.type == "promotion" && it.status == "pending" },
+            "running_promotion" to m.history.any { it.type == "user_promotion" && it.status == "pending" },
             "active_manual_adjustment" to false, "active_system_adjustment" to false,
         ))
     }
@@ -83,7 +83,7 @@ internal fun Router.walletRoutes() {
             val bonus = money(minOf(amount * promotion.bonusRate, promotion.maxBonus))
             m.appliedPromotions += promotion.id
             m.wallets[to] = money(m.wallets[to]!! + bonus)
-            c.store.record(m) { Record(it, "promotion", bonus, "approved", now, wallet = to, promoName = promotion.name) }
+            c.store.record(m) { Record(it, "user_promotion", bonus, "approved", now, wallet = to, promoName = promotion.name) }
         }
         ok(transferData(c, m), "${m.currency} ${amt(amount)} moved from $from to $to.")
     }
@@ -190,8 +190,8 @@ internal fun Router.walletRoutes() {
     }
 
     // Not called by the app's interfaces: the deposit form's submit URL. A bank or crypto deposit
-    // credits the main wallet and keeps the bank or coin it went to; a payment gateway deposit stays
-    // pending and answers with the gateway's payment page.
+    // stays pending (awaiting the site's approval), keeps the bank or coin it went to and leaves the
+    // balance as it is; a payment gateway deposit stays pending and answers with its payment page.
     post("deposit") { c ->
         val m = c.auth()
         val amount = amount(c)
@@ -205,13 +205,11 @@ internal fun Router.walletRoutes() {
             else -> null
         }
         val gateway = method == "payment_gateway"
-        if (!gateway) m.wallets[MAIN] = money(m.wallets[MAIN]!! + amount)
-        if (!gateway && m.firstDepositAt == null) m.firstDepositAt = now
-        val record = c.store.record(m) { Record(it, "deposit", amount, if (gateway) "pending" else "approved", now, wallet = MAIN, bank = to, promoName = method,
+        val record = c.store.record(m) { Record(it, "deposit", amount, "pending", now, wallet = MAIN, bank = to, promoName = method,
             receipt = c.str("file_name")?.takeIf { !c.str("receipt").isNullOrBlank() }) }
         ok(mapOf("deposit_id" to record.id.toString(), "is_first_deposit" to (m.history.count { it.type == "deposit" } == 1),
             "payment_gateway_redirect_link" to if (gateway) "${c.baseUrl}api/v1/deposit/${record.id}/pay" else null),
-            if (gateway) "Pay ${m.currency} ${amt(amount)} on the payment page." else "${m.currency} ${amt(amount)} deposited.")
+            if (gateway) "Pay ${m.currency} ${amt(amount)} on the payment page." else "Your deposit of ${m.currency} ${amt(amount)} is awaiting approval.")
     }
 
     // The payment gateway's page for a pending deposit, as the app's web screen opens it (no sign-in).
@@ -257,7 +255,7 @@ private fun transferData(c: Call, m: Member) = mapOf(
     },
     "promos" to transferPromos(c, m),
     "total_turnover" to money(m.turnover.values.sum()),
-    "running_promotion" to m.history.any { it.type == "promotion" && it.status == "pending" },
+    "running_promotion" to m.history.any { it.type == "user_promotion" && it.status == "pending" },
     "active_manual_adjustment" to false, "active_system_adjustment" to false,
 )
 
@@ -273,9 +271,13 @@ private fun transferPromos(c: Call, m: Member) = c.store.promotions.filter { it.
 
 private fun recordJson(m: Member, r: Record) = mapOf(
     "id" to r.id.toString(), "type" to r.type, "status" to r.status,
-    "status_code" to when (r.status) { "approved" -> 0; "rejected" -> 1; "pending" -> 2; else -> 3 },
+    // A promotion's status codes are its own: 6 approved, 5 pending, 1 rejected.
+    "status_code" to if (r.type == "user_promotion") when (r.status) { "approved" -> 6; "rejected" -> 1; else -> 5 }
+        else when (r.status) { "approved" -> 0; "rejected" -> 1; "pending" -> 2; else -> 3 },
     "created_at" to dateTime(r.createdAt), "date" to date(r.createdAt), "currency" to m.currency, "amount" to r.amount,
     "wallet" to r.wallet, "from_wallet" to r.fromWallet, "to_wallet" to r.toWallet, "promo_name" to r.promoName,
     "bank_name" to r.bank?.bankName, "bank_acc_no" to r.bank?.accountNo, "bank_holder_name" to r.bank?.let { m.name },
     "transaction_id" to "T${r.id}", "transaction_type" to r.type, "name" to (r.promoName ?: r.type.replaceFirstChar(Char::uppercase)),
+    // A promotion's bonus is to be turned over once in its wallet; achieved is that wallet's turnover.
+    "target_amount" to r.amount, "turnover_amount" to (r.wallet?.let { m.turnover[it] } ?: 0.0),
 )

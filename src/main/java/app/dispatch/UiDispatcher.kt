@@ -293,6 +293,7 @@ class UiDispatcher(
 
                         // A null historyName leaves the title empty.
                         historyTypeTextView.text = it.historyName?.trim()
+                        amountLabel.text = b.getString(R.string.amount)
 
                         when (it.type) {
                             "deposit" -> {
@@ -380,8 +381,7 @@ class UiDispatcher(
                             }
                             "user_promotion" -> {
                                 // Only user_promotion, bet, report, spin_result and
-                                // attendance_gift set amountLabel. Other types leave it as the
-                                // last value written.
+                                // attendance_gift set amountLabel. Other types show "Amount".
                                 amountLabel.text = b.getString(R.string.target_amount)
                                 amountLayout.visibility = View.VISIBLE
                                 amountTextView.text = UiUtils.formatAmountDigits(it.targetAmount ?: 0.0, it.currency, 2)

@@ -77,8 +77,8 @@ class MessageCenterViewModel(
                             categories.accept(it)
                         }
                     }
-                    // Paging values and the list change only when updateEmptyState returns true
-                    // for this page's data.
+                    // Paging values change only when updateEmptyState returns true for this page's
+                    // data; an empty first page empties the list (the picked category has none).
                     if (updateEmptyState(response.data?.memberMsgData?.data)) {
                         response.data?.memberMsgData?.lastPage?.let { offset.accept(it.toInt()) }
                         pageNumber.value?.plus(1)?.let { pageNumber.accept(it) }
@@ -94,6 +94,8 @@ class MessageCenterViewModel(
                                 messages
                             )
                         }
+                    } else {
+                        arrayListOf<MessageData>().let { newMessages.accept(it); messages.accept(it) }
                     }
                     // This reflects only the page just received, not the accumulated messages
                     // list.

@@ -228,7 +228,7 @@ class MainHomeJobsTest : AppTest() {
         waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "You have applied for Welcome Bonus 100%." }
         synchronized(backend.store) {
             assertEquals(setOf(11), member.appliedPromotions.toSet())
-            assertTrue(member.history.any { it.type == "promotion" && it.promoName == "Welcome Bonus 100%" })
+            assertTrue(member.history.any { it.type == "user_promotion" && it.promoName == "Welcome Bonus 100%" })
         }
         assertEquals("You have applied for Welcome Bonus 100%.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
@@ -700,6 +700,17 @@ class MessageCenterJobsTest : AppTest() {
     }
 
     @Test
+    fun pickingACategoryWithoutMessagesEmptiesTheList() {
+        signIn("member02") // whose one message, the welcome, is an account message
+        val (a, list) = messageList()
+        val chips = a.findViewById<RecyclerView>(R.id.recyclerView1)!!
+        layOut(chips)
+        (0 until chips.childCount).map { chips.getChildAt(it) }.first { shownTexts(it).contains("Notice") }.performClick()
+        waitUntil { layOut(list); list.adapter!!.itemCount == 0 }
+        assertEquals(0, list.childCount)
+    }
+
+    @Test
     fun openingAMessageShowsItAndMarksItRead() {
         signIn()
         val (a, list) = messageList()
@@ -787,6 +798,7 @@ class MessageCenterJobsTest : AppTest() {
         a.findViewById<View>(R.id.fifthLayout)!!.performClick()
         var dialog: app.ui.CommonDialogFragment? = null
         waitUntil { dialog = a.supportFragmentManager.fragments.filterIsInstance<app.ui.CommonDialogFragment>().firstOrNull(); dialog?.view != null }
+        assertTrue(shownTexts(dialog!!.requireView()).contains("Turn off push notifications?"))
         dialog!!.requireView().findViewById<View>(R.id.walletLinkButton)!!.performClick()
         waitUntil { !a.binding.secondSwitch.isChecked }
         assertTrue(com.onesignal.OneSignal.User.getTags().isEmpty())
@@ -871,6 +883,7 @@ class MessageCenterJobsTest : AppTest() {
         a.findViewById<View>(R.id.imgIncreaseFontSize)!!.performClick()
         waitUntil { image.layoutParams.width > width && text.textSize > size }
         assertTrue(text.text.isNotEmpty() && image.layoutParams.width > width && text.textSize > size)
+        assertTrue(shownTexts(a.window.decorView).contains("Display size"))
     }
 
     /**

@@ -272,26 +272,39 @@ class WalletHistoryTest : WalletScreens() {
 
     @Test
     fun historyTypePickerListsOnlyThatTypesRecords() {
-        backend.store.findMember("member01")!!.let { m -> backend.store.record(m) { stubs.server.Record(it, "withdraw", 100.0, "pending", System.currentTimeMillis(), wallet = stubs.server.MAIN, bank = m.banks[0]) } }
+        val m = backend.store.findMember("member01")!!
+        backend.store.record(m) { stubs.server.Record(it, "withdraw", 100.0, "pending", System.currentTimeMillis(), wallet = stubs.server.MAIN, bank = m.banks[0]) }
+        val bonus = backend.store.record(m) { stubs.server.Record(it, "user_promotion", 2.5, "approved", System.currentTimeMillis(), wallet = "livey", promoName = "Live Casino Cashback 5%") }
         val screen = historyFromTheWallet()
         waitUntil { screen.binding.filterView.getEditTextText() == "Deposit" }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        screen.binding.filterView.binding.inputField.performClick()
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        val picker = open(SpinnerPickerActivity::class.java, next!!)
-        clickRow(picker.findViewById(R.id.recyclerView)!!, 1) // Withdrawal
-        var list: RecyclerView? = null
-        waitUntil {
-            list = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().lastOrNull()?.binding?.recyclerView
-            screen.binding.filterView.getEditTextText() == "Withdrawal" && list?.adapter?.itemCount == 1
+        /** Picks the type at [position], [name], opens its one record and waits for its detail to show [shown]; the record's row. */
+        fun pick(position: Int, name: String, shown: String): View {
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            tap(screen.binding.filterView.binding.inputField)
+            var next: Intent? = null
+            waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+            val picker = open(SpinnerPickerActivity::class.java, next!!)
+            clickRow(picker.findViewById(R.id.recyclerView)!!, position)
+            var list: RecyclerView? = null
+            waitUntil {
+                list = screen.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().lastOrNull()?.binding?.recyclerView
+                screen.binding.filterView.getEditTextText() == name && list?.adapter?.itemCount == 1
+            }
+            clickRow(list!!, 0)
+            waitForDrawer(screen.binding.root, screen.binding.historyDetailDrawerView)
+            waitUntil { shownTexts(screen.binding.historyDetailLayout.root).contains(shown) }
+            assertEquals(name, screen.binding.historyDetailLayout.historyTypeTextView.text.toString())
+            return list!!.getChildAt(0)
         }
-        clickRow(list!!, 0)
-        // The row shows the withdrawal's wallet, amount and status; its detail the bank it goes to.
-        assertTrue(shownTexts(list!!.getChildAt(0)).containsAll(listOf("main", "MYR 100.00", "Pending")))
-        waitForDrawer(screen.binding.root, screen.binding.historyDetailDrawerView)
-        assertEquals("Withdrawal", screen.binding.historyDetailLayout.historyTypeTextView.text.toString())
-        assertTrue(shownTexts(screen.binding.historyDetailLayout.root).contains("Maybank Member One 112233445566 "))
+        fun detail(vararg ids: Int) = ids.map { screen.binding.historyDetailLayout.root.findViewById<android.widget.TextView>(it)!!.text.toString() }
+        // A promotion's row names it and its bonus, approved in its colour; its detail its target (the bonus) and its wallet's turnover so far.
+        val row = pick(3, "Promotion", "Live Casino Cashback 5% #${bonus.id}")
+        assertTrue(shownTexts(row).containsAll(listOf("Live Casino Cashback 5% ${bonus.id}", "MYR 2.50", "Approved")))
+        assertEquals(app.getColor(R.color.history_status_approved), row.findViewById<android.widget.TextView>(R.id.bottomRightTextView)!!.currentTextColor)
+        assertEquals(listOf("Target Amount", "MYR 2.50", "MYR 120.00"), detail(R.id.amountLabel, R.id.amountTextView, R.id.targetAchievedTextView))
+        // The row shows the withdrawal's wallet, amount and status; its detail the bank it goes to and its amount.
+        assertTrue(shownTexts(pick(1, "Withdrawal", "Maybank Member One 112233445566 ")).containsAll(listOf("main", "MYR 100.00", "Pending")))
+        assertEquals(listOf("Amount", "MYR 100.00"), detail(R.id.amountLabel, R.id.amountTextView))
     }
 
     @Test
@@ -344,9 +357,11 @@ class WalletDepositTest : WalletScreens() {
         fillAmountAndBank(screen, 1) // CIMB Bank, whose account the field shows
         assertTrue(shownTexts(screen.formFieldMap.value!!["bank"]!!).contains("8800000002"))
         screen.binding.submitButton.performClick()
-        waitUntil { toast() == "MYR 50.00 deposited." }
-        assertEquals(1050.0, backend.balance("member01"))
-        assertEquals("CIMB Bank", backend.store.findMember("member01")!!.history.first().bank?.bankName)
+        waitUntil { toast() == "Your deposit of MYR 50.00 is awaiting approval." }
+        // It awaits the site's approval: the balance stays as it was.
+        val record = backend.store.findMember("member01")!!.history.first()
+        assertEquals("CIMB Bank" to "pending", record.bank?.bankName to record.status)
+        assertEquals(1000.0, backend.balance("member01"))
     }
 
     @Test
@@ -396,7 +411,7 @@ class WalletDepositTest : WalletScreens() {
         shadowOf(screen).receiveResult(browse, Activity.RESULT_OK, Intent().setData(slip))
         waitUntil { shownTexts(field).contains("slip.png") }
         screen.binding.submitButton.performClick()
-        waitUntil { backend.balance("member01") != 1000.0 }
+        waitUntil { toast() == "Your deposit of MYR 50.00 is awaiting approval." }
         assertEquals("slip.png", backend.store.findMember("member01")!!.history.first().receipt)
     }
 

@@ -280,9 +280,9 @@ class WalletHistoryTest : WalletScreens() {
         /** Picks the type at [position], [name], opens its one record and waits for its detail to show [shown]; the record's row. */
         fun pick(position: Int, name: String, shown: String): View {
             while (shadowOf(app).nextStartedActivity != null) Unit
-            tap(screen.binding.filterView.binding.inputField)
             var next: Intent? = null
-            waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+            // Tapped until the picker starts: the filter takes one tap in half a second, timed on a busy thread.
+            waitUntil { tap(screen.binding.filterView.binding.inputField); shadowOf(app).nextStartedActivity?.also { next = it } != null }
             val picker = open(SpinnerPickerActivity::class.java, next!!)
             clickRow(picker.findViewById(R.id.recyclerView)!!, position)
             var list: RecyclerView? = null

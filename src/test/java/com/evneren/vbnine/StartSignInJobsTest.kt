@@ -32,12 +32,7 @@ class StartSignInJobsTest : AppTest() {
     @Test
     fun startChoosesCurrencyAndReachesMain() {
         val splash = splashAtItsRegionDialog()
-        val list = shown<VelviVioFragment>(splash)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        layOut(list)
-        list.getChildAt(0).findViewById<TextView>(R.id.subtitleText)!!.performClick()
-        var next: android.content.Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = mainFromTheRegionDialog(app, splash)
         val chosen = get<SessionManager>(SessionManager::class.java).selectedCurrency
         println("[start] chosen: ${chosen?.currency} ${chosen?.selectedLanguage}")
         assertEquals("MYR" to "en", chosen?.currency to chosen?.selectedLanguage)

@@ -157,7 +157,14 @@ fun layOut(view: android.view.View) {
 fun startToMain(app: Application): com.evneren.vbnine.module.main.ui.activity.MainActivity {
     shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
     val screens = startUntil(app, com.evneren.vbnine.module.authenticate.ui.activity.CustomSplashScreenActivity::class.java)
-    val splash = screens.last() as androidx.fragment.app.FragmentActivity
+    return mainFromTheRegionDialog(app, screens.last() as androidx.fragment.app.FragmentActivity)
+}
+
+/**
+ * Picks the first language of the first region in the region and language dialog of [splash], and
+ * builds the main screen from the intent the start hands on.
+ */
+fun mainFromTheRegionDialog(app: Application, splash: androidx.fragment.app.FragmentActivity): com.evneren.vbnine.module.main.ui.activity.MainActivity {
     var dialog: app.login.VelviVioFragment? = null
     waitUntil { dialog = splash.supportFragmentManager.fragments.filterIsInstance<app.login.VelviVioFragment>().firstOrNull(); dialog?.view != null }
     val list = dialog!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!

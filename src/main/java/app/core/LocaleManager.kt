@@ -2,7 +2,6 @@ package app.core
 
 import android.app.Activity
 import app.preference.AndroidContextHolder
-import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.server.response.CmsContactUsData
 import com.evneren.vbnine.server.response.CmsContactUsMasterData
 import com.evneren.vbnine.server.response.Currency
@@ -16,14 +15,12 @@ class LocaleManager(
 ) {
     /**
      * Stores the chosen country and currency and drops the kept home reply, so the next home is the
-     * new region's. Only the main screen, which stays, is redrawn in the new language; the start's
-     * screens hand on to the main screen, which the region dialog starts.
+     * new region's. The region dialog then starts the main screen.
      */
     fun applyCountrySelection(activity: Activity, currency: Currency) {
         if (currency.selectedLanguage == null) currency.selectedLanguage = currency.language?.firstOrNull()?.id
         sessionManager.selectedCurrency = currency
         sessionManager.homeCover = null
-        if (activity is MainActivity) activity.recreate()
     }
 
     /**

@@ -23,6 +23,7 @@ import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.module.main.ui.activity.MessageCenterActivity
 import com.evneren.vbnine.module.main.ui.activity.SettingActivity
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import android.os.Looper
 import app.core.SessionManager
@@ -338,7 +339,8 @@ class MainHomeJobsTest : AppTest() {
         val home = signedInHome()
         val member = backend.store.findMember("member01")!!
         home.binding.restoreImageView.performClick()
-        waitUntil { member.wallets["livey"] == 0.0 }
+        // The app's reply handler shows the stand-in's message and masks the balance; the tap waits for it.
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString() == "MYR 50.00 moved to the main wallet." }
         home.binding.balanceLayout.performClick()
         waitUntil { shownTexts(home.requireView()).contains("MYR 1,050.00") }
         assertEquals(1050.0, member.wallets["main"]!!, 0.001)
@@ -491,10 +493,11 @@ class MainHomeJobsTest : AppTest() {
         val home = homeOf(main)
         waitUntil { shownTexts(home.requireView()).contains("[en] Malaysia: new games every week.") }
         regionRow(main, 1).performClick()   // Thailand, English
-        // The screen redraws in the new language, and the main screen starts again in the new currency.
+        // One main screen starts in the new currency and clears the task; the old one is not redrawn first.
         val next = nextScreen()
-        waitUntil { main.isDestroyed }
-        assertTrue(main.isDestroyed)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertFalse(main.isDestroyed)
         val again = homeOf(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())
         waitUntil { shownTexts(again.requireView()).contains("[en] Thailand: new games every week.") }
         assertTrue(shownTexts(again.requireView()).toString(), shownTexts(again.requireView()).contains("[en] Thailand: new games every week."))
@@ -511,11 +514,14 @@ class MainHomeJobsTest : AppTest() {
         var confirm: app.ui.CommonDialogFragment? = null
         waitUntil { confirm = region.childFragmentManager.fragments.filterIsInstance<app.ui.CommonDialogFragment>().firstOrNull(); confirm?.view != null }
         confirm!!.requireView().findViewById<View>(R.id.walletLinkButton)!!.performClick()
-        // The stand-in ends the session, the dialog shows its answer, and the screen redraws for the new region.
-        waitUntil { token !in backend.store.tokens && main.isDestroyed }
+        // The stand-in ends the session, the dialog shows its answer, and one main screen starts for the new region.
+        val next = nextScreen()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(token in backend.store.tokens)
         assertEquals("THB", org.koin.java.KoinJavaComponent.get<SessionManager>(SessionManager::class.java).selectedCurrency?.currency)
         assertEquals("You have signed out.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        assertEquals(MainActivity::class.java.name, nextScreen().component?.className)
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertFalse(main.isDestroyed)
     }
 
     /** Opens the region and language dialog from the drawer's Language row; returns the row of its [index]th region. */

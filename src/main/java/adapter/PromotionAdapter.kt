@@ -1,5 +1,6 @@
 package adapter
 
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,8 @@ class PromotionAdapter(listener: PromotionListener) :
 
     private val listener: PromotionItemListener = listener
 
+    private val countdowns = mutableMapOf<RecyclerView.ViewHolder, CountDownTimer>()
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         holder as BindingHolderJ
@@ -32,6 +35,7 @@ class PromotionAdapter(listener: PromotionListener) :
         binding.textOne.visibility =
             ViewUtils.toVisibility(!item?.subContent.isNullOrEmpty())
 
+        countdowns.remove(holder)?.cancel()
         val timeInMilliSecond = item?.endTime
         // A null or non-positive endTime hides layoutExtra as INVISIBLE rather than GONE, so its
         // space stays laid out.
@@ -43,7 +47,9 @@ class PromotionAdapter(listener: PromotionListener) :
             // Only a future end time starts the countdown, using the remaining milliseconds. An
             // end time equal to or before now shows the "ended" text instead.
             if (currentTime < futureTimestamp) {
-                RemainingTimeCountdown(deltaTime, binding, holder).start()
+                val countdown = RemainingTimeCountdown(deltaTime, binding, holder)
+                countdowns[holder] = countdown
+                countdown.start()
             } else {
                 binding.titleText.text = binding.rootView.context.getString(R.string.ended)
             }

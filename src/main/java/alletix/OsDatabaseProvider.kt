@@ -9,6 +9,7 @@ internal class OsDatabaseProvider(
     private val _application: ApplicationService,
 ) : DatabaseSource {
     private val lock = Any()
+    @Volatile
     private var osDatabase: OsDatabase? = null
 
     override fun getOs(): Database {

@@ -86,7 +86,7 @@ class ProfileViewModel(
                     val status = when {
                         response.data?.rewardClaimed == true -> VerificationStatus.CLAIMED
                         response.data?.isEmailVerified == false || response.data?.isMobileVerified == false -> VerificationStatus.VERIFY
-                        response.data?.isEmailVerified == false && response.data?.isMobileVerified == false -> {
+                        response.data?.isEmailVerified == true && response.data?.isMobileVerified == true -> {
                             // Any milestone whose value has not reached its total?
                             val hasUnfinished = response.data?.verificationMilestoneData?.any { m -> m?.value != m?.total } == true
                             if (hasUnfinished) VerificationStatus.PROGRESSING else VerificationStatus.REWARD

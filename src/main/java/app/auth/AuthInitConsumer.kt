@@ -18,6 +18,8 @@ internal class AuthInitConsumer(
     private val viewModel: LoginViewModel,
     private val index: Int,
 ) : Consumer<Any> {
+    private var validatorsSubscribed = false
+
     override fun accept(value: Any) {
         when (index) {
             0 -> {
@@ -62,8 +64,11 @@ internal class AuthInitConsumer(
             }
             1 -> {
                 value as Unit
-                viewModel.subscribeReplay(viewModel.username.map { it.isNotEmpty() }, FingerprintStatusConsumer(viewModel, 2))
-                viewModel.subscribeReplay(viewModel.password.map { it.isNotEmpty() }, PasswordValidationConsumer(viewModel, 2))
+                if (!validatorsSubscribed) {
+                    validatorsSubscribed = true
+                    viewModel.subscribeReplay(viewModel.username.map { it.isNotEmpty() }, FingerprintStatusConsumer(viewModel, 2))
+                    viewModel.subscribeReplay(viewModel.password.map { it.isNotEmpty() }, PasswordValidationConsumer(viewModel, 2))
+                }
                 if (isAllValid(listOf(viewModel.usernameError, viewModel.passwordError))) {
                     val username = viewModel.username.value
                     val password = viewModel.password.value

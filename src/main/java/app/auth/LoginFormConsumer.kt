@@ -11,9 +11,9 @@ class LoginFormConsumer(private val viewModel: LoginViewModel, private val kind:
                 when (kind) {
                         0 -> {
                                 val value = o as CharSequence
-                                // Text equal to the current usernameText value is not pushed
+                                // Text equal to the current usernameInput value is not pushed
                                 // again.
-                                if (viewModel.usernameText.value != value) {
+                                if (viewModel.usernameInput.value != value.toString()) {
                                         viewModel.usernameInput.accept(value.toString())
                                 }
                         }

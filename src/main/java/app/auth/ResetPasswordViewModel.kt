@@ -77,9 +77,12 @@ class ResetPasswordViewModel(
             },
             { error ->
                 if (handleError(error)) {
-                    // Contact errors are always posted to mobileError here, whatever the method.
+                    // Contact errors are posted to the error relay of the chosen method.
                     error.error?.let { model ->
-                        postListError(mobileError, model.contact)
+                        postListError(
+                            if (resetParam.method == "by_email") emailError else mobileError,
+                            model.contact
+                        )
                     }
                 }
             }

@@ -83,7 +83,7 @@ class TransferPromotionDetailFragment : BaseFragment() {
         observe(viewModel.promotionTitle) { binding2.promotionLabelText.text = it }
 
         // The content is loaded as an HTML string with UTF-8 encoding.
-        observe(viewModel.promotionContent) { binding2.promotionWebView.loadData(it, "text/html", "UTF-8") }
+        observe(viewModel.promotionContent) { binding2.promotionWebView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null) }
 
         // Close clicks go through onCloseClick, and the fragment dismisses only when closeEvent
         // fires.

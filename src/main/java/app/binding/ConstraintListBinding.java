@@ -35,6 +35,12 @@ public final class ConstraintListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout contentLayout;
 
+    @NonNull
+    public final RecyclerView listView;
+
+    @NonNull
+    public final RecyclerView extraList;
+
     /**
      * The two RecyclerView arguments and the three LinearLayout arguments are positional. Swapping
      * members of either group compiles but binds the wrong view.
@@ -55,6 +61,8 @@ public final class ConstraintListBinding implements ViewBinding {
         this.iconView = iconView;
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;
+        this.listView = listView;
+        this.extraList = extraList;
     }
 
     @Override

@@ -59,6 +59,9 @@ public final class DrawerBinding implements ViewBinding {
   public final NavigationView navigationView;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final SwitchCompat switchView;
 
   @NonNull
@@ -92,6 +95,7 @@ public final class DrawerBinding implements ViewBinding {
     this.navigationView = navigationView;
     this.drawerTwo = drawerTwo;
     this.layoutThree = layoutThree;
+    this.recyclerView = recyclerView;
     this.imageTwo = imageTwo;
     this.layoutFour = layoutFour;
     this.layoutFive = layoutFive;

@@ -129,6 +129,10 @@ public final class GameItemBinding implements ViewBinding {
     // Adapters hand over their RecyclerView as a plain ViewGroup.
     GameItemBinding binding =
         inflate(inflater, parent instanceof RecyclerView ? (RecyclerView) parent : null);
+    if (parent != null && !(parent instanceof RecyclerView)) {
+      binding.getRoot().setLayoutParams(
+          inflater.inflate(R.layout.item_game, parent, false).getLayoutParams());
+    }
     if (attachToParent) {
       parent.addView(binding.getRoot());
     }

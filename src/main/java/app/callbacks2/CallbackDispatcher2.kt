@@ -100,6 +100,11 @@ class CallbackDispatcher2(
     val target: Any,
 ) : io.reactivex.rxjava3.functions.Consumer<Any?> {
 
+    private var fieldsObserved = false
+
+    /** Fires at each change-password tap (branch 27) and ends the field observers of the tap before. */
+    private val nextTap = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+
     /**
      * Branches that read value cast it with a non-null cast, so a null or wrongly typed value
      * throws there. Branches 0–3, 9, 11, 14 (loading case), 15, 17–20, 23, 24, 26 and 27 ignore
@@ -288,8 +293,11 @@ class CallbackDispatcher2(
                 // Track whether the password field has any input
                 val passwordFilled = vm.password.map(Function1Adapter(9, NonEmptyStringPredicate))
                 // The observer is set up before validation, so it exists even when the check below
-                // returns early. It is set up again on every call to this branch.
-                vm.observe(passwordFilled, CallbackDispatcher(24, vm))
+                // returns early. It is set up only on the first call to this branch.
+                if (!fieldsObserved) {
+                    fieldsObserved = true
+                    vm.observe(passwordFilled, CallbackDispatcher(24, vm))
+                }
 
                 // The password is sent only when the reward data passes validation.
                 if (!UiUtils.isValid(arrayListOf(vm.rewardData))) return
@@ -347,14 +355,17 @@ class CallbackDispatcher2(
                 val currentPasswordFilled =
                     vm.currentPassword.map(Function1Adapter(10, CurrentPasswordNotEmpty))
                 // Each field gets its own consumer. All three are registered before validation, so
-                // registration happens even when the request is skipped.
-                vm.observe(currentPasswordFilled, PasswordConsumer(vm, 1))
+                // registration happens even when the request is skipped. Each tap registers them
+                // anew (so every state is checked again against the current text) and ends the
+                // previous tap's ones.
+                nextTap.onNext(Unit)
+                vm.observe(currentPasswordFilled.takeUntil(nextTap), PasswordConsumer(vm, 1))
                 val newPasswordFilled =
                     vm.newPassword.map(Function1Consumer(8, NewPasswordNotEmpty))
-                vm.observe(newPasswordFilled, NewPasswordConsumer(vm, 1))
+                vm.observe(newPasswordFilled.takeUntil(nextTap), NewPasswordConsumer(vm, 1))
                 val confirmNewPasswordFilled =
                     vm.confirmNewPassword.map(RxCallbackAdapter(9, ConfirmPasswordNotEmpty))
-                vm.observe(confirmNewPasswordFilled, FieldStateConsumer(4, vm))
+                vm.observe(confirmNewPasswordFilled.takeUntil(nextTap), FieldStateConsumer(4, vm))
 
                 // All three field states must pass together, or no request is made.
                 if (!UiUtils.isValid(

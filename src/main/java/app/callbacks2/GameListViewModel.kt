@@ -109,10 +109,10 @@ class GameListViewModel(
                     // filteredGames keeps its previous value.
                     allGames.value?.let { filteredGames.accept(it) }
                 } else {
-                    filteredGames.accept(allGames.value?.filter {
+                    allGames.value?.let { games -> filteredGames.accept(games.filter {
                         it?.name?.lowercase()
                             ?.contains(searchText.value!!.lowercase()) == true
-                    } as ArrayList<Game?>)
+                    } as ArrayList<Game?>) }
                 }
             }
         }

@@ -62,7 +62,7 @@ class AppInfo (val context: Context) {
             }
 
             if (result == 0 && needleParts.size != haystackParts.size) {
-                result = if (needleParts.size > haystackParts.size) 1 else -1
+                result = if (needleParts.size > haystackParts.size) -1 else 1
             }
 
             return result

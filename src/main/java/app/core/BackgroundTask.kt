@@ -49,6 +49,8 @@ class BackgroundTask(
         val fileUrl      = payload as String
         val folderName   = source  as String
         val storageHolder = owner  as StorageHolder
+        var inputStream: BufferedInputStream? = null
+        var outputStream: FileOutputStream? = null
 
         try {
             // Rebuilds the app root first. File.delete removes only files and empty folders, so
@@ -66,8 +68,8 @@ class BackgroundTask(
             val fileLength  = urlConn.contentLength
 
             // openStream opens a second connection; urlConn is used only for the content length.
-            val inputStream  = BufferedInputStream(url.openStream(), 8192)
-            val outputStream = FileOutputStream(directory)
+            inputStream  = BufferedInputStream(url.openStream(), 8192)
+            outputStream = FileOutputStream(directory)
             val data         = ByteArray(1024)
             var total: Long  = 0
 
@@ -103,6 +105,9 @@ class BackgroundTask(
                 event.onError(Throwable(e.message))
             }
             return
+        } finally {
+            try { outputStream?.close() } catch (ignored: IOException) {}
+            try { inputStream?.close() } catch (ignored: IOException) {}
         }
     }
 

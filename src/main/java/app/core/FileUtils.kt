@@ -3,6 +3,7 @@ package app.core
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
 import android.util.Base64
@@ -10,6 +11,7 @@ import com.evneren.vbnine.R
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 
 class FileUtils(val context: Context) {
 
@@ -19,14 +21,17 @@ class FileUtils(val context: Context) {
      */
     fun copyToDownloads(uri: Uri): String? {
         val mResolver = context.contentResolver
+        var returnCursor: Cursor? = null
+        var inputStream: InputStream? = null
+        var fos: FileOutputStream? = null
         try {
             // A null cursor throws here, and the catch below turns that into a null return.
-            val returnCursor = mResolver.query(uri, null, null, null, null)!!
+            returnCursor = mResolver.query(uri, null, null, null, null)!!
             val nameIndex = returnCursor.getColumnIndex("_display_name")
             returnCursor.moveToFirst()
             val name = returnCursor.getString(nameIndex)
 
-            val inputStream = mResolver.openInputStream(uri)
+            inputStream = mResolver.openInputStream(uri)
 
             val downloadsDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
             val downloadFile = File("${downloadsDir}/$name")
@@ -41,7 +46,7 @@ class FileUtils(val context: Context) {
             }
 
             // FileOutputStream truncates, so an existing file with the same name is overwritten.
-            val fos = FileOutputStream(downloadFile)
+            fos = FileOutputStream(downloadFile)
             // A null input stream throws here and the method returns null.
             inputStream!!
             val buffers = ByteArray(1024)
@@ -56,6 +61,10 @@ class FileUtils(val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
             return null
+        } finally {
+            runCatching { fos?.close() }
+            runCatching { inputStream?.close() }
+            returnCursor?.close()
         }
     }
 
@@ -68,19 +77,24 @@ class FileUtils(val context: Context) {
         @JvmStatic
         fun readFileAsBase64(activity: Activity, uri: Uri?): String? {
             try {
+                // With no uri or no stream there is nothing to read: null, as for a failed read.
                 val mPath1 = if (uri != null) {
-                    activity.getContentResolver().openInputStream(uri)
+                    activity.getContentResolver().openInputStream(uri) ?: return null
                 } else {
-                    null
+                    return null
                 }
 
                 val buffers = ByteArrayOutputStream()
                 val moveOrder = ByteArray(1024)
-                var readResult = mPath1?.read(moveOrder)
+                try {
+                    var readResult = mPath1?.read(moveOrder)
 
-                while (readResult == null || readResult != -1) {
-                    buffers.write(moveOrder, 0, readResult ?: 0)
-                    readResult = mPath1?.read(moveOrder)
+                    while (readResult != null && readResult != -1) {
+                        buffers.write(moveOrder, 0, readResult ?: 0)
+                        readResult = mPath1?.read(moveOrder)
+                    }
+                } finally {
+                    mPath1?.close()
                 }
 
                 // Flag 0 is Base64.DEFAULT, which adds line breaks to the output.

@@ -34,7 +34,7 @@ class SecureHasher(
             val bytes = digest.digest(str.toByteArray())
             val sb = StringBuilder()
             for (i in bytes.indices) {
-                sb.append(Integer.toString((bytes[i] + 256).toInt(), 16).substring(1))
+                sb.append(Integer.toString((bytes[i].toInt() and 0xff) + 0x100, 16).substring(1))
             }
             sb.toString()
         } catch (e: NoSuchAlgorithmException) {

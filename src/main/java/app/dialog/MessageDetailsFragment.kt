@@ -2,6 +2,7 @@ package app.dialog
 
 import android.os.Build
 import android.os.Bundle
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -98,7 +99,8 @@ class MessageDetailsFragment : BaseFragment() {
 
             observe(messageContent) {
                 // loadData has no base URL, so relative links in the content do not resolve.
-                binding.contentWebView.loadData(it, "text/html", "UTF-8")
+                val encoded = Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.NO_PADDING)
+                binding.contentWebView.loadData(encoded, "text/html; charset=utf-8", "base64")
             }
 
             observe(closeEvent) {

@@ -29,6 +29,7 @@ class VipFragment : BaseFragment2() {
     internal lateinit var binding: FragmentVipBinding
     private val url = SubjectFactory.createSubject<String>()
     private val chromeClient = ChromeClient(this)
+    private var networkObserved = false
 
     //region override fun
 
@@ -115,8 +116,11 @@ class VipFragment : BaseFragment2() {
             }
             // Each network status emission runs the whole setup again, including the connectivity
             // check.
-            observe(networkStatus) {
-                setupWebView()
+            if (!networkObserved) {
+                networkObserved = true
+                observe(networkStatus) {
+                    setupWebView()
+                }
             }
         }
     }
@@ -182,6 +186,7 @@ class VipFragment : BaseFragment2() {
                 setTitle(url)
                 setMessage(message)
                 setPositiveButton(fragment.getString(R.string.okay), JsResultClickListener(result, 1))
+                setOnCancelListener { result.cancel() }
             }
 
             val alertDialog: AlertDialog = builder.create()
@@ -214,6 +219,7 @@ class VipFragment : BaseFragment2() {
                 )
                 // Cancel completes the result as cancelled, so the page's confirm() returns false.
                 setNegativeButton(fragment.getString(R.string.cancel), DialogClickListener(result))
+                setOnCancelListener { result.cancel() }
             }
 
             val alertDialog: AlertDialog = builder.create()

@@ -70,6 +70,7 @@ class AppUpdateViewModel(
             }
             is app.dialog.DownloadEvent.Failed -> {
                 downloading.onNext(false)
+                downloadCompleted.onNext(true)
                 errorMessage.onNext(event.error.message ?: event.error.javaClass.simpleName)
             }
         }

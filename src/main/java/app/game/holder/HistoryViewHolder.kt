@@ -140,11 +140,12 @@ class HistoryViewHolder(
 
                 "crypto_transfer" -> {
                     // Crypto transfers put the name in the third view. The amount is formatted
-                    // with no currency and 3 decimals, and the colour is not set here.
+                    // with no currency and 3 decimals, and the status colour is grey.
                     binding.thirdText.text = data.name
                     binding.fourthText.text = data.amount?.let { UiUtils.formatAmount(it.toDouble(), null, 3) }
                     binding.firstText.text = data.createdAt
                     binding.secondText.text = data.status?.let { it.replaceFirstChar { c -> c.titlecase() } }
+                    binding.secondText.setTextColor(getBalanceService().getColor(R.color.color_grey_9E))
                 }
 
                 "transfer" -> {
@@ -242,13 +243,14 @@ class HistoryViewHolder(
                 "report" -> {
                     // Report rows show totals instead of one amount and no date. totalPayout goes
                     // in the fourth view, totalNoBet in the first and totalWinLoss in the second,
-                    // all with currency and 2 decimals. The colour is not set here.
+                    // all with currency and 2 decimals. The colour is grey.
                     binding.thirdText.text = data.wallet
                     binding.fourthText.text =
                         data.totalPayout?.let { UiUtils.formatAmount(it.toDouble(), data.currency, 2) }
                     binding.firstText.text = data.totalNoBet?.let { UiUtils.formatAmount(it.toDouble(), data.currency, 2) }
                     binding.secondText.text =
                         data.totalWinLoss?.let { UiUtils.formatAmount(it.toDouble(), data.currency, 2) }
+                    binding.secondText.setTextColor(getBalanceService().getColor(R.color.color_grey_9E))
                 }
 
                 "spin_result" -> {
@@ -293,8 +295,8 @@ class HistoryViewHolder(
 
                 "attendance_gift" -> {
                     val dayText = binding.rootView.context.getString(R.string.day)
-                    data.day
-                    // The third view is not written for this type; the name goes in the fourth.
+                    // The third view holds the day label and value; the name goes in the fourth.
+                    binding.thirdText.text = data.day?.let { "$dayText $it" }
                     binding.fourthText.text = data.name
                     binding.firstText.text = data.createdAt
 
@@ -335,9 +337,10 @@ class HistoryViewHolder(
                 }
 
                 "vip_deposit_bonus" -> {
-                    // The amount goes in the third view and the fourth view is not written. The
+                    // The amount goes in the third view and the fourth view is cleared. The
                     // first view uses date instead of createdAt.
                     binding.thirdText.text = data.amount?.let { UiUtils.formatAmount(it.toDouble(), data.currency, 2) }
+                    binding.fourthText.text = null
                     binding.firstText.text = data.date
 
                     val originalStatus = data.status

@@ -43,7 +43,7 @@ class AuthenticateInput(
 
 
     fun getUsernameChanges(): InitialValueObservable<CharSequence> {
-        return binding.passwordEditText.textChanges()
+        return binding.usernameEditText.textChanges()
     }
 
 

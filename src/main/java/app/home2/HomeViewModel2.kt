@@ -121,12 +121,11 @@ class HomeViewModel2(
 
             val token = sessionManager.lastUserToken
             viewState.accept(ViewState.LOADING)
-            // The stored token is sent only when loadingState holds true. Its default false sends
-            // an empty string, and a null value sends null.
-            val isLoggedIn = loadingState.value
+            // The stored token is sent only when the user has an access token; otherwise an empty
+            // string is sent.
+            val isLoggedIn = !sessionManager.userCover?.accessToken.isNullOrEmpty()
             val userToken =
                 when (isLoggedIn) {
-                    null -> null
                     true -> token
                     false -> ""
                 }

@@ -113,7 +113,7 @@ class AddBankSubmitConsumer(
                             arrayListOf(
                                 *arrayOf(
                                     viewModel.cryptoAddressError,
-                                    accountNoError
+                                    viewModel.cryptoCurrencyError
                                 )
                             )
                         )

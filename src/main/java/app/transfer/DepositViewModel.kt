@@ -175,14 +175,14 @@ class DepositViewModel(
 
 
     /**
-     * Resets the amount to "" and rebuilds the input map from the selected form. The selected form
-     * index must be within the forms list, or get() throws.
+     * Resets the amount to "" and rebuilds the input map from the selected form. A selected form
+     * index outside the forms list yields no url and no inputs.
      */
     fun refreshForm() {
         val sf = selectedFormIndex.value
-        sf?.let {forms.value?.get(it)?.url?.let { formUrlLink-> formUrl.accept(formUrlLink)} }
+        sf?.let {forms.value?.getOrNull(it)?.url?.let { formUrlLink-> formUrl.accept(formUrlLink)} }
         amount.accept("")
-        val formInputs = selectedFormIndex.value?.let { forms.value?.get(it)?.inputs } ?: arrayListOf()
+        val formInputs = selectedFormIndex.value?.let { forms.value?.getOrNull(it)?.inputs } ?: arrayListOf()
         inputs.accept(formInputs)
         val newInputs = hashMapOf<String?, DepositSubmissionModel?>()
         inputs.value?.let {
@@ -196,14 +196,13 @@ class DepositViewModel(
                 // Inputs with duplicate names overwrite each other, and all unnamed inputs share
                 // the null key.
                 newInputs[input?.name] = submission
-                // Emits once per input as the map grows. With no inputs, nothing is emitted and
-                // the previous map stays.
-                inputMap.accept(newInputs)
             }
         }
+        // Emits the rebuilt map once; with no inputs, an empty map replaces the previous one.
+        inputMap.accept(newInputs)
         // The button is enabled only when the selected form has a non-empty url. This reads from
         // the cached deposit's tabs, and either index defaults to 0 when unset.
-        isButtonEnabled.accept(deposit.value?.tabs?.get(selectedTabIndex.value?:0)?.forms?.get(selectedFormIndex.value?:0)?.url.isNullOrEmpty().not())
+        isButtonEnabled.accept(deposit.value?.tabs?.getOrNull(selectedTabIndex.value?:0)?.forms?.getOrNull(selectedFormIndex.value?:0)?.url.isNullOrEmpty().not())
     }
 
 
@@ -211,7 +210,7 @@ class DepositViewModel(
      * With no selected tab or tab list, forms becomes empty before the form is refreshed.
      */
     fun updateForms() {
-        val forms = selectedTabIndex.value?.let { tabs.value?.get(it)?.forms } ?: arrayListOf()
+        val forms = selectedTabIndex.value?.let { tabs.value?.getOrNull(it)?.forms } ?: arrayListOf()
         this.forms.accept(forms)
         refreshForm()
     }

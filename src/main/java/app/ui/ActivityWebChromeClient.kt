@@ -27,6 +27,7 @@ class ActivityWebChromeClient(
             setTitle(url)
             setMessage(message)
             setPositiveButton(activity.getString(R.string.okay), JsResultClickListener2(result, 0))
+            setOnCancelListener { result.confirm() }
         }.create().apply {
             // Kind 0 tints only the positive button, the alert's single button.
             setOnShowListener(WebViewDialogColorListener(this, activity, 0))
@@ -53,6 +54,7 @@ class ActivityWebChromeClient(
                     JsDialogClickListener(0, result),
                 )
                 setNegativeButton(activity.getString(R.string.cancel), JsResultClickListener(result, 0))
+                setOnCancelListener { result.cancel() }
             }.create().apply {
                 // Kind 0 of this listener tints both buttons, matching the confirm dialog's OK and
                 // Cancel.

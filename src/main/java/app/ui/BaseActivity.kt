@@ -79,7 +79,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /** An error ends the stream without crashing the screen. */
     fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         val disposable = observable.subscribe(consumer) {
-            val errorMessage = it.message
+            android.util.Log.e("BaseActivity", "Observed stream ended with an error: ${it.message}", it)
         }
         SubjectFactory.addTo(disposable, disposeBag)
     }

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Bundle
+import android.util.Log
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -191,9 +192,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), DisposeSco
         this.subscribe(
             onNext,
             Consumer {
-                // Error details are read but not reported
-                it.message
-                this.javaClass
+                // Errors are logged with the fragment's class name as the tag
+                Log.e(this@BaseBottomSheetFragment.javaClass.simpleName, it.message, it)
             },
         ).addTo(disposeBags)
     }

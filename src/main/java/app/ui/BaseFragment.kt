@@ -3,6 +3,7 @@ package app.ui
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.util.Log
 import android.view.Window
 import android.view.WindowManager
 import app.ui.common.ViewUtils
@@ -130,13 +131,14 @@ abstract class BaseFragment : DialogFragment(), DisposeScope {
     }
 
     /**
-     * An error ends the stream without crashing, since the handler only reads the message. Do not
+     * An error ends the stream without crashing, since the handler only logs and shows it. Do not
      * call this before onCreate, because disposeBag is lateinit.
      */
     fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) {
         val disposable = observable.subscribe(consumer) {
             val errorMessage = it.message
-            observable.javaClass
+            Log.e(javaClass.simpleName, errorMessage, it)
+            if (isAdded) showMessage(errorMessage)
         }
         SubjectFactory.addToBag(disposable, disposeBag)
     }

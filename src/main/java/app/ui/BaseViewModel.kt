@@ -164,8 +164,8 @@ abstract class BaseViewModel(application: Application) :
         val observer = observable.subscribe(
             consumer,
             { error: Throwable ->
-                val errorMessage = error.message
-                val parsedResult = this::class.java
+                viewState.onNext(if (viewState.value == ViewState.LOADING) ViewState.FAIL else ViewState.SUCCESS)
+                error.message?.let { errorMessage.onNext(it) }
             },
             Functions.EMPTY_ACTION
         )
@@ -252,8 +252,8 @@ abstract class BaseViewModel(application: Application) :
         val disposable = observable.subscribe(
             consumer,
             { error: Throwable ->
-                val errorMessage = error.message
-                val parsedResult = this::class.java
+                viewState.onNext(if (viewState.value == ViewState.LOADING) ViewState.FAIL else ViewState.SUCCESS)
+                error.message?.let { errorMessage.onNext(it) }
             },
             Functions.EMPTY_ACTION
         )

@@ -116,7 +116,7 @@ class ObserverDispatcher(@JvmField val type: Int, @JvmField val target: Any) : C
                 // An empty or null version hides the form.
                 val version = value as String?
                 (target as LoginFormBinding).formLayout.visibility = (!version.isNullOrEmpty()).toVisibility()
-                (target as LoginFormBinding).titleText.text = version!!.toSpanned()
+                (target as LoginFormBinding).titleText.text = version.orEmpty().toSpanned()
             }
             // With no birth date stored, the picker gets an empty string as its initial date.
             9 -> { val f = target as EmailSignUpFragment; showDatePicker(f.activity, f.birthDate.value?.let { formatTimestamp(it, "yyyy-MM-dd") } ?: "", DatePickedListener(f), true) }

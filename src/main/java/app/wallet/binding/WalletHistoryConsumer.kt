@@ -24,6 +24,7 @@ class WalletHistoryConsumer(
                 val detail = binding.historyDetailLayout
                 // Rows are hidden before filling, so rows shown for an earlier record of another
                 // type do not carry over. Each type then shows only its own rows.
+                detail.amountLayout.visibility = View.GONE
                 detail.walletLayout.visibility = View.GONE
                 detail.fromToWalletLayout.visibility = View.GONE
                 detail.promotionLayout.visibility = View.GONE

@@ -78,7 +78,7 @@ class InputWithOptionsView(
     }
 
     fun setEditText(text: String?) {
-        this.text = text
+        this.text = text.orEmpty()
         binding.searchEdit.setText(this.text.toString())
         // The cursor goes to the end of the text just written; after "150" it sits at index 3.
         binding.searchEdit.setSelection(this.text.toString().length)

@@ -85,7 +85,7 @@ class BaseApplication : Application() {
 
             appsFlyer.start(this)
 
-            if (debugFlagProvider.isReleaseBuild()) {
+            if (!debugFlagProvider.isReleaseBuild()) {
                 appsFlyer.setDebugLog(true)
             }
 

@@ -195,6 +195,8 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
             binding.extraButton.visibility = (!extraButtonText.isNullOrEmpty()).toVisibility()
             binding.extraButton.text = extraButtonText
         }
+
+        typeArray.recycle()
     }
 
     //region observable

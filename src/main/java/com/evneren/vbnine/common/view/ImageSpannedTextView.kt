@@ -58,7 +58,7 @@ class ImageSpannedTextView(context: Context, attrs: AttributeSet?) : AppCompatTe
             val string1 = imgSrcStr.subSequence(j, k + 1).toString()
             // The name is resolved at run time against this app's drawable resources.
             val imgResId: Int = ctx.resources.getIdentifier(string1, "drawable", ctx.packageName)
-            if (start) {
+            if (start && imgResId != 0) {
                 // This gives a 48 by 48 pixel box (16 × 3), applied as raw pixels with no density
                 // scaling.
                 var imgHWdp = 16

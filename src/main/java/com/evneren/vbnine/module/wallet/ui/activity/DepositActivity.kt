@@ -73,16 +73,16 @@ class DepositActivity : BaseActivity() {
                 if (File(path).length() > 2048000) {
                     viewModel.errorMessage.onNext(getString(R.string.invalid_file_size_with_param, "2 MB"))
                 } else {
-                    // For PDFs an IOException from reading propagates. For other types it is
-                    // caught, `base64` stays empty, and the request is still emitted.
+                    // readFileAsBase64 throws nothing: a read that fails gives null, and then no
+                    // request is emitted.
                     val base64 = if (type == "application/pdf") {
-                        FileUtils.readFileAsBase64(packageContext as Activity, data.data)!!
+                        FileUtils.readFileAsBase64(packageContext as Activity, data.data) ?: return
                     } else {
                         try {
-                            FileUtils.readFileAsBase64(packageContext as Activity, data.data)!!
+                            FileUtils.readFileAsBase64(packageContext as Activity, data.data) ?: return
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            ""
+                            return
                         }
                     }
                     val fileName = FileUtils.getFileName(packageContext as Activity, data.data)

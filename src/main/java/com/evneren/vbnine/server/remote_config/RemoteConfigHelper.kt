@@ -24,17 +24,24 @@ object RemoteConfigHelper {
         builder.fetchTimeoutInSeconds = 10L
         val configSettings = builder.build()
         val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        var invoked = false
+        val invokeOnce: () -> Unit = {
+            if (!invoked) {
+                invoked = true
+                callback.invoke()
+            }
+        }
         // Apply the settings, then fetch and activate the remote config
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         mFirebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 onConfigFetchComplete(
                     mFirebaseRemoteConfig,
-                    callback,
+                    invokeOnce,
                     task
                 )
             }.addOnFailureListener { exception ->
-                onConfigFetchFailed(callback, exception)
+                onConfigFetchFailed(invokeOnce, exception)
             }
     }
 

@@ -157,13 +157,15 @@ object RetrofitClient : KoinComponent {
     fun setApiEndPoint(model: RemoteConfigModel) {
 
         // This value must end in "/" because "api/" is appended directly after it.
+        val protocol = model.protocols?.normal
+        val domain = model.domain?.normal
         val baseUrl =
-            model.protocols?.normal+model.domain?.normal.toString()
+            if (protocol != null && domain != null) protocol + domain else null
 
-        _apiEndpointProduction.onNext(baseUrl.toString())
+        if (baseUrl != null) _apiEndpointProduction.onNext(baseUrl)
 
 
-        _apiVersion.onNext(model.apiVersion?.normal.toString())
+        model.apiVersion?.normal?.let { _apiVersion.onNext(it) }
 
     }
 }

@@ -100,7 +100,7 @@ class GameBrowserActivity : BaseActivity() {
                     val src = url?.let { TextUtils.htmlEncode(it) }
                     val html =
                         "<iframe width=\"100%\" height=\"100%\" src=\"$src\" frameborder=\"0\"></iframe>"
-                    webContent.loadData(html, "text/html", "utf-8")
+                    webContent.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
                 }else{
                     webContent.loadUrl(url ?: "")
                 }
@@ -284,12 +284,13 @@ class GameBrowserActivity : BaseActivity() {
             }
         }
         // Returning true tells the WebView the app handles the alert. The page's script stays
-        // blocked until the button listener resolves result.
+        // blocked until the button listener, or cancelling the dialog, resolves result.
         override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult): Boolean {
             AlertDialog.Builder(activity.packageContext).apply {
                 setTitle(url)
                 setMessage(message)
                 setPositiveButton(activity.getString(R.string.okay), JsDialogClickListener(1, result))
+                setOnCancelListener { result.confirm() }
                 create().apply {
                     setOnShowListener(BrowserDialogListener(this, activity))
                     show()
@@ -305,6 +306,7 @@ class GameBrowserActivity : BaseActivity() {
                 setMessage(message)
                 setPositiveButton(activity.getString(R.string.okay), DialogClickListener(DEFAULT_VALUE, result))
                 setNegativeButton(activity.getString(R.string.cancel), JsResultClickListener2(result, 1))
+                setOnCancelListener { result.cancel() }
                 create().apply {
                     setOnShowListener(WebViewDialogColorListener(this, activity , 1))
                     show()

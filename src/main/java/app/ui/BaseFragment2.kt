@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.util.Log
 import android.os.Looper
 import android.text.TextUtils
 import android.view.WindowManager
@@ -129,10 +130,9 @@ abstract class BaseFragment2 : Fragment(), DisposeScope, MessageCodeCallback {
      * when onDestroy disposes the bag.
      */
     fun <T : Any> observe(source: Observable<T>, onNext: Consumer<in T>) {
-        // errors are swallowed; only the message and the source are looked at
+        // an error ends the stream and is logged with the fragment's class name as the tag
         val observer = source.subscribe(onNext) { throwable: Throwable ->
-            throwable.message
-            source.javaClass
+            Log.e(javaClass.simpleName, throwable.message, throwable)
         }
         SubjectFactory.addTo(observer, disposeBag)
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.util.Log
 import com.evneren.vbnine.util.DisposeBag
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -7,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The subscribe helpers the screens call under their several names. Every subscription lands in
- * the screen's dispose bag, and an error ends the stream without crashing the screen.
+ * the screen's dispose bag, and an error ends the stream, logged, without crashing the screen.
  */
 interface DisposeScope {
 
@@ -15,7 +16,7 @@ interface DisposeScope {
     fun scopeBag(): DisposeBag?
 
     fun <T : Any> subscribeIn(observable: Observable<T>, consumer: Consumer<in T>): Disposable {
-        val disposable = observable.subscribe(consumer) { it.message }
+        val disposable = observable.subscribe(consumer) { Log.e(javaClass.simpleName, it.message, it) }
         scopeBag()?.add(disposable)
         return disposable
     }

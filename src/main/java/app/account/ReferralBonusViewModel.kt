@@ -103,7 +103,7 @@ class ReferralBonusViewModel(
         val toDateO = toDate.map { !it.isNullOrEmpty() || fromDate.value.isNullOrEmpty() }
         toDateO.subscribeReplay { toDateError.accept(UiUtils.validationError(it, null)) }
 
-        return UiUtils.hasErrors(listOf(fromDateError, toDateError))
+        return UiUtils.hasNoErrors(listOf(fromDateError, toDateError))
     }
 
 }

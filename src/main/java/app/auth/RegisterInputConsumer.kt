@@ -22,9 +22,9 @@ class RegisterInputConsumer(
                 }
                 // Validation kind 4 is subscribed again on every call, before the error check.
                 owner.subscribeReplay(ageValid, RegisterActionConsumer(owner, 4))
-                // The OTP request is sent only when UiUtils.hasErrors returns true for
+                // The OTP request is sent only when UiUtils.hasNoErrors returns true for
                 // mobileError.
-                if (UiUtils.hasErrors(arrayListOf(owner.mobileError))) {
+                if (UiUtils.hasNoErrors(arrayListOf(owner.mobileError))) {
                     owner.viewState.accept(ViewState.DISPLAY_LOADING)
                     // With no selected currency, lang, cur and country are sent as null.
                     val params = GetRegisterOtpParams().apply {

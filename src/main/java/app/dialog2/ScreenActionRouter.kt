@@ -84,7 +84,7 @@ class ScreenActionRouter(val kind: Int, val target: Any) :
                 CallbackDispatcher(2, it).accept(it.email.value.orEmpty().isNotEmpty())
                 // The request is sent only when every listed validation passes; otherwise only the
                 // binding above is set up.
-                if (UiUtils.hasErrors(listOf(it.emailValidation))) {
+                if (UiUtils.hasNoErrors(listOf(it.emailValidation))) {
                     val session = it.sessionManager
                     val currency = session.selectedCurrency
                     // Language and currency code are null when currentCurrency() returns null, and

@@ -71,7 +71,7 @@ class AddBankSubmitConsumer(
                     viewModel.subscribeReplay(mapped2, BankFormConsumer(viewModel, 3))
                     // The params are built and the request is sent only when this check returns
                     // true. Otherwise submit ends without a call.
-                    if (UiUtils.hasErrors(
+                    if (UiUtils.hasNoErrors(
                             arrayListOf(
                                 *arrayOf(
                                     viewModel.bankError,
@@ -109,7 +109,7 @@ class AddBankSubmitConsumer(
                     viewModel.subscribeReplay(mapped3, AddBankSubmitConsumer(viewModel, 3))
                     val mapped4 = viewModel.cryptoAddressPayload.map(NonEmptyStringPredicate::invoke)
                     viewModel.subscribeReplay(mapped4, CryptoFormConsumer(viewModel, 3))
-                    if (UiUtils.hasErrors(
+                    if (UiUtils.hasNoErrors(
                             arrayListOf(
                                 *arrayOf(
                                     viewModel.cryptoAddressError,
@@ -146,7 +146,7 @@ class AddBankSubmitConsumer(
                 } else if (id == "paynow") {
                     val mapped5 = viewModel.phoneNumberPayload.map(NonEmptyTextFilter::invoke)
                     viewModel.subscribeReplay(mapped5, PhoneNumberFormConsumer(viewModel, 3))
-                    if (UiUtils.hasErrors(arrayListOf(viewModel.phoneNumberError))) {
+                    if (UiUtils.hasNoErrors(arrayListOf(viewModel.phoneNumberError))) {
                         val addBankParams3 = AddBankParams()
                         addBankParams3.language = sessionManager.selectedCurrency?.selectedLanguage
                         addBankParams3.cur = sessionManager.selectedCurrency?.currency

@@ -1,7 +1,7 @@
 package app.transfer
 
 import app.ui.common.createValidationError
-import app.ui.common.hasErrors
+import app.ui.common.hasNoErrors
 import app.ui.common.ValidationError
 import subjects.StateSubject
 import com.evneren.vbnine.R
@@ -22,7 +22,7 @@ class TransferFormHandler3(private val kind: Int, private val viewModel: Transfe
 }
 
 /** True when every stream's current ValidationError passes (the form may be submitted). */
-fun List<Any?>.anyError(): Boolean = hasErrors(this)
+fun List<Any?>.hasNoErrors(): Boolean = hasNoErrors(this)
 
 /** Sets the field's error from its check: passes when [valid], else shows [messageRes]. */
 fun StateSubject<ValidationError>.noticeOptional(valid: Boolean, messageRes: Int) = onNext(createValidationError(valid, null, messageRes))

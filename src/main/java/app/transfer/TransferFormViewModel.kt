@@ -50,6 +50,6 @@ class TransferFormViewModel(application: Application) : BaseViewModel(applicatio
         val isToDateValid = dateTo.map { it.isNotEmpty() || dateFrom.value.isNullOrEmpty() }
         subscribeReplay(isToDateValid, TransferFormHandler3(2 , this))
         // The result is read from the two error relays that the subscriptions above fill.
-        return listOf(fromDateValidation, toDateValidation).anyError()
+        return listOf(fromDateValidation, toDateValidation).hasNoErrors()
     }
 }

@@ -31,8 +31,8 @@ internal class WithdrawHandler(private val index: Int, private val owner: Withdr
                 owner.subscribeReplay(isBankSelected, BankErrorHandler2(2 , owner))
 
                 // This check runs only after both validators are subscribed. The request goes out
-                // only when anyError() over the two error relays returns true.
-                if (listOf(owner.amountError, owner.accountError).anyError()) {
+                // only when hasNoErrors() over the two error relays returns true.
+                if (listOf(owner.amountError, owner.accountError).hasNoErrors()) {
                     val input = WithdrawParams()
                     input.lang = owner.sessionManager.selectedCurrency?.selectedLanguage
                     input.cur = owner.sessionManager.selectedCurrency?.currency

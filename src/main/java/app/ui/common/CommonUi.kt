@@ -68,7 +68,7 @@ fun createError(validation: Boolean, message: String? = null, commonMessage: Int
     createValidationError(validation, message, commonMessage)
 fun validationState(validation: Boolean, message: String? = null, messageRes: Int? = null) =
     createValidationError(validation, message, messageRes)
-fun isAllValid(errors: List<Any?>): Boolean = hasErrors(errors)
+fun isAllValid(errors: List<Any?>): Boolean = hasNoErrors(errors)
 
 // Subjects seeded or empty.
 fun <T : Any> createSubjectWith(value: T): BehaviorSubject<T> = createDefaultSubject(value)
@@ -112,10 +112,10 @@ object UiUtils {
     fun createValidationError(visible: Boolean, errors: String?) = app.ui.common.createValidationError(visible, errors, null)
     fun validationError(isValid: Boolean, message: String? = null, errorRes: Int? = null) = app.ui.common.createValidationError(isValid, message, errorRes)
     fun validationResult(validation: Boolean, message: String? = null, messageRes: Int? = null) = app.ui.common.createValidationError(validation, message, messageRes)
-    fun hasErrors(errors: List<Any?>): Boolean = app.ui.common.hasErrors(errors)
-    fun isValid(errors: List<Any?>): Boolean = app.ui.common.hasErrors(errors)
-    fun allValid(errors: List<Any?>): Boolean = app.ui.common.hasErrors(errors)
-    fun isAllValid(errors: List<Any?>): Boolean = app.ui.common.hasErrors(errors)
+    fun hasNoErrors(errors: List<Any?>): Boolean = app.ui.common.hasNoErrors(errors)
+    fun isValid(errors: List<Any?>): Boolean = app.ui.common.hasNoErrors(errors)
+    fun allValid(errors: List<Any?>): Boolean = app.ui.common.hasNoErrors(errors)
+    fun isAllValid(errors: List<Any?>): Boolean = app.ui.common.hasNoErrors(errors)
     fun toValidateLabel(context: Context, error: ValidationError): ValidateLabel = context.toValidateLabel(error)
     fun hideKeyboardFromFragment(fragment: app.login.ResetPasswordFragment) = app.ui.common.hideKeyboardFromFragment(fragment)
     /** Any fragment's keyboard, as the sign-in dialogs hide it (app.binding3.AppEvent). */

@@ -57,7 +57,7 @@ fun createValidationError(validation: Boolean, message: String? = null, messageR
 }
 
 // Returns true when no stream in the list currently holds an error
-fun hasErrors(arrayListOf: List<Any?>): Boolean {
+fun hasNoErrors(arrayListOf: List<Any?>): Boolean {
     return arrayListOf.find { (currentValueOf(it) as? ValidationError)?.status == ResultStatus.ERROR } == null
 }
 

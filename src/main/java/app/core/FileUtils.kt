@@ -78,27 +78,27 @@ class FileUtils(val context: Context) {
         fun readFileAsBase64(activity: Activity, uri: Uri?): String? {
             try {
                 // With no uri or no stream there is nothing to read: null, as for a failed read.
-                val mPath1 = if (uri != null) {
+                val inputStream = if (uri != null) {
                     activity.getContentResolver().openInputStream(uri) ?: return null
                 } else {
                     return null
                 }
 
-                val buffers = ByteArrayOutputStream()
-                val moveOrder = ByteArray(1024)
+                val output = ByteArrayOutputStream()
+                val buffer = ByteArray(1024)
                 try {
-                    var readResult = mPath1?.read(moveOrder)
+                    var readResult = inputStream.read(buffer)
 
-                    while (readResult != null && readResult != -1) {
-                        buffers.write(moveOrder, 0, readResult ?: 0)
-                        readResult = mPath1?.read(moveOrder)
+                    while (readResult != -1) {
+                        output.write(buffer, 0, readResult)
+                        readResult = inputStream.read(buffer)
                     }
                 } finally {
-                    mPath1?.close()
+                    inputStream.close()
                 }
 
-                // Flag 0 is Base64.DEFAULT, which adds line breaks to the output.
-                return Base64.encodeToString(buffers.toByteArray(), 0)
+                // Base64.DEFAULT adds line breaks to the output.
+                return Base64.encodeToString(output.toByteArray(), Base64.DEFAULT)
             } catch (e: Exception) {
                 return null
             }

@@ -25,6 +25,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Start and sign-in jobs, each from the app's start, against the backend stand-in. */
 class StartSignInJobsTest : AppTest() {
@@ -125,6 +126,23 @@ class StartSignInJobsTest : AppTest() {
         org.junit.Assert.assertArrayEquals(backend.store.releaseFile("app-2.5.0.apk"),
             app.contentResolver.openInputStream(install!!.data!!)!!.readBytes())
         assertTrue(progress.isShown && progress.progress == 1f && progress.height > 0)
+    }
+
+    @Test
+    fun aFailedUpdateDownloadLeavesDownloadEnabledToRetry() {
+        backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
+        val update = shown<AppUpdateDialogFragment>(splash)!!
+        val download = update.binding.downloadButton
+        waitUntil { download.isEnabled }
+        // The release is withdrawn, so the file behind the dialog's link is gone.
+        backend.store.releases = backend.store.releases.dropLast(1)
+        download.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "HTTP 404" && download.isEnabled }
+        println("[update] failed: ${ShadowToast.getTextOfLatestToast()}; download enabled=${download.isEnabled}")
+        assertEquals("HTTP 404", ShadowToast.getTextOfLatestToast())
+        assertTrue(download.isEnabled)
     }
 
     @Test
@@ -280,13 +298,30 @@ class StartSignInJobsTest : AppTest() {
     }
 
     @Test
+    fun forgotPasswordByEmailShowsThatNoAccountUsesTheAddress() {
+        val main = startToMain(app)
+        main.findViewById<android.view.View>(R.id.drawerLayoutView)!!.findViewById<android.view.View>(R.id.loginTextView)!!.performClick()
+        shown<LoginFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.labelText)!!.performClick()
+        val v = shown<ResetPasswordFragment>(main)!!.requireView()
+        layOut(v)
+        v.findViewById<android.view.View>(R.id.headerCard)!!.performClick()
+        val email = v.findViewById<android.view.View>(R.id.detailSpinner)!!
+        typeInto(email, "nobody@example.com")
+        email.findViewById<android.view.View>(R.id.submitButton)!!.performClick()
+        waitUntil { "No account uses nobody@example.com." in shownTexts(email) }
+        println("[reset] the email field shows: ${shownTexts(email)}")
+        assertTrue(shownTexts(email).contains("No account uses nobody@example.com."))
+        assertTrue(backend.otpFor("nobody@example.com") == null)
+    }
+
+    @Test
     fun loginDialogShowsTheRefusalOfAWrongPassword() {
         val main = startToMain(app)
         val session = get<SessionManager>(SessionManager::class.java)
         val login = loginWithTheDrawersDialog(main, "Wrong_pass1")
-        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "The username or password is incorrect." }
-        println("[login] refused: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
-        assertEquals("The username or password is incorrect.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The username or password is incorrect." }
+        println("[login] refused: ${ShadowToast.getTextOfLatestToast()}")
+        assertEquals("The username or password is incorrect.", ShadowToast.getTextOfLatestToast())
         assertTrue(session.userCover?.accessToken == null && backend.store.tokens.isEmpty())
         assertTrue(login.view != null)
     }

@@ -185,6 +185,23 @@ class GamesJobsTest : AppTest() {
     }
 
     @Test
+    fun aSearchTypedBeforeTheGamesArriveFiltersThemAndClearingItListsAllAgain() {
+        val session = signInWithHome()
+        // The stand-in answers nothing while its store is held: the search is typed before the games arrive.
+        val fragment = synchronized(backend.store) {
+            val screen = gameScreen(provider(session, "slot", "reelix"))
+            waitUntil { screen.shown<AllGameFragment>()?.view != null }
+            screen.shown<AllGameFragment>()!!.also { it.binding.searchGameEditText.setText("ocean") }
+        }
+        val list = fragment.binding.recyclerView
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        assertEquals(listOf("Ocean Pearls"), rows(list).flatMap { texts(it) }.filter { it == "Ocean Pearls" || it == "Pharaoh Quest" })
+        fragment.binding.searchGameEditText.setText("")
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun tappingAGameRowLaunchesThatGameInTheGameBrowser() {
         val session = signInWithHome()
         val screen = gameScreen(provider(session, "slot", "reelix"))

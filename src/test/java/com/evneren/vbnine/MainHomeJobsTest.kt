@@ -727,11 +727,18 @@ class MessageCenterJobsTest : AppTest() {
     fun openingAMessageShowsItAndMarksItRead() {
         signIn()
         val (a, list) = messageList()
-        list.getChildAt(0).findViewById<View>(R.id.contentLayout)!!.performClick()
-        val newest = backend.store.findMember("member01")!!.messages.first()
-        waitUntil { newest.read && a.supportFragmentManager.fragments.any { it is MessageDetailsFragment } }
-        assertTrue(newest.read)
-        assertTrue(a.supportFragmentManager.fragments.toString(), a.supportFragmentManager.fragments.any { it is MessageDetailsFragment })
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Slot Reload 20%" in shownTexts(it) }
+            .findViewById<View>(R.id.contentLayout)!!.performClick()
+        val message = backend.store.findMember("member01")!!.messages.first { it.title == "Slot Reload 20%" }
+        var details: MessageDetailsFragment? = null
+        waitUntil { details = a.supportFragmentManager.fragments.filterIsInstance<MessageDetailsFragment>().firstOrNull(); message.read && details?.view != null }
+        assertTrue(message.read)
+        assertTrue(a.supportFragmentManager.fragments.toString(), details != null)
+        // The message's content reaches its web view whole, "%" and all.
+        val web = details!!.requireView().findViewById<android.webkit.WebView>(R.id.webView)!!
+        waitUntil { shadowOf(web).lastLoadData != null }
+        val shown = String(android.util.Base64.decode(shadowOf(web).lastLoadData!!.data, android.util.Base64.DEFAULT), Charsets.UTF_8)
+        assertEquals("Reload your slot wallet and get 20% more, up to MYR 100.", shown)
     }
 
     @Test
@@ -878,6 +885,17 @@ class MessageCenterJobsTest : AppTest() {
 
     @Test
     fun updateRowSaysTheAppIsUpToDate() {
+        signIn()
+        val a = open(SettingActivity::class.java)
+        a.findViewById<View>(R.id.firstLayout)!!.performClick()
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == a.getString(R.string.app_is_up_to_date) }
+        assertEquals(a.getString(R.string.app_is_up_to_date), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(a.supportFragmentManager.fragments.none { it is app.dialog.AppUpdateDialogFragment })
+    }
+
+    @Test
+    fun updateRowSaysTheAppIsUpToDateForTheSameVersionWrittenShorter() {
+        backend.store.releases = listOf("2.0.0" to "Wallet transfer", "2.4" to "Message centre")
         signIn()
         val a = open(SettingActivity::class.java)
         a.findViewById<View>(R.id.firstLayout)!!.performClick()

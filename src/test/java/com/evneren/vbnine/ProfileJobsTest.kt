@@ -67,9 +67,9 @@ class ProfileJobsTest : AppTest() {
 
     /** Taps [field] of a form, then row [row] of the option picker it opens; returns the picker. */
     private fun pick(field: com.evneren.vbnine.common.view.CustomSpinnerEditText, row: Int): com.evneren.vbnine.common.activity.SpinnerPickerActivity {
-        field.binding.inputField.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val intent = shadowOf(app).nextStartedActivity!!
+        var intent: Intent? = null
+        // The field takes one tap in half a second (a throttle on real time): tapped again until the picker opens.
+        waitUntil { intent = shadowOf(app).nextStartedActivity; if (intent == null) field.binding.inputField.performClick(); intent != null }
         val picker = Robolectric.buildActivity(com.evneren.vbnine.common.activity.SpinnerPickerActivity::class.java, intent).setup().get()
         clickRow(bindingOf<app.binding.RecyclerBinding>(picker).recyclerView, row)
         waitUntil { picker.isFinishing }
@@ -140,6 +140,23 @@ class ProfileJobsTest : AppTest() {
         binding.button.performClick()
         waitUntil { backend.store.findMember("member01")?.password == "N3wPassw0rd" }
         println("[password] stored: ${backend.store.findMember("member01")?.password}")
+        assertEquals("N3wPassw0rd", backend.store.findMember("member01")?.password)
+    }
+
+    @Test
+    fun changePasswordAfterTheServerRefusesAWrongCurrentPasswordSavesItOnceCorrected() {
+        val screen = openFromProfileMenu(2, ChangePasswordActivity::class.java)
+        val binding = bindingOf<SpinnerButtonBinding>(screen)
+        binding.spinnerOne.setEditTextText("Wrong_pass1")
+        binding.spinnerTwo.setEditTextText("N3wPassw0rd")
+        binding.spinnerThree.setEditTextText("N3wPassw0rd")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        binding.button.performClick()
+        waitUntil { "The current password is incorrect." in shownTexts(binding.root) }
+        binding.spinnerOne.setEditTextText("Passw0rd_1")
+        // The button takes one tap in half a second (a throttle on real time): tapped again until it sends.
+        waitUntil { binding.button.performClick(); backend.store.findMember("member01")?.password == "N3wPassw0rd" }
+        println("[password] shown: ${shownTexts(binding.root)}; stored: ${backend.store.findMember("member01")?.password}")
         assertEquals("N3wPassw0rd", backend.store.findMember("member01")?.password)
     }
 
@@ -216,6 +233,21 @@ class ProfileJobsTest : AppTest() {
         println("[add-bank] shown: ${shownTexts(form.root)}")
         assertTrue(app.getString(R.string.account_no_is_required) in shownTexts(form.root))
         assertEquals(1, backend.store.findMember("member01")!!.banks.size)
+    }
+
+    @Test
+    fun addCryptoWalletAfterAnEmptyBankSubmitStoresTheWallet() {
+        val (list, form) = addBankForm()
+        form.confirmButton.performClick()
+        waitUntil { app.getString(R.string.account_no_is_required) in shownTexts(form.root) }
+        pick(form.paymentTypeEditText, 1)
+        form.cryptoAddressEditText.setEditTextText("TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val member = backend.store.findMember("member01")!!
+        // The button takes one tap in half a second (a throttle on real time): tapped again until it sends.
+        waitUntil { form.confirmButton.performClick(); member.banks.size == 2 }
+        println("[add-crypto] stored: ${member.banks.map { "${it.paymentType} ${it.bankId} ${it.accountNo}" }}; rows: ${list.adapter?.itemCount}")
+        assertEquals("crypto TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE", member.banks.last().let { "${it.paymentType} ${it.accountNo}" })
     }
 
     @Test

@@ -137,6 +137,23 @@ class WalletJobsTest : WalletScreens() {
     }
 
     @Test
+    fun walletDetailOfAPromotionOpenedAfterADepositShowsNoAmount() {
+        val m = backend.store.findMember("member01")!!
+        backend.store.record(m) { stubs.server.Record(it, "user_promotion", 2.5, "approved", System.currentTimeMillis(), wallet = "livey", promoName = "Live Casino Cashback 5%") }
+        val binding = walletFromTheDrawer().binding<ActivityWalletBinding>()
+        val detail = binding.historyDetailLayout
+        // A row first laid out by the tap takes taps once the main looper has run: each is tapped until its detail fills.
+        waitUntil { clickRow(binding.recyclerView, 2); detail.amountTextView.text.toString() == "MYR 1,050.00" } // the seed deposit, below the promotion and the seed transfer
+        waitForDrawer(binding.drawerTwo, binding.navigationView)
+        assertEquals(View.VISIBLE, detail.amountLayout.visibility)
+        binding.drawerLayout.closeImageView.performClick()
+        waitForDrawer(binding.drawerTwo, binding.navigationView, open = false)
+        waitUntil { clickRow(binding.recyclerView, 0); detail.statusLayout.visibility == View.GONE } // the promotion, whose detail has no status row
+        waitForDrawer(binding.drawerTwo, binding.navigationView)
+        assertEquals(View.GONE, detail.amountLayout.visibility)
+    }
+
+    @Test
     fun walletLiveChatOpensTheLiveChatScreen() {
         signIn()
         val wallet = open(WalletActivity::class.java)
@@ -236,6 +253,9 @@ class WalletTransferTest : WalletScreens() {
         val detail = screen.supportFragmentManager.fragments.filterIsInstance<TransferPromotionDetailFragment>().first()
         println("[promotion] promo=${binding.spinnerThree.binding.inputField.text} detail=${shownTexts(detail.requireView())}")
         assertTrue(shownTexts(detail.requireView()).contains("Welcome Bonus 100%"))
+        val web = detail.binding!!.promotionWebView
+        waitUntil { shadowOf(web).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL!!.data.contains("100% bonus"))
     }
 
     @Test
@@ -413,6 +433,28 @@ class WalletDepositTest : WalletScreens() {
         screen.binding.submitButton.performClick()
         waitUntil { toast() == "Your deposit of MYR 50.00 is awaiting approval." }
         assertEquals("slip.png", backend.store.findMember("member01")!!.history.first().receipt)
+    }
+
+    @Test
+    fun aPickedReceiptWhoseContentCannotBeReadIsNotAttachedAndNoDepositIsRequested() {
+        signIn()
+        val screen = open(DepositActivity::class.java)
+        waitUntil { screen.formFieldMap.value?.containsKey("receipt") == true }
+        val field = screen.formFieldMap.value!!["receipt"]!!
+        var browse: Intent? = null
+        waitUntil { tap(field.findViewById(R.id.extraLabel)!!); shadowOf(app).nextStartedActivity?.also { browse = it } != null }
+        // slip.png copies to the app's downloads, then its content can no longer be read.
+        val slip = android.net.Uri.parse("content://documents.test/slip.png")
+        val resolver = shadowOf(app.contentResolver)
+        var opened = 0
+        resolver.registerInputStreamSupplier(slip) {
+            if (opened++ == 0) "receipt image".byteInputStream() else object : java.io.InputStream() { override fun read(): Int = throw java.io.IOException("gone") }
+        }
+        resolver.setCursor(slip, org.robolectric.fakes.RoboCursor().apply { setColumnNames(listOf("_display_name")); setResults(arrayOf(arrayOf<Any>("slip.png"))) })
+        shadowOf(screen).receiveResult(browse, Activity.RESULT_OK, Intent().setData(slip))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(!shownTexts(field).contains("slip.png"))
+        assertEquals(null, screen.depositRequestRelay.value)
     }
 
     /** Taps the first amount option (50) and picks the bank at [bank] in the option picker. */

@@ -159,7 +159,7 @@ class PushPopupFragment : BaseBottomSheetFragment() {
                         webViewClient = UrlLoadingClient()
 
                         // load the embedded video markup
-                        loadData(videoHtml.orEmpty(), "text/html", "utf-8")
+                        loadDataWithBaseURL(null, videoHtml.orEmpty(), "text/html", "utf-8", null)
                     }
                 }
             }

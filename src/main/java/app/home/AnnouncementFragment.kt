@@ -121,7 +121,7 @@ class AnnouncementFragment : BaseFragment2() {
                     secondWebView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
                     secondWebView.webChromeClient = VideoChromeClient(binding)
                     secondWebView.webViewClient = AnnouncementWebViewClient()
-                    secondWebView.loadData(videoHtml.orEmpty(), "text/html", "utf-8")
+                    secondWebView.loadDataWithBaseURL(null, videoHtml.orEmpty(), "text/html", "utf-8", null)
                 }
             }
         }

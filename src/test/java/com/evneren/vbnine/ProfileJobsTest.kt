@@ -129,15 +129,20 @@ class ProfileJobsTest : AppTest() {
         assertEquals(2, binding.recyclerView.adapter?.itemCount)
     }
 
-    @Test
-    fun changePasswordSavesTheNewPassword() {
-        val screen = openFromProfileMenu(2, ChangePasswordActivity::class.java)
-        val binding = bindingOf<SpinnerButtonBinding>(screen)
-        binding.spinnerOne.setEditTextText("Passw0rd_1")
+    /** Opens the change-password screen and submits [current] with "N3wPassw0rd" as the new password, typed twice. */
+    private fun submitChangePassword(current: String): SpinnerButtonBinding {
+        val binding = bindingOf<SpinnerButtonBinding>(openFromProfileMenu(2, ChangePasswordActivity::class.java))
+        binding.spinnerOne.setEditTextText(current)
         binding.spinnerTwo.setEditTextText("N3wPassw0rd")
         binding.spinnerThree.setEditTextText("N3wPassw0rd")
         shadowOf(android.os.Looper.getMainLooper()).idle()
         binding.button.performClick()
+        return binding
+    }
+
+    @Test
+    fun changePasswordSavesTheNewPassword() {
+        val binding = submitChangePassword("Passw0rd_1")
         waitUntil { backend.store.findMember("member01")?.password == "N3wPassw0rd" }
         println("[password] stored: ${backend.store.findMember("member01")?.password}")
         assertEquals("N3wPassw0rd", backend.store.findMember("member01")?.password)
@@ -145,13 +150,7 @@ class ProfileJobsTest : AppTest() {
 
     @Test
     fun changePasswordAfterTheServerRefusesAWrongCurrentPasswordSavesItOnceCorrected() {
-        val screen = openFromProfileMenu(2, ChangePasswordActivity::class.java)
-        val binding = bindingOf<SpinnerButtonBinding>(screen)
-        binding.spinnerOne.setEditTextText("Wrong_pass1")
-        binding.spinnerTwo.setEditTextText("N3wPassw0rd")
-        binding.spinnerThree.setEditTextText("N3wPassw0rd")
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        binding.button.performClick()
+        val binding = submitChangePassword("Wrong_pass1")
         waitUntil { "The current password is incorrect." in shownTexts(binding.root) }
         binding.spinnerOne.setEditTextText("Passw0rd_1")
         // The button takes one tap in half a second (a throttle on real time): tapped again until it sends.

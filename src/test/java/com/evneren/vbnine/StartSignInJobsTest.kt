@@ -99,6 +99,16 @@ class StartSignInJobsTest : AppTest() {
             app.getString(R.string.download), app.getString(R.string.cancel))))
     }
 
+    /** The stand-in offers release 2.5.0; the start shows its update dialog, ready to download. */
+    private fun updateDialogOfANewRelease(): AppUpdateDialogFragment {
+        backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
+        val update = shown<AppUpdateDialogFragment>(splash)!!
+        waitUntil { update.binding.downloadButton.isEnabled }
+        return update
+    }
+
     @Test
     fun updateDialogDownloadsTheReleaseAndOpensTheInstaller() {
         // The file provider keeps its roots for the process, but each test has its own files dir:
@@ -106,12 +116,8 @@ class StartSignInJobsTest : AppTest() {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java)
             .create(app.packageManager.resolveContentProvider(app.packageName + ".fileprovider", android.content.pm.PackageManager.GET_META_DATA)!!)
-        backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
-        val update = shown<AppUpdateDialogFragment>(splash)!!
+        val update = updateDialogOfANewRelease()
         val download = update.binding.downloadButton
-        waitUntil { download.isEnabled }
         download.performClick()
         var install: android.content.Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }?.also { install = it } != null }
@@ -130,12 +136,8 @@ class StartSignInJobsTest : AppTest() {
 
     @Test
     fun aFailedUpdateDownloadLeavesDownloadEnabledToRetry() {
-        backend.store.releases = backend.store.releases + ("2.5.0" to "Faster game lobby")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val splash = startUntil(app, CustomSplashScreenActivity::class.java).last() as FragmentActivity
-        val update = shown<AppUpdateDialogFragment>(splash)!!
+        val update = updateDialogOfANewRelease()
         val download = update.binding.downloadButton
-        waitUntil { download.isEnabled }
         // The release is withdrawn, so the file behind the dialog's link is gone.
         backend.store.releases = backend.store.releases.dropLast(1)
         download.performClick()

@@ -41,6 +41,7 @@ public final class RadioListBinding implements ViewBinding {
     @NonNull
     public final MaterialButton submitButton;
 
+    /** The sort options: the radio group, a LinearLayout too. */
     @NonNull
     public final LinearLayout sortLayout;
 
@@ -63,7 +64,7 @@ public final class RadioListBinding implements ViewBinding {
         this.footerLayout = footerLayout;
         this.actionButton = actionButton;
         this.submitButton = actionButton;
-        this.sortLayout = footerLayout;
+        this.sortLayout = radioGroup;
     }
 
     @Override

@@ -267,6 +267,9 @@ class GameBrowserActivity : BaseActivity() {
     private val networkStatusLazy = inject<ConnectivityChecker>()
 
     class GameWebChromeClient(private val activity: GameBrowserActivity) : WebChromeClient() {
+        private var customViewCallback: CustomViewCallback? = null
+        private var originalSystemUiVisibility = 0
+        private var originalOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         // Progress runs from 0 to 100. At 100 the bar is hidden, and below that it is shown and
         // updated. The current page URL is copied into activity.url on each callback.
         override fun onProgressChanged(webView: WebView, progress: Int) {
@@ -322,8 +325,9 @@ class GameBrowserActivity : BaseActivity() {
                 onHideCustomView()
             } else {
                 activity.customView = view
-                activity.window.decorView.systemUiVisibility
-                activity.requestedOrientation
+                originalSystemUiVisibility = activity.window.decorView.systemUiVisibility
+                originalOrientation = activity.requestedOrientation
+                customViewCallback = callback
                 // 48dp of side padding is converted to pixels, for example 144 px at density 3.0.
                 val paddingPixel = activity.dimensionConverter.value.dpToPx(48f)
                 val paddingPixelInt = paddingPixel.toInt()
@@ -338,6 +342,17 @@ class GameBrowserActivity : BaseActivity() {
                 activity.window.decorView.setSystemUiVisibility(3846)
                 activity.customView?.setOnTouchListener(FullscreenTouchListener(activity))
             }
+        }
+
+        // The page left fullscreen: the custom view goes, and the screen's flags and orientation
+        // from before it come back.
+        override fun onHideCustomView() {
+            (activity.window.decorView as FrameLayout).removeView(activity.customView)
+            activity.customView = null
+            activity.window.decorView.setSystemUiVisibility(originalSystemUiVisibility)
+            activity.requestedOrientation = originalOrientation
+            customViewCallback?.onCustomViewHidden()
+            customViewCallback = null
         }
 
         // The fullscreen flags are reapplied on each touch down. Returning false lets the touch

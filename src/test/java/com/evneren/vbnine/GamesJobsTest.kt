@@ -2,6 +2,7 @@ package com.evneren.vbnine
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -29,6 +30,7 @@ import com.evneren.vbnine.module.main.ui.activity.MainActivity
 import com.evneren.vbnine.server.response.GameProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
@@ -277,6 +279,20 @@ class GamesJobsTest : AppTest() {
         val web = webViews(browser.window.decorView).first()
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         assertTrue("Playing Baccarat as member01." in pageAt(url))
+
+        // A video the page plays full screen covers the screen in landscape; leaving it gives the page back.
+        val chrome = shadowOf(web).webChromeClient!!
+        val video = View(browser)
+        var hidden = 0
+        chrome.onShowCustomView(video) { hidden++ }
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, browser.requestedOrientation)
+        chrome.onHideCustomView()
+        assertNull(video.parent)
+        assertEquals(1, hidden)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, browser.requestedOrientation)
+        val nextVideo = View(browser)
+        chrome.onShowCustomView(nextVideo) { }
+        assertNotNull(nextVideo.parent)
     }
 
     @Test
@@ -349,6 +365,9 @@ class GamesJobsTest : AppTest() {
         assertEquals(GameFilterActivity::class.java.name, next?.component?.className)
         val filter = Robolectric.buildActivity(GameFilterActivity::class.java, next).setup().get()
         waitUntil { (filter.gameTypeAdapter.value?.itemCount ?: 0) == 3 }
+        // The sort shows for a provider with a game list to sort, and the live lobby has none.
+        val sort = filter.findViewById<View>(R.id.radioGroup)!!
+        waitUntil { sort.visibility == View.VISIBLE }
         // The live type, then its one provider.
         val types = filter.findViewById<RecyclerView>(R.id.listView)!!
         val live = filter.gameTypeAdapter.value!!.items.indexOfFirst { it?.type == "live" }
@@ -356,6 +375,7 @@ class GamesJobsTest : AppTest() {
         val providers = filter.findViewById<RecyclerView>(R.id.secondListView)!!
         waitUntil { filter.providerAdapter.value?.items?.firstOrNull()?.wallet == "livey" }
         tap(rows(providers)[0])
+        assertEquals(View.GONE, sort.visibility)
         println("[games] filter providers: ${filter.providerAdapter.value?.items?.map { it?.wallet }}")
         tap(filter.findViewById<View>(R.id.actionButton)!!)
         waitUntil { filter.isFinishing }
